@@ -1,0 +1,9 @@
+/*
+ * Empty final class whose private constructor blocks creating any instance.
+ */
+package app.info;
+
+public final class Constants {
+    private Constants() {
+    }
+}

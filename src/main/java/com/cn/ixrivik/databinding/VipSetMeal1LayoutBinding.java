@@ -1,0 +1,74 @@
+package com.cn.ixrivik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cn.ixrivik.R;
+import com.cn.ixrivik.ui.vippage.bean.OrderInfo;
+
+public abstract class VipSetMeal1LayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView buyNameText;
+
+  @Bindable
+  public OrderInfo mOrderInfo;
+
+  public VipSetMeal1LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView priceText, TextView buyNameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.priceText = priceText;
+    this.buyNameText = buyNameText;
+  }
+
+  public abstract void setOrderInfo(@Nullable OrderInfo orderInfo);
+
+  @Nullable
+  public OrderInfo getOrderInfo() {
+    return mOrderInfo;
+  }
+
+  @NonNull
+  public static VipSetMeal1LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VipSetMeal1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static VipSetMeal1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VipSetMeal1LayoutBinding>inflateInternal(inflater, R.layout.vip_set_meal_1_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static VipSetMeal1LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<VipSetMeal1LayoutBinding>inflateInternal(inflater, R.layout.vip_set_meal_1_layout, null, false, component);
+  }
+
+  public static VipSetMeal1LayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VipSetMeal1LayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VipSetMeal1LayoutBinding)bind(component, view, R.layout.vip_set_meal_1_layout);
+  }
+}

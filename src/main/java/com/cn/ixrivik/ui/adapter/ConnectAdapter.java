@@ -1,0 +1,210 @@
+package com.cn.ixrivik.ui.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cn.ixrivik.R;
+import com.cn.ixrivik.base.GoConstants;
+import com.cn.ixrivik.databinding.ConnectRecordItemBinding;
+import com.cn.ixrivik.paging.NetworkState;
+import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
+import com.cn.ixrivik.ui.mypage.ReportActivity;
+import com.cn.ixrivik.ui.mypage.bean.ConnectData;
+import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
+import com.cn.ixrivik.utils.WechatShareManager;
+
+import f2.g_2;
+
+import g1.b_2;
+import g1.i_2;
+
+import h7.a_2;
+
+import i7.e0_2;
+
+import java.util.Date;
+
+import o6.j1_2;
+
+import util.DateUtils;
+import util.ToastUtils;
+
+public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.ViewHolder> {
+    private static DiffUtil.ItemCallback<ConnectData> DIFF_CALLBACK =
+            new DiffUtil.ItemCallback<ConnectData>() {
+                @Override
+                public boolean areItemsTheSame(@NonNull ConnectData old, @NonNull ConnectData now) {
+                    return old.getOutId().equals(now.getOutId());
+                }
+
+                @Override
+                public boolean areContentsTheSame(@NonNull ConnectData old, @NonNull ConnectData now) {
+                    return old.getCreateTime().equals(now.getCreateTime());
+                }
+            };
+    private NetworkState networkState;
+    private a_2<j1_2> emptyAction;
+    private Context context;
+    private i_2 imageLoader;
+    private int recordType;
+    private int pendingPosition = 0;
+    private int currentYear;
+
+    public ConnectAdapter(Context context) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+        this.imageLoader = b_2.D(this.context);
+
+        emptyAction = new a_2<j1_2>() {
+            @Override
+            public j1_2 invoke() {
+                if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
+                    Intent intent = new Intent(context, AddNewGoodsActivity.class);
+                    context.startActivity(intent);
+                }
+                return null;
+            }
+        };
+
+        currentYear = Integer.parseInt(DateUtils.format(new Date(), "yyyy"));
+    }
+
+    private void shareConnectInfo(String wxNum, String shoeName, String size) {
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("wxNum", wxNum));
+        ToastUtils.show(R.string.connect_copy_wx_finish);
+
+        String title = "向TA咨询\n" + shoeName;
+        String title2 = "hi~\n关注到您正在" + (recordType == 0 ? "出货" : "求货") + size + "\t的\t" + shoeName + "\n咱们来聊聊吧 \uD83D\uDE01 ~\n";
+        WechatShareManager manager = WechatShareManager.getInstance(context);
+        WechatShareManager.ShareContentText text = (WechatShareManager.ShareContentText) manager.createContent(title2, title);
+        manager.share(text, 0);
+    }
+
+    private boolean hasNetworkFooter() {
+        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getIdle());
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + (hasNetworkFooter() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (hasNetworkFooter() && position == getItemCount() - 1)
+                ? 2 : 3;
+    }
+
+    public int getDataCount() {
+        int dataCount = super.getItemCount() - (hasNetworkFooter() ? 1 : 0);
+        return dataCount;
+    }
+
+    public ConnectData getConnectData(int position) {
+        return getItem(position);
+    }
+
+    public void setRecordType(int type) {
+        this.recordType = type;
+    }
+
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
+        NetworkState previousState = this.networkState;
+        boolean hadExtraRow = hasNetworkFooter();
+        this.networkState = newNetworkState;
+        boolean hasExtraRow = hasNetworkFooter();
+        if (hadExtraRow != hasExtraRow) {
+            if (hadExtraRow) {
+                notifyItemRemoved(super.getItemCount());
+            } else {
+                notifyItemInserted(super.getItemCount());
+            }
+        } else if (hasExtraRow && !e0_2.g(previousState, newNetworkState)) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof ConnectViewHolder) {
+            ConnectViewHolder connectViewHolder = (ConnectViewHolder) holder;
+            ConnectData connectData = getConnectData(position);
+            connectViewHolder.binding.setConnectData(connectData);
+            connectViewHolder.binding.setPosition(recordType);
+
+
+            imageLoader.q(connectData.getImg()).p1(connectViewHolder.binding.iconView);
+
+            if (recordType == 0) {
+                imageLoader.q(connectData.getMatchUserImg()).b(g_2.c1()).p1(connectViewHolder.binding.arrowIcon);
+            } else {
+                imageLoader.q(connectData.getUserImg()).b(g_2.c1()).p1(connectViewHolder.binding.arrowIcon);
+            }
+
+            /* 设置点击分享事件 */
+            connectViewHolder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ConnectData connectData = getConnectData(connectViewHolder.getBindingAdapterPosition());
+                    if (recordType == 0) {
+                        shareConnectInfo(connectData.getMatchWxNum(), connectData.getShoeName(), connectData.getSize());
+                    } else {
+                        shareConnectInfo(connectData.getWxNum(), connectData.getShoeName(), connectData.getSize());
+                    }
+                }
+            });
+
+            /* 设置举报点击事件 */
+            connectViewHolder.binding.timeText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context, ReportActivity.class);
+                    intent.putExtra("ReportUserId", connectData.getUserId());
+                    context.startActivity(intent);
+                }
+            });
+        }
+
+        if (holder instanceof NetworkStateItemViewHolder) {
+            NetworkStateItemViewHolder networkViewHolder = (NetworkStateItemViewHolder) holder;
+            networkViewHolder.bindTo(networkState);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        if (viewType == 2) {
+            holder = NetworkStateItemViewHolder.Companion.create(parent, emptyAction);
+        }
+        if (viewType == 3) {
+            ConnectRecordItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.connect_record_item, parent, false);
+            holder = new ConnectViewHolder(binding);
+        }
+        return holder;
+    }
+
+    public class ConnectViewHolder extends RecyclerView.ViewHolder {
+        public ConnectRecordItemBinding binding;
+
+        public ConnectViewHolder(@NonNull ConnectRecordItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

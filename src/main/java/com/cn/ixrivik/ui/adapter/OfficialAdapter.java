@@ -1,0 +1,112 @@
+package com.cn.ixrivik.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.cn.ixrivik.R;
+import com.cn.ixrivik.databinding.FragmentOfficialChannelItemBinding;
+import com.cn.ixrivik.ui.login.PrivacyPolicyActivity;
+import com.cn.ixrivik.ui.mainpage.ShareDialogFragment;
+import com.cn.ixrivik.ui.mainpage.bean.Notice;
+
+import util.DensityUtil;
+import util.SpanTextUtils;
+import util.ToastUtils;
+
+public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.OfficialViewHolder> {
+
+    private Context context;
+    private FragmentManager fragmentManager;
+    private RequestManager requestManager;
+
+    private static final DiffUtil.ItemCallback<Notice> diffCallback = new DiffUtil.ItemCallback<Notice>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Notice oldItem, @NonNull Notice newItem) {
+            return oldItem.getId().equals(newItem.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull Notice oldItem, @NonNull Notice newItem) {
+            return oldItem.getTitle().equals(newItem.getTitle());
+        }
+    };
+
+    public OfficialAdapter() {
+        super(diffCallback);
+    }
+
+    @NonNull
+    @Override
+    public OfficialViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        this.context = parent.getContext();
+        this.requestManager = Glide.with(parent.getContext());
+        FragmentOfficialChannelItemBinding binding =
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.fragment_official_channel_item, parent,false);
+        OfficialViewHolder viewHolder = new OfficialViewHolder(binding);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull OfficialViewHolder holder, int position) {
+        holder.binding.setNotice(getItem(position));
+
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dpToPx(context,8)));
+        requestManager.load(getItem(position).getCoverPlan()).apply(options).into(holder.binding.coverImage);
+
+        holder.binding.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (fragmentManager != null) {
+                    Notice notice = getItem(holder.getBindingAdapterPosition());
+                    ShareDialogFragment dialogFragment = new ShareDialogFragment(notice);
+                    dialogFragment.show(fragmentManager, "ShareDialogFragment");
+                }
+            }
+        });
+
+        holder.binding.itemButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String shareUrl = SpanTextUtils.extractUrl(getItem(holder.getBindingAdapterPosition()).getContent());
+                if (shareUrl == null) {
+                    ToastUtils.show(R.string.app_share_url_error);
+                    return;
+                }
+
+                Intent intent = new Intent(v.getContext(), PrivacyPolicyActivity.class);
+                intent.putExtra("WebPage", shareUrl);
+                intent.putExtra("WebPageTitle", getItem(holder.getBindingAdapterPosition()).getTitle());
+                v.getContext().startActivity(intent);
+            }
+        });
+
+    }
+
+    public void setFragmentManager(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    public class OfficialViewHolder extends RecyclerView.ViewHolder {
+        public FragmentOfficialChannelItemBinding binding;
+
+        public OfficialViewHolder(@NonNull FragmentOfficialChannelItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cn.ixrivik.ui.hall.datasource
+
+/**
+ * Retries the initial load with the parameters held by the initial-load callback.
+ */
+class PageUserDataSourceLoadInitialOnResponseClosure1x1(
+    private val closure: PageUserDataSourceLoadInitialClosure
+) : () -> Unit {
+    override fun invoke() {
+        closure.source.loadInitial(closure.params, closure.callback)
+    }
+}

@@ -1,0 +1,7 @@
+package com.cn.ixrivik.ui.integral.viewmodel
+
+import com.cn.ixrivik.ui.integral.datasource.PageIntegralRepository
+
+object IntegralViewModelIntegralPageRepositoryClosure2 :()-> PageIntegralRepository{
+   override fun invoke() =  PageIntegralRepository()
+}

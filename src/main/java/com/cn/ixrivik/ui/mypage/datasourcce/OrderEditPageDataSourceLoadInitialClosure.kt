@@ -1,0 +1,56 @@
+package com.cn.ixrivik.ui.mypage.datasourcce
+
+import androidx.paging.PageKeyedDataSource
+import com.cn.ixrivik.base.BaseListModel
+import com.cn.ixrivik.base.BaseResponse
+import com.cn.ixrivik.paging.NetworkState
+import com.cn.ixrivik.ui.mypage.bean.EditOrder
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class OrderEditPageDataSourceLoadInitialClosure(
+    val source: OrderEditPageDataSource,
+    val callback: PageKeyedDataSource.LoadInitialCallback<Int, EditOrder>,
+    val params: PageKeyedDataSource.LoadInitialParams<Int>
+) : Callback<BaseResponse<BaseListModel<EditOrder>>> {
+    override fun onFailure(call: Call<BaseResponse<BaseListModel<EditOrder>>>, t: Throwable) {
+        t.printStackTrace()
+    }
+
+    override fun onResponse(
+        call: Call<BaseResponse<BaseListModel<EditOrder>>>,
+        response: Response<BaseResponse<BaseListModel<EditOrder>>>
+    ) {
+        if (response.isSuccessful) {
+            val res = response.body()
+            val items = res?.data
+            val list = items?.list
+            val copy = if (items == null || list == null) {
+                emptyList<EditOrder>()
+            } else {
+                val copy = mutableListOf<EditOrder>()
+                list.forEach {
+                    copy.add(it)
+                }
+                copy
+            }
+            if (copy.isEmpty()) {
+                source.networkState.postValue(NetworkState.empty(source.getEmptyType()))
+            } else
+                source.networkState.postValue(NetworkState.success())
+
+            source.initialLoad.postValue(NetworkState.success())
+            source.setRetry(null)
+
+            callback
+                .onResult(copy, items?.pageIndex?.minus(1), items?.pageIndex?.plus(1))
+        } else {
+            // Remember how to repeat the initial load before reporting the failure
+            source.setRetry(LoadInitialRetryLambda(this))
+            val error = NetworkState.error(response.message() ?: "unknown error")
+            source.networkState.postValue(error)
+            source.initialLoad.postValue(error)
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.cn.ixrivik.ui.mypage.datasourcce
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
+import com.cn.ixrivik.base.BaseListModel
+import com.cn.ixrivik.base.BaseResponse
+import com.cn.ixrivik.base.GoConstants
+import com.cn.ixrivik.paging.NetworkState
+import com.cn.ixrivik.ui.mypage.MyPageService
+import com.cn.ixrivik.ui.mypage.bean.InOutOrder
+import com.cn.ixrivik.ui.mypage.bean.PostOrder
+import java.util.HashMap
+import java.util.concurrent.Executor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class OrderInOutPageDataSource(
+    private val hallService: MyPageService,
+    private val searchHall: PostOrder,
+    internal val emptyType: GoConstants.EmptyType,
+    private val retryExecutor: Executor
+) : PageKeyedDataSource<Int, InOutOrder>() {
+
+    internal var retry: (() -> Any)? = null
+    val networkState = MutableLiveData<NetworkState>()
+    val initialLoad = MutableLiveData<NetworkState>()
+
+    internal val TAG = "PageUserDataSource"
+
+
+    fun runRetry() {
+        retry?.run {
+            retry = null
+            retryExecutor.execute{
+                invoke()
+            }
+        }
+    }
+
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, InOutOrder>) {
+        networkState.postValue(NetworkState.loading())
+        searchHall.pageIndex = params.key
+        val map = HashMap<String, String>()
+        map["pageIndex"] = searchHall.pageIndex.toString()
+        map["pageSize"] = searchHall.pageSize.toString()
+        map["type"] = searchHall.type
+        if (searchHall.timeAsc != -1){
+            map["timeAsc"] = searchHall.timeAsc.toString()
+        }
+        if (searchHall.beginTime.isNotEmpty()){
+            map["beginTime"] = searchHall.beginTime
+        }
+        if (searchHall.endTime.isNotEmpty()){
+            map["endTime"] = searchHall.endTime
+        }
+        if (searchHall.size.isNotEmpty()){
+            map["size"] = searchHall.size
+        }
+        if (!searchHall.shoeNum.isNullOrEmpty()){
+            map["shoeNum"] = searchHall.shoeNum
+        }
+        if (!searchHall.remark.isNullOrEmpty()){
+            map["remark"] = searchHall.remark
+        }
+        val request = hallService.getOrderList(map)
+        request.enqueue(object :
+            Callback<BaseResponse<BaseListModel<List<InOutOrder>>>?> {
+            override fun onFailure(
+                call: Call<BaseResponse<BaseListModel<List<InOutOrder>>>?>,
+                t: Throwable
+            ) {
+                t.printStackTrace()
+
+            }
+
+            override fun onResponse(
+                call: Call<BaseResponse<BaseListModel<List<InOutOrder>>>?>,
+                response: Response<BaseResponse<BaseListModel<List<InOutOrder>>>?>
+            ) {
+                if (response.isSuccessful) {
+                    val data = response.body()?.data
+                    val items = data?.list?.map { it } ?: emptyList()
+                    if (items.isEmpty()) {
+                        networkState.postValue(NetworkState.empty())
+                    }
+                    retry = null
+                    callback.onResult(items, data?.pageIndex?.plus(1))
+                } else {
+                    retry = {
+                        loadAfter(params,callback)
+                    }
+                    networkState.postValue(NetworkState.error("error code: ${response.code()}"))
+                }
+            }
+        })
+    }
+
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, InOutOrder>) {
+        networkState.postValue(NetworkState.loading())
+        initialLoad.postValue(NetworkState.loading())
+    }
+
+    override fun loadInitial(
+        params: LoadInitialParams<Int>,
+        callback: LoadInitialCallback<Int, InOutOrder>
+    ) {
+        val map = HashMap<String, String>()
+        map["pageIndex"] = searchHall.pageIndex.toString()
+        map["pageSize"] = searchHall.pageSize.toString()
+        if (!searchHall.type.isNullOrEmpty()){
+            map["type"] = searchHall.type
+        }
+        if (searchHall.timeAsc != -1){
+            map["timeAsc"] = searchHall.timeAsc.toString()
+        }
+        if (searchHall.beginTime.isNotEmpty()){
+            map["beginTime"] = searchHall.beginTime
+        }
+        if (searchHall.endTime.isNotEmpty()){
+            map["endTime"] = searchHall.endTime
+        }
+        if (searchHall.size.isNotEmpty()){
+            map["size"] = searchHall.size
+        }
+        if (!searchHall.shoeNum.isNullOrEmpty()){
+            map["shoeNum"] = searchHall.shoeNum
+        }
+        if (!searchHall.remark.isNullOrEmpty()){
+            map["remark"] = searchHall.remark
+        }
+        val request = hallService.getOrderList(map)
+        request.enqueue(OrderInOutPageDataSourceLoadInitialClosure(this,callback,params))
+    }
+
+}

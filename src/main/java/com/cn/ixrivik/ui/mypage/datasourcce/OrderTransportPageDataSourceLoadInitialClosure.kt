@@ -1,0 +1,51 @@
+package com.cn.ixrivik.ui.mypage.datasourcce
+
+import androidx.paging.PageKeyedDataSource
+import com.cn.ixrivik.base.BaseListModel
+import com.cn.ixrivik.base.BaseResponse
+import com.cn.ixrivik.paging.NetworkState
+import com.cn.ixrivik.ui.mypage.bean.TransportOrder
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class OrderTransportPageDataSourceLoadInitialClosure(
+    private val dataSource: OrderTransportPageDataSource,
+    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, TransportOrder>,
+    private val params: PageKeyedDataSource.LoadInitialParams<Int>
+) : Callback<BaseResponse<BaseListModel<TransportOrder>>> {
+    override fun onFailure(call: Call<BaseResponse<BaseListModel<TransportOrder>>>, t: Throwable) {
+        t.printStackTrace()
+    }
+
+    override fun onResponse(
+        call: Call<BaseResponse<BaseListModel<TransportOrder>>>,
+        response: Response<BaseResponse<BaseListModel<TransportOrder>>>
+    ) {
+        if (response.isSuccessful) {
+            val baseResponse = response.body()
+            val baseListModel = baseResponse?.data
+            val list = baseListModel?.list?.map { it } ?: emptyList()
+
+            if (list.isEmpty()) {
+                dataSource.networkState.postValue(NetworkState.empty(dataSource.emptyType))
+            } else {
+                dataSource.networkState.postValue(NetworkState.loaded())
+            }
+            dataSource.initialLoad.postValue(NetworkState.loaded())
+            dataSource.retry = null
+            callback.onResult(
+                list,
+                baseListModel?.run { pageIndex - 1 },
+                baseListModel?.run { pageIndex + 1 }
+            )
+        } else {
+            // Keep a retry action for the failed initial load
+            dataSource.retry = OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(this)
+            val error = NetworkState.error(response.message() ?: "unknown error")
+            dataSource.networkState.postValue(error)
+            dataSource.initialLoad.postValue(error)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cn.ixrivik.ui.mypage.datasourcce
+
+/**
+ * Retries the initial load with the original params and callback.
+ */
+class OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(
+    val closure: OrderTransportPageDataSourceLoadInitialClosure
+) :
+    () -> Unit {
+    override fun invoke() {
+        reload()
+    }
+
+    fun reload() {
+        closure.source.loadInitial(closure.params, closure.callback)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.cn.ixrivik.ui.scan.datasource
+
+import androidx.paging.PagingSource
+import com.cn.ixrivik.base.RetrofitClient
+import com.cn.ixrivik.ui.scan.bean.DepositList
+import retrofit2.HttpException
+import u2.DepositApi
+import java.io.IOException
+import java.util.HashMap
+
+class DepositHistoryListDataSource(private val depositParam: HashMap<String, String>?) :
+    PagingSource<String, DepositList>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, DepositList> {
+        return try {
+            val next = params.key ?: "1"
+            val params = HashMap<String, String>()
+            params["pageSize"] = "10"
+            params["pageIndex"] = next
+            val response =
+                RetrofitClient.getInstance().create(DepositApi::class.java).getDepositHistory(params)
+            val tmp = "$next ${response.data!!.currPage} ${response.data!!.totalPage}"
+            LoadResult.Page(
+                response.data!!.list,
+                null,
+                if (next.toInt() >= response.data!!.totalPage) null else (next.toInt()+1).toString())
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return LoadResult.Error(e)
+        } catch (e: HttpException) {
+            e.printStackTrace()
+            return LoadResult.Error(e)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.cn.ixrivik.ui.scan.datasource
+
+import androidx.paging.PagingSource
+import com.cn.ixrivik.base.RetrofitClient
+import com.cn.ixrivik.ui.scan.bean.DepositList
+import retrofit2.HttpException
+import u2.DepositApi
+import java.io.IOException
+import java.util.HashMap
+
+class DepositListDataSource(private val depositParam: HashMap<String, String>): PagingSource<String, DepositList>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, DepositList> {
+        return try {
+            val key = params.key ?: "1"
+
+            val params = HashMap<String, String>()
+            params["pageSize"] = "10"
+            params["pageIndex"] = key
+
+            val response =
+                RetrofitClient.getInstance().create(DepositApi::class.java).getDepositList(params)
+            LoadResult.Page(
+                response.data!!.list,
+                null,
+                if (response.data!!.currPage >= response.data!!.totalPage) null else (response.data!!.currPage+1).toString())
+        } catch (e: IOException) {
+            return LoadResult.Error(e)
+        } catch (e: HttpException) {
+            return LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.cn.ixrivik.ui.transport.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import com.cn.ixrivik.ui.transport.bean.Address
+import com.cn.ixrivik.ui.transport.bean.AnalysisAddress
+import com.cn.ixrivik.ui.transport.bean.DatingPost
+import com.google.gson.JsonObject
+
+import ia.s
+import ja.g
+import ka.a
+import k8.z
+import z2.t
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import okhttp3.logging.HttpLoggingInterceptor
+
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+
+class AddressViewModel() : ViewModel(){
+
+    private val repository by lazy(AddressViewModelRepositoryClosure2)
+
+    internal val addAddressSucceed = MutableLiveData<Boolean>()
+    internal val analysisAddressData = MutableLiveData<AnalysisAddress>()
+    internal val usuallyAddress = MutableLiveData<List<Address>>()
+    internal val defaultAddress = MutableLiveData<Address>()
+    private val stopRefreshLayout = MutableLiveData<Boolean>()
+    private val paySucceed = MutableLiveData<String>()
+    internal val deleteAddAddressSucceed = MutableLiveData<Int>()
+
+    fun getAddAddressSucceed(): MutableLiveData<Boolean> {
+        return addAddressSucceed
+    }
+
+    fun getDeleteAddAddressSucceed(): MutableLiveData<Int> {
+        return deleteAddAddressSucceed
+    }
+
+    fun getUsuallyAddressData(): MutableLiveData<List<Address>> {
+        return usuallyAddress
+    }
+
+    fun getDefaultAddressData(): MutableLiveData<Address> {
+        return defaultAddress
+    }
+
+    fun getAnalysisAddressData(): MutableLiveData<AnalysisAddress> {
+        return analysisAddressData
+    }
+
+    fun getPaySucceed(): MutableLiveData<String> {
+        return paySucceed
+    }
+
+    fun getStopRefreshLayout(): MutableLiveData<Boolean> {
+        return stopRefreshLayout
+    }
+
+    // 获取地址列表
+    fun getAddressBook(addressType: String): LiveData<PagingData<Address>> {
+        return repository.addressBook(addressType).cachedIn(viewModelScope).asLiveData()
+    }
+
+    // 新增地址包括修改地址
+    fun saveOrUpdateAddress(data: Address, isUpdate: Boolean){
+        if(isUpdate){
+            // 更新地址
+            updateAddress(data)
+        }else{
+            // 新增地址
+            addNewAddress(data)
+        }
+    }
+
+    // 解析地址
+    fun analysisAddress(addressPlan: String, currentDate: Long){
+        var key = "YOUR_APP_ID"
+        var ts = "YOUR_APP_ID" + "cloud.address.resolve" + currentDate + "YOUR_APP_SECRET";
+        val sign = AtomicReference<String?>(md5Hex(ts, 32));
+        var address = JsonObject().apply {
+            addProperty("multimode",false)
+            addProperty("resolveTown",false)
+            addProperty("text",addressPlan)
+        }
+        // 日志拦截器
+        val logInterceptor = RequestInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        //创建 OKHttpClient
+        val mOkHttpClient: z = z.a()
+            .k(120, TimeUnit.SECONDS)
+            .j0(120, TimeUnit.SECONDS)
+            .R0(120, TimeUnit.SECONDS)
+            .c(logInterceptor)
+            .c(loggingInterceptor)
+            .f()
+        //创建 Retrofit
+        val retrofit = AtomicReference<s?>(s.b()
+            .b(a.f())
+            .a(g.d())
+            .c("https://kop.kuaidihelp.com/")
+            .j(mOkHttpClient).f())
+        viewModelScope.launch(block = AddressViewModelAnalysisAddressClosure(this, sign, retrofit,
+            "cloud.address.resolve", key, currentDate, address))
+    }
+
+    // 获取拼车列表
+    fun getDatingList(datingType: Int): LiveData<PagingData<DatingPost>> {
+        return repository.datingList(datingType).cachedIn(viewModelScope).asLiveData()
+    }
+
+    // 获取默认地址
+    fun getDefaultAddress(addressType: String){
+        var params = hashMapOf<String,String>()
+        params["pageSize"] = 10.toString()
+        params["pageIndex"] = 0.toString()
+        params["postingState"] = addressType
+        viewModelScope.launch(block = AddressViewModelDefaultAddressClosure(this,
+            AtomicReference<HashMap<String, String>?>(params)))
+    }
+
+    // 获取常用地址
+    fun getUsualAddress() {
+        viewModelScope.launch {
+            try {
+                val result = withContext(Dispatchers.IO, AddressViewModelUsuallyAddressDataClosure1x1())
+
+                usuallyAddress.value = result
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                t.d(e.message);
+            }
+        }
+    }
+
+    // 删除地址
+    fun deleteAddress(addressId:String, position: Int){
+        var params = hashMapOf<String,String>()
+        params["addressBookId"] = addressId
+        viewModelScope.launch(block = AddressViewModelDeleteAddressClosure(this,
+            AtomicReference<HashMap<String, String>?>(params), position))
+    }
+
+    // 新增地址
+    private fun addNewAddress(data: Address){
+        val params = hashMapOf<String, String>(
+            "userName" to data.userName,
+            "userPhone" to data.userPhone,
+            "provinceRegion" to data.provinceRegion,
+            "cityRegion" to data.cityRegion,
+            "detailedAddress" to data.detailedAddress,
+            "postingState" to data.postingState,
+            "userId" to data.userId,
+            "defaultAddressState" to data.defaultAddressState,
+            "townRegion" to data.townRegion,
+            "areaRegion" to data.areaRegion
+        )
+        viewModelScope.launch(block = AddressViewModelAddNewAddressClosure(this,
+            AtomicReference<HashMap<String, String>?>(params)))
+    }
+
+    // 更新地址
+    private fun updateAddress(data: Address){
+        val params = hashMapOf<String, String>(
+            "userName" to data.userName,
+            "userPhone" to data.userPhone,
+            "provinceRegion" to data.provinceRegion,
+            "cityRegion" to data.cityRegion,
+            "detailedAddress" to data.detailedAddress,
+            "postingState" to data.postingState,
+            "userId" to data.userId,
+            "defaultAddressState" to data.defaultAddressState,
+        )
+        if(data.id.isNotEmpty()){
+            params["id"] = data.id
+        }
+        viewModelScope.launch(block = AddressViewModelUpdateAddressClosure(this,
+            AtomicReference<HashMap<String, String>?>(params)))
+    }
+
+    // 计算 MD5 十六进制摘要并截取前 length 位
+    fun md5Hex(plainText: String, length: Int): String? {
+        try {
+            val messageDigest = MessageDigest.getInstance("MD5")
+            messageDigest.update(plainText.toByteArray())
+            val bytes: ByteArray = messageDigest.digest()
+            val sb = StringBuilder()
+            for (b in bytes) {
+                val temp = if (b < 0) b + 256 else b.toInt()
+                if (temp < 16) {
+                    sb.append("0")
+                }
+                sb.append(Integer.toHexString(temp))
+            }
+            return sb.toString().substring(0,length)
+        } catch (ex: NoSuchAlgorithmException) {
+            ex.printStackTrace()
+        }
+        return null
+    }
+}

@@ -1,0 +1,143 @@
+package com.cn.ixrivik.ui.transport.viewmodel;
+
+import android.app.Activity;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.cn.ixrivik.ShoesApplication;
+import com.cn.ixrivik.base.BaseResponse;
+import com.cn.ixrivik.base.BaseSubscriber;
+import com.cn.ixrivik.base.RetrofitClient;
+import com.cn.ixrivik.ui.transport.bean.DatingPost;
+import com.cn.ixrivik.ui.transport.bean.Track;
+import com.google.gson.JsonObject;
+
+import eb.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import qa.a_2;
+
+import api.TransportService;
+
+import utils.ToastUtils;
+
+public class TransportViewModel extends AndroidViewModel {
+
+
+    private MutableLiveData<String> message = new MutableLiveData<>();
+    private MutableLiveData<Boolean> success = new MutableLiveData<>();
+    private MutableLiveData<List<Track>> trackList = new MutableLiveData<>();
+    private MutableLiveData<JsonObject> logisticsInfo = new MutableLiveData<>();
+    public Activity activity;
+
+    public TransportViewModel(Activity activity) {
+        super(ShoesApplication.instance);
+        this.activity = activity;
+    }
+
+    public void addPost(DatingPost post) {
+        RetrofitClient.getInstance().create(TransportService.class)
+                .addPost(post)
+                .u5(c_2.e())
+                .G3(a_2.b())
+                .p5(new BaseSubscriber<String>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<String> startReceiveBaseResponse) {
+                        super.onNext(startReceiveBaseResponse);
+                        if (startReceiveBaseResponse.getCode() == 0) {
+                            ToastUtils.show(startReceiveBaseResponse.getData());
+                        }
+                    }
+                });
+    }
+
+    public void updatePostAddress(String addressId,String id) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("addressId", addressId);
+        map.put("id", id);
+        RetrofitClient.getInstance().create(TransportService.class)
+                .updatePostAddress(map)
+                .u5(c_2.e())
+                .G3(a_2.b())
+                .p5(new BaseSubscriber<String>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<String> startReceiveBaseResponse) {
+                        super.onNext(startReceiveBaseResponse);
+                        if (startReceiveBaseResponse.getCode() == 0) {
+                            ToastUtils.show(startReceiveBaseResponse.getData());
+                        }
+                        success.setValue(startReceiveBaseResponse.getCode() == 0);
+                    }
+                });
+    }
+
+    public void loadLogisticsInfo() {
+        RetrofitClient.getInstance().create(TransportService.class)
+                .getLogisticsInfo("1")
+                .u5(c_2.e())
+                .G3(a_2.b())
+                .p5(new BaseSubscriber<JsonObject>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<JsonObject> userInfoResponse) {
+                        super.onNext(userInfoResponse);
+                        if (userInfoResponse.getCode() == 0) {
+                            logisticsInfo.setValue(userInfoResponse.getData());
+                        }
+                    }
+                });
+    }
+
+    public void updatePost(DatingPost post) {
+        RetrofitClient.getInstance().create(TransportService.class)
+                .updatePost(post)
+                .u5(c_2.e())
+                .G3(a_2.b())
+                .p5(new BaseSubscriber<String>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<String> startReceiveBaseResponse) {
+                        super.onNext(startReceiveBaseResponse);
+                        if (startReceiveBaseResponse.getCode() == 0) {
+                            ToastUtils.show(startReceiveBaseResponse.getData());
+                        }
+                        success.setValue(startReceiveBaseResponse.getCode() == 0);
+                    }
+                });
+    }
+
+    public MutableLiveData<String> getMessage() {
+        return message;
+    }
+
+    public MutableLiveData<Boolean> getSuccess() {
+        return success;
+    }
+
+    public MutableLiveData<JsonObject> getLogisticsInfo() {
+        return logisticsInfo;
+    }
+
+    public MutableLiveData<List<Track>> getTrackList() {
+        return trackList;
+    }
+
+    public void queryTracks(String text) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", text);
+        RetrofitClient.getInstance().create(TransportService.class)
+                .queryTracks(json)
+                .u5(c_2.e())
+                .G3(a_2.b())
+                .p5(new BaseSubscriber<List<Track>>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<List<Track>> listBaseResponse) {
+                        super.onNext(listBaseResponse);
+                        if (listBaseResponse.getCode() == 0) {
+                            trackList.setValue(listBaseResponse.getData());
+                        }
+                    }
+                });
+    }
+}

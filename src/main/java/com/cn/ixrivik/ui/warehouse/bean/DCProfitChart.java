@@ -1,0 +1,86 @@
+package com.cn.ixrivik.ui.warehouse.bean;
+
+import androidx.annotation.Keep;
+
+import java.util.Date;
+
+import util.DateUtils;
+
+/**
+ * 利润图表数据
+ */
+@Keep
+public class DCProfitChart implements Comparable<DCProfitChart> {
+    private String date;
+    private Double profit;
+
+    public String getDate() {
+        return date;
+    }
+
+    public Long getDateLong() {
+        return Long.parseLong(date.replace("-", "").trim());
+    }
+
+    public String getDay() {
+        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "dd");
+    }
+
+    /**
+     * 返回标题格式
+     *
+     * @return String
+     */
+    public String getMD() {
+        String MD = DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM月dd日");
+        return MD;
+    }
+
+
+    public String getMouth() {
+        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM");
+    }
+
+    public String getMouth2() {
+        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM"), "MM");
+    }
+
+    public Double getProfit() {
+
+        return profit;
+    }
+
+    public String getYM() {
+        String ym = DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月");
+        return ym;
+    }
+
+    public String getYM2() {
+        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM"), "yyyy年MM月");
+    }
+
+    public String getYMD() {
+        String ymd = DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月dd日");
+        return ymd;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setProfit(Double profit) {
+        this.profit = profit;
+    }
+
+    @Override
+    public String toString() {
+        return "DCProfitChart{" + "date=" + date + ", profit=" + profit + '}';
+    }
+
+    @Override
+    public int compareTo(DCProfitChart o) {
+        if (new Date(this.date).after(new Date(o.getDate())))
+            return -1;
+        else return 1;
+    }
+}

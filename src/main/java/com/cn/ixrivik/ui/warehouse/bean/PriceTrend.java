@@ -1,0 +1,108 @@
+package com.cn.ixrivik.ui.warehouse.bean;
+
+import androidx.annotation.Keep;
+
+import utils.DateUtils;
+import utils.InputFilterUtil;
+
+@Keep
+public class PriceTrend implements Comparable<PriceTrend>{
+    private String date;
+    private String price;
+    private String size;
+    private String count;
+    private String discountPrice;
+
+    public PriceTrend(String date, String price) {
+        this.date = date;
+        this.price = price;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public String getDate() {
+        if (date == null){
+            return size;
+        }
+        return date;
+    }
+
+    public Long getDateInt(){
+        String dateTime = getDate();
+        if (dateTime.contains("-")){
+            String format = "yyyy-MM-dd";
+            String q = DateUtils.toTimeMillis(dateTime, format);
+            return Long.parseLong(q);
+        }else{
+            String format = "yyyyMMdd";
+            String q = DateUtils.toTimeMillis(dateTime, format);
+            return Long.parseLong(q);
+        }
+    }
+
+    public String getDiscountPrice() {
+        return discountPrice;
+    }
+
+    public String getPrice() {
+        return InputFilterUtil.formatPrice(price);
+    }
+
+    public Double getPriceDouble() {
+        return Double.parseDouble(price);
+    }
+
+    public String getPriceNormal(){
+        return String.valueOf(InputFilterUtil.toDouble(price));
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setDiscountPrice(String discountPrice) {
+        this.discountPrice = discountPrice;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
+
+    @Override
+    public String toString() {
+        return "PriceTrend{" +
+                "date='" + date + '\'' +
+                ", price='" + price + '\'' +
+                ", size='" + size + '\'' +
+                ", count='" + count + '\'' +
+                ", discountPrice='" + discountPrice + '\'' +
+                '}';
+    }
+
+
+    @Override
+    public int compareTo(PriceTrend o) {
+        try {
+            if (date == null){
+                return Float.compare(Float.parseFloat(size), Float.parseFloat(o.getSize()));
+            }
+            return Long.compare(getDateInt(),o.getDateInt());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Declares a contract that turns a SearchShoe filter and a page size into a paged Listing of Hall
+ * items.
+ */
+package com.cn.ixrivik.ui.warehouse.datasource;
+
+import androidx.annotation.Keep;
+
+import com.cn.ixrivik.paging.Listing;
+import com.cn.ixrivik.ui.hall.bean.Hall;
+import com.cn.ixrivik.ui.warehouse.bean.SearchShoe;
+
+import h9.d_2;
+
+@Keep
+public interface ShoesByPageRepository {
+
+    @d_2
+    Listing<Hall> getShoesByPage(@d_2 SearchShoe searchShoe, int pageSize);
+}
