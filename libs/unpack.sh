@@ -9,7 +9,7 @@ for f in target/aars/*.aar; do
   rm -rf "$d"; mkdir -p "$d"
   unzip -qo "$f" -d "$d" classes.jar 'libs/*' 'res/*' AndroidManifest.xml 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d target/classes -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qo "$j" -d target/classes -x 'META-INF/*' 2>/dev/null || true
   done
   if [ -d "$d/res" ]; then
     grep -rl '<id name=' "$d/res" | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'

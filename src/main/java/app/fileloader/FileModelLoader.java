@@ -1,5 +1,5 @@
 /*
- * Decoder that accepts every File and wraps it unchanged in a DatabaseProvider resource; the
+ * Decoder that accepts every File and wraps it unchanged in a FileResource; the
  * requested width, height and options play no part in the result.
  */
 package app.fileloader;
@@ -8,16 +8,17 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 public class FileModelLoader implements ResourceDecoder<File, File> {
 
     @Override
     public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
-        return new DatabaseProvider(model);
+        return new FileResource(model);
     }
 
     @Override

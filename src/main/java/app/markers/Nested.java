@@ -1,11 +1,8 @@
 package app.markers;
 
-import o6.t_2;
 
-@t_2(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001:\u0001\u0002\u00a8\u0006\u0003", d2 = {"Lj7/g;", "Lj7/a;", "a", "kotlin-stdlib"}, k = 1, mv = {1, 4, 0})
 public interface Nested extends Base {
 
-    @t_2(bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002", d2 = {"j7/g$a", "Lj7/a;", "kotlin-stdlib"}, k = 1, mv = {1, 4, 0})
     interface Inner extends Base {
     }
 }

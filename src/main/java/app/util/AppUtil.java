@@ -20,7 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cn.ixrivik.R;
 
-import k8.b0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class AppUtil {
     public static void showPermissionDialog(final Activity activity, String permission) {
@@ -117,14 +118,14 @@ public class AppUtil {
         return null;
     }
 
-    public static b0_2 createPlainTextBody(String content) {
-        // Both builders pass the "text/plain" media type string and the text to the same b0_2
+    public static RequestBody createPlainTextBody(String content) {
+        // Both builders pass the "text/plain" media type string and the text to the same RequestBody
         // factory, so for equal input they give equal results.
-        return b0_2.f(k8.v_2.j("text/plain"),
+        return RequestBody.create(MediaType.parse("text/plain"),
                 content);
     }
 
-    static public b0_2 createPlainTextRequestBody(String body) {
-        return b0_2.f(k8.v_2.j("text/plain"), body);
+    static public RequestBody createPlainTextRequestBody(String body) {
+        return RequestBody.create(MediaType.parse("text/plain"), body);
     }
 }

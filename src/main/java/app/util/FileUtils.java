@@ -200,12 +200,12 @@ public class FileUtils {
     }
 
     /**
-     * size is in dp; DensityUtil.dpToPx converts it once and the result is passed as both width
+     * size is in dp; DensityUtil.dp2px converts it once and the result is passed as both width
      * and height.
      */
     public static Bitmap loadBitmapWithFlag(Context context, String content, int size, Boolean flag) {
         float sizeDp = size;
-        Bitmap maps = QrCodeUtils.createQrCodeWithLogo(content, DensityUtil.dpToPx(context, sizeDp), DensityUtil.dpToPx(context, sizeDp), flag);
+        Bitmap maps = QrCodeUtils.createQrCodeWithLogo(content, DensityUtil.dp2px(context, sizeDp), DensityUtil.dp2px(context, sizeDp), flag);
         return maps;
     }
 

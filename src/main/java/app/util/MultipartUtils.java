@@ -1,6 +1,6 @@
 /*
- * Turns lists of files into arrays or lists of w_2.c_2 values for uploads. Each entry is built by
- * b0_2.e from a type string passed through k8.v_2.j and the file, then by w_2.c_2.g with a field
+ * Turns lists of files into arrays or lists of MultipartBody.Part values for uploads. Each entry is built by
+ * RequestBody.create from a media type made by MediaType.parse and the file, then by MultipartBody.Part.createFormData with a field
  * name and the file's name. When the list is empty, the array and list builders return one
  * placeholder entry with an empty file name and empty content, so callers always get at least one
  * element.
@@ -11,59 +11,60 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.b0_2;
-import k8.w_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 public class MultipartUtils {
 
     /**
      * Uses the field name "file", unlike the list builders, which all use "files".
      */
-    public static w_2.c_2 imagePart(File file) {
-        b0_2 requestBody = b0_2.e(
-                k8.v_2.j("image/*"),
+    public static MultipartBody.Part imagePart(File file) {
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("image/*"),
                 file);
-        return w_2.c_2.g("file", file.getName(), requestBody);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 
-    public static w_2.c_2[] imageParts(List<File> files) {
+    public static MultipartBody.Part[] imageParts(List<File> files) {
         // i tracks the array slot, because the for-each loop provides no index.
         int i= 0;
         if(files.size() == 0){
-            return new w_2.c_2[] {w_2.c_2.g("files", "", b0_2.f(null, ""))};
+            return new MultipartBody.Part[] {MultipartBody.Part.createFormData("files", "", RequestBody.create(null, ""))};
         }
-        w_2.c_2[] fileArr = new w_2.c_2[files.size()];
+        MultipartBody.Part[] fileArr = new MultipartBody.Part[files.size()];
         for (File file : files) {
-            b0_2 requestBody = b0_2.e(k8.v_2.j("image/*"), file);
-            fileArr[i] = w_2.c_2.g("files", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+            fileArr[i] = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
             i++;
         }
         return fileArr;
     }
 
-    public static w_2.c_2[] videoParts(List<File> files) {
+    public static MultipartBody.Part[] videoParts(List<File> files) {
         int i= 0;
         if(files.size() == 0){
-            return new w_2.c_2[] {w_2.c_2.g("files", "", b0_2.f(null, ""))};
+            return new MultipartBody.Part[] {MultipartBody.Part.createFormData("files", "", RequestBody.create(null, ""))};
         }
-        w_2.c_2[] fileArr = new w_2.c_2[files.size()];
+        MultipartBody.Part[] fileArr = new MultipartBody.Part[files.size()];
         for (File file : files) {
-            b0_2 requestBody = b0_2.e(k8.v_2.j("video/*"), file);
-            fileArr[i] = w_2.c_2.g("files", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("video/*"), file);
+            fileArr[i] = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
             i++;
         }
         return fileArr;
     }
 
-    public static w_2.c_2[] audioParts(List<File> files) {
+    public static MultipartBody.Part[] audioParts(List<File> files) {
         int i= 0;
         if(files.size() == 0){
-            return new w_2.c_2[] {w_2.c_2.g("files", "", b0_2.f(null, ""))};
+            return new MultipartBody.Part[] {MultipartBody.Part.createFormData("files", "", RequestBody.create(null, ""))};
         }
-        w_2.c_2[] fileArr = new w_2.c_2[files.size()];
+        MultipartBody.Part[] fileArr = new MultipartBody.Part[files.size()];
         for (File file : files) {
-            b0_2 requestBody = b0_2.e(k8.v_2.j("audio/*"), file);
-            fileArr[i] = w_2.c_2.g("files", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("audio/*"), file);
+            fileArr[i] = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
             i++;
         }
         return fileArr;
@@ -71,34 +72,34 @@ public class MultipartUtils {
 
     /**
      * An instance method, unlike the static builders above: it adds every file under "files" with
-     * type "image/jpg" to a w_2.a_2, calls g with w_2.k, and returns what f produces. An empty
+     * type "image/jpg" to a MultipartBody.Builder, calls setType with MultipartBody.FORM, and returns what build produces. An empty
      * list adds no entries here and has no placeholder.
      */
-    public w_2 buildMultipart(List<File> files) {
-        w_2.a_2 multipartBuilder = new w_2.a_2();
+    public MultipartBody buildMultipart(List<File> files) {
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
 
         for (File file : files) {
-            b0_2 requestBody = b0_2.e(
-                    k8.v_2.j("image/jpg"),
+            RequestBody requestBody = RequestBody.create(
+                    MediaType.parse("image/jpg"),
                     file);
-            multipartBuilder.b("files", file.getName(), requestBody);
+            multipartBuilder.addFormDataPart("files", file.getName(), requestBody);
         }
-        multipartBuilder.g(w_2.k);
-        return multipartBuilder.f();
+        multipartBuilder.setType(MultipartBody.FORM);
+        return multipartBuilder.build();
     }
 
-    public List<w_2.c_2> imagePartList(List<File> files) {
-        List<w_2.c_2> partList = new ArrayList<>(files.size());
+    public List<MultipartBody.Part> imagePartList(List<File> files) {
+        List<MultipartBody.Part> partList = new ArrayList<>(files.size());
         if(files.size() == 0){
-            // This placeholder is built with b0_2.h and an empty byte array, where the array
-            // builders use b0_2.f with an empty string.
-            partList.add(w_2.c_2.g("files", "", b0_2.h(null, new byte[0])));
+            // This placeholder is built with RequestBody.create and an empty byte array, where the array
+            // builders use RequestBody.create with an empty string.
+            partList.add(MultipartBody.Part.createFormData("files", "", RequestBody.create(null, new byte[0])));
             return partList;
         }
 
         for (File file : files) {
-            b0_2 requestBody = b0_2.e(k8.v_2.j("image/*"), file);
-            partList.add(w_2.c_2.g("files", file.getName(), requestBody));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+            partList.add(MultipartBody.Part.createFormData("files", file.getName(), requestBody));
         }
         return partList;
     }

@@ -1,28 +1,28 @@
 /*
- * Holds a byte array that is first passed through j_2.d, reports byte[] as its type and the array
+ * Holds a byte array that is first passed through Preconditions.checkNotNull, reports byte[] as its type and the array
  * length as its size, and does nothing on recycle.
  */
 package buffer.data;
 
 import androidx.annotation.NonNull;
 
-import j2.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import o1.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * An {@link s_2} class wrapping an array of bytes.
+ * An {@link Resource} class wrapping an array of bytes.
  */
-public class ByteArrayResource implements s_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
   private final byte[] data;
 
   public ByteArrayResource(byte[] data) {
-    this.data = j_2.d(data);
+    this.data = Preconditions.checkNotNull(data);
   }
 
   @NonNull
   @Override
-  public Class<byte[]> b() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 

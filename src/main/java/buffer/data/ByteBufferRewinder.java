@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import m1.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * A class for rewinding {@link ByteBuffer}s.
  */
-public class ByteBufferRewinder implements e_2<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
   private final ByteBuffer buffer;
 
@@ -28,29 +28,29 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
    */
   @Override
   @NonNull
-  public ByteBuffer a() {
+  public ByteBuffer rewindAndGet() {
     ((Buffer) buffer).position(0);
     return buffer;
   }
 
   @Override
-  public void b() {
+  public void cleanup() {
     // Do nothing.
   }
 
   /**
    * Factory for producing {@link ByteBufferRewinder}s from {@link ByteBuffer ByteBuffers}.
    */
-  public static class ByteBufferRewinderFactory implements e_2.a_2<ByteBuffer> {
+  public static class ByteBufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
     @Override
     @NonNull
-    public Class<ByteBuffer> a() {
+    public Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
 
     @NonNull
     @Override
-    public e_2<ByteBuffer> b(ByteBuffer data) {
+    public DataRewinder<ByteBuffer> build(ByteBuffer data) {
       return new ByteBufferRewinder(data);
     }
   }

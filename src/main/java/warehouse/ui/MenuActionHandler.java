@@ -94,9 +94,9 @@ public class MenuActionHandler {
             // An exact float match on 2.5 selects a 110 dp margin; any other density, such as 2.75
             // or 3.0, selects 154 dp.
             if(density == 2.5f){
-                height = DensityUtil.getScreenHeight(fragment.requireActivity()) - DensityUtil.dpToPx(fragment.requireActivity(),110f);
+                height = DensityUtil.getScreenHeight(fragment.requireActivity()) - DensityUtil.dp2px(fragment.requireActivity(),110f);
             }else{
-                height = DensityUtil.getScreenHeight(fragment.requireContext()) - DensityUtil.dpToPx(fragment.requireActivity(),154f);
+                height = DensityUtil.getScreenHeight(fragment.requireContext()) - DensityUtil.dp2px(fragment.requireActivity(),154f);
             }
             String heightText = "height="+height;
             popupWindow.setHeight(height);
@@ -134,9 +134,9 @@ public class MenuActionHandler {
             String densityText = "density="+density;
             int height;
             if(density == 2.5f){
-                height = DensityUtil.getScreenHeight(fragment.requireActivity()) - DensityUtil.dpToPx(fragment.requireActivity(),110f);
+                height = DensityUtil.getScreenHeight(fragment.requireActivity()) - DensityUtil.dp2px(fragment.requireActivity(),110f);
             }else{
-                height = DensityUtil.getScreenHeight(fragment.requireContext()) - DensityUtil.dpToPx(fragment.requireActivity(),154f);
+                height = DensityUtil.getScreenHeight(fragment.requireContext()) - DensityUtil.dp2px(fragment.requireActivity(),154f);
             }
             String heightText = "height="+height;
             popupWindow.setHeight(height);

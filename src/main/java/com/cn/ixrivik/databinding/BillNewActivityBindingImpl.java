@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cn.ixrivik.ui.bill.BillNewActivity;
 
-import adapter.SelectionBindingAdapter;
+import app.util.ViewBindingAdapters;
 
 import callback.ClickHandler;
 
@@ -209,8 +209,8 @@ public class BillNewActivityBindingImpl extends BillNewActivityBinding implement
             this.payOption1Text.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            SelectionBindingAdapter.setSelected(this.payOption2Text, activityPayOptionIs2);
-            SelectionBindingAdapter.setSelected(this.payOption1Text, activityPayOptionIs1);
+            ViewBindingAdapters.bindSelected(this.payOption2Text, activityPayOptionIs2);
+            ViewBindingAdapters.bindSelected(this.payOption1Text, activityPayOptionIs1);
         }
         executeBindingsOn(toolbar);
     }

@@ -39,12 +39,12 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[8]
             );
-        this.connectTaText.setTag(null);
+        this.statusText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.shoeNameText.setTag(null);
-        this.shoeNumText.setTag(null);
-        this.userNameText.setTag(null);
+        this.detailText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -95,7 +95,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
         java.lang.String connectDataMatchUserName = null;
         java.lang.String positionZeroConnectDataMatchUserNameConnectDataUserName = null;
         java.lang.String positionZeroStringConnectTa = null;
-        int position = this.position;
+        int position = this.mPosition;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -145,7 +145,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
                 // read @{@string/connect_time(connectData.time)}
                 stringConnectTimeConnectDataTime = timeText.getResources().getString(R.string.connect_time, connectDataTime);
                 // read @{@string/connect_shoe_num(connectData.size)}
-                stringConnectShoeNumConnectDataSize = shoeNumText.getResources().getString(R.string.connect_shoe_num, connectDataSize);
+                stringConnectShoeNumConnectDataSize = countText.getResources().getString(R.string.connect_shoe_num, connectDataSize);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -171,7 +171,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                 // read position == 0 ? @{@string/connect_ta(@string/hall_out)} : @{@string/connect_ta(@string/hall_in)}
-                positionZeroStringConnectTa = positionZero ? connectTaText.getResources().getString(R.string.connect_ta, connectTaText.getResources().getString(R.string.hall_out)) : connectTaText.getResources().getString(R.string.connect_ta, connectTaText.getResources().getString(R.string.hall_in));
+                positionZeroStringConnectTa = positionZero ? statusText.getResources().getString(R.string.connect_ta, statusText.getResources().getString(R.string.hall_out)) : statusText.getResources().getString(R.string.connect_ta, statusText.getResources().getString(R.string.hall_in));
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -196,17 +196,17 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.connectTaText, positionZeroStringConnectTa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, positionZeroStringConnectTa);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeNameText, javaLangStringConnectDataShoeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeNumText, stringConnectShoeNumConnectDataSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, javaLangStringConnectDataShoeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringConnectShoeNumConnectDataSize);
             this.timeText.setHint(stringConnectTimeConnectDataTime);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, positionZeroConnectDataMatchUserNameConnectDataUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, positionZeroConnectDataMatchUserNameConnectDataUserName);
         }
     }
     // dirty flag

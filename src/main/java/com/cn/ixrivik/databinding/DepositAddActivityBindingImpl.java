@@ -65,15 +65,15 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[1]
             );
-        this.cancelButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.shoeCountText.setTag(null);
+        this.cancelBtn.setTag(null);
+        this.confirmBtn.setTag(null);
+        this.statusText.setTag(null);
         setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.totalText.setTag(null);
-        this.hallText.setTag(null);
-        this.shoeNameText.setTag(null);
+        this.tvNum.setTag(null);
+        this.hallRemarkText.setTag(null);
+        this.shoeMarkText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 2);
@@ -125,7 +125,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
             setDepositList((com.cn.ixrivik.ui.scan.bean.DepositList) variable);
         }
         else if (66 == variableId) {
-            setSelectedCount((int) variable);
+            setCount((int) variable);
         }
         else if (22 == variableId) {
             setChecked((java.lang.Boolean) variable);
@@ -138,7 +138,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
 
     @Override
     public void setHall(@Nullable com.cn.ixrivik.ui.hall.bean.Hall Hall) {
-        this.mHall = Hall;
+        this.hall = Hall;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
     }
     @Override
     public void setViewModel(@Nullable com.cn.ixrivik.ui.scan.viewmodel.DepositOptionViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
     }
     @Override
     public void setName(@Nullable java.lang.String Name) {
-        this.mName = Name;
+        this.name = Name;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +165,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
     }
     @Override
     public void setRemark(@Nullable java.lang.String Remark) {
-        this.mRemark = Remark;
+        this.remark = Remark;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -174,11 +174,11 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
     }
     @Override
     public void setDepositList(@Nullable com.cn.ixrivik.ui.scan.bean.DepositList DepositList) {
-        this.mDepositList = DepositList;
+        this.depositList = DepositList;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -186,8 +186,8 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
         super.requestRebind();
     }
     @Override
-    public void setSelectedCount(int selectedCount) {
-        this.mSelectedCount = selectedCount;
+    public void setCount(int selectedCount) {
+        this.count = selectedCount;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -196,7 +196,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean checked) {
-        this.mChecked = checked;
+        this.checked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -237,12 +237,12 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HallList hall = mHall;
-        java.lang.String mName = this.mName;
-        java.lang.String mRemark = this.mRemark;
-        HallList depositList = mDepositList;
-        int mSelectedCount = this.mSelectedCount;
-        java.lang.Boolean mChecked = this.mChecked;
+        HallList hall = this.hall;
+        java.lang.String mName = this.name;
+        java.lang.String mRemark = this.remark;
+        HallList depositList = this.depositList;
+        int mSelectedCount = this.count;
+        java.lang.Boolean mChecked = this.checked;
         boolean androidSafeUnboxMChecked = false;
         java.lang.String buttonText = null;
         java.lang.String hallShoeName = null;
@@ -276,7 +276,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
             }
             if ((dirtyFlags & 0x300L) != 0) {
                 // read checked ? app_edit : store_add_btn
-                buttonText = androidSafeUnboxMChecked ? submitButton.getResources().getString(R.string.app_edit) : submitButton.getResources().getString(R.string.store_add_btn);
+                buttonText = androidSafeUnboxMChecked ? confirmBtn.getResources().getString(R.string.app_edit) : confirmBtn.getResources().getString(R.string.store_add_btn);
             }
         }
         if ((dirtyFlags & 0x5000L) != 0) {
@@ -315,20 +315,20 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
                 shoeName = androidSafeUnboxMChecked ? depositListShoeName : hallShoeName;
 
                 // read store_shoe_num with checked ? depositList.shoeNum : hall.shoeNum
-                shoeNumText = totalText.getResources().getString(R.string.store_shoe_num, androidSafeUnboxMChecked ? depositListShoeNum : hallShoeNum);
+                shoeNumText = tvNum.getResources().getString(R.string.store_shoe_num, androidSafeUnboxMChecked ? depositListShoeNum : hallShoeNum);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.cancelButton.setOnClickListener(mCallback2);
-            this.submitButton.setOnClickListener(mCallback1);
+            this.cancelBtn.setOnClickListener(mCallback2);
+            this.confirmBtn.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmBtn, buttonText);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeCountText, mRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, mRemark);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
@@ -336,12 +336,12 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
         }
         if ((dirtyFlags & 0x342L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, shoeNumText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeNameText, shoeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, shoeNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeMarkText, shoeName);
         }
         if ((dirtyFlags & 0x208L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallText, mName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hallRemarkText, mName);
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
@@ -349,9 +349,9 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.cn.ixrivik.ui.scan.viewmodel.DepositOptionViewModel viewModel = mViewModel;
+        com.cn.ixrivik.ui.scan.viewmodel.DepositOptionViewModel viewModel = this.viewModel;
         // checked
-        java.lang.Boolean checked = mChecked;
+        java.lang.Boolean checked = this.checked;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -151,7 +151,7 @@ public class FragmentImprovePhoneBindingImpl extends FragmentImprovePhoneBinding
         }
         int step = mStep;
         if ((dirtyFlags & 0x6L) != 0) {
-            toolbar.setStep(step);
+            toolbar.setTitleRes(step);
         }
         executeBindingsOn(toolbar);
     }

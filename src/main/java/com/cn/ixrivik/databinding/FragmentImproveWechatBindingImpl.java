@@ -167,7 +167,7 @@ public class FragmentImproveWechatBindingImpl extends FragmentImproveWechatBindi
         }
         int step = mStep;
         if ((dirtyFlags & 0x6L) != 0) {
-            toolbar.setStep(step);
+            toolbar.setTitleRes(step);
         }
         executeBindingsOn(toolbar);
     }

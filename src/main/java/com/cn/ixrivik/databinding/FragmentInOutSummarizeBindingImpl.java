@@ -91,7 +91,7 @@ public class FragmentInOutSummarizeBindingImpl extends FragmentInOutSummarizeBin
 
     @Override
     public void setIntentData(@Nullable com.cn.ixrivik.ui.mypage.bean.MyPageIntentData IntentData) {
-        this.intentData = IntentData;
+        this.mIntentData = IntentData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class FragmentInOutSummarizeBindingImpl extends FragmentInOutSummarizeBin
         }
         java.lang.String intentDataSumMoneyGetResourcesGetStringRSumMoneyIntentDataInOrderOrderInStringOrderOut = null;
         boolean intentDataInOrder = false;
-        com.cn.ixrivik.ui.mypage.bean.MyPageIntentData intentData = this.intentData;
+        com.cn.ixrivik.ui.mypage.bean.MyPageIntentData intentData = this.mIntentData;
         java.lang.String intentDataSumCountGetResourcesGetStringRSumCountIntentDataInOrderOrderInStringOrderOut = null;
         java.lang.String intentDataSumGoodsGetResourcesGetStringRSumGoodsIntentDataInOrderOrderInStringOrderOut = null;
 

@@ -180,7 +180,7 @@ public class FragmentMainChannelBindingImpl extends FragmentMainChannelBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.j(MyPageIntentData.MainPageAdd);
+                    viewModel.navigate(MyPageIntentData.MainPageAdd);
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class FragmentMainChannelBindingImpl extends FragmentMainChannelBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.j(MyPageIntentData.StoreSetting);
+                    viewModel.navigate(MyPageIntentData.StoreSetting);
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class FragmentMainChannelBindingImpl extends FragmentMainChannelBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.j(MyPageIntentData.ShoeTransport);
+                    viewModel.navigate(MyPageIntentData.ShoeTransport);
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class FragmentMainChannelBindingImpl extends FragmentMainChannelBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.j(MyPageIntentData.OutOrder);
+                    viewModel.navigate(MyPageIntentData.OutOrder);
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class FragmentMainChannelBindingImpl extends FragmentMainChannelBinding i
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.j(MyPageIntentData.InOrder);
+                    viewModel.navigate(MyPageIntentData.InOrder);
                 }
                 break;
             }

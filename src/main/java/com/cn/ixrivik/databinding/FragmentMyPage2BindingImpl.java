@@ -9,7 +9,7 @@ import com.cn.ixrivik.R;
 
 import callback.ClickHandler;
 
-import util.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class FragmentMyPage2BindingImpl extends FragmentMyPage2Binding implements ClickHandler.ClickCallback {
 
@@ -161,7 +161,7 @@ public class FragmentMyPage2BindingImpl extends FragmentMyPage2Binding implement
             , (android.widget.TextView) bindings[49]
             );
         this.dbMessageView.setTag(null);
-        this.userAvatar.setTag(null);
+        this.headImage.setTag(null);
         this.menuItem1 = (android.widget.RelativeLayout) bindings[11];
         this.menuItem1.setTag(null);
         this.menuItem2 = (android.widget.RelativeLayout) bindings[12];
@@ -186,7 +186,7 @@ public class FragmentMyPage2BindingImpl extends FragmentMyPage2Binding implement
         this.arrowIcon.setTag(null);
         this.vipButton = (android.widget.TextView) bindings[7];
         this.vipButton.setTag(null);
-        this.titleView.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.messageView.setTag(null);
         this.scanButton.setTag(null);
         this.userNameText.setTag(null);
@@ -693,12 +693,12 @@ public class FragmentMyPage2BindingImpl extends FragmentMyPage2Binding implement
                 // read safeUnbox(userInfo.isVip) ? @string/vip_time : @string/vip_open_hint
                 vipTimeAndroidStringVipOpenHint = ((androidDatabindingViewDataBindingSafeUnboxUserInfoIsVip1) ? (vipTimeAndroidStringVipTimeUserInfoExpireDate) : (vipTime.getResources().getString(R.string.vip_open_hint)));
                 // read safeUnbox(userInfo.isWxNumEmpty) ? colored @string/mypage_wx_num_setting hint : formatted @string/mypage_wx_num
-                wxNumTextAndroidStringMypageWxNumAndroidStringMypageWxNumSetting = ((androidDatabindingViewDataBindingSafeUnboxUserInfoIsWxNumEmpty) ? (SpanTextUtils.buildColoredText(wxNumText.getResources().getString(R.string.mypage_wx_num),wxNumText.getResources().getString(R.string.mypage_wx_num_setting),androidx.databinding.ViewDataBinding.getColorFromResource(wxNumText,R.color.red_rose))) : (wxNumTextAndroidStringMypageWxNum));
+                wxNumTextAndroidStringMypageWxNumAndroidStringMypageWxNumSetting = ((androidDatabindingViewDataBindingSafeUnboxUserInfoIsWxNumEmpty) ? (SpanTextUtils.buildColoredHighlight(wxNumText.getResources().getString(R.string.mypage_wx_num),wxNumText.getResources().getString(R.string.mypage_wx_num_setting),androidx.databinding.ViewDataBinding.getColorFromResource(wxNumText,R.color.red_rose))) : (wxNumTextAndroidStringMypageWxNum));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.dbMessageView.setOnClickListener(dbMessageListener);
-            this.userAvatar.setOnClickListener(userInfoListener1);
+            this.headImage.setOnClickListener(userInfoListener1);
             this.menuItem1.setOnClickListener(inOrderListener);
             this.menuItem2.setOnClickListener(storeSettingListener);
             this.menuItem3.setOnClickListener(connectListListener);

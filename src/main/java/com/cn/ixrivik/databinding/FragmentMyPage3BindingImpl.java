@@ -11,7 +11,7 @@ import com.cn.ixrivik.R;
 
 import callback.ClickHandler;
 
-import utils.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class FragmentMyPage3BindingImpl extends FragmentMyPage3Binding implements ClickHandler.ClickCallback {
 
@@ -349,8 +349,8 @@ public class FragmentMyPage3BindingImpl extends FragmentMyPage3Binding implement
 
                 // read ViewDataBinding.safeUnbox(userInfo.isVip) ? vipHintText.getResources().getString(@string/vip_time, userInfo.expireDate) : @string/vip_open_hint
                 vipHintTextAndroidStringVipRenewUserInfoIsVipVipHintTextAndroidStringVipOpenHintUserInfoIsVipVipHintTextAndroidStringVipTimeUserInfoExpireDate = ((userInfoIsVip2) ? (vipHintTextAndroidStringVipTimeUserInfoExpireDate) : (vipHintText.getResources().getString(R.string.vip_open_hint)));
-                // read userInfo.isWxNumEmpty ? SpanTextUtils.highlight(@string/mypage_wx_num, @string/mypage_wx_num_setting, @color/red_rose) : wechatNumText.getResources().getString(@string/mypage_wx_num, userInfo.wxNum)
-                userInfoIsWxNumEmptyWechatNumTextAndroidStringMypageWxNumUserInfoWxNumWechatNumTextAndroidStringMypageWxNumWechatNumTextAndroidStringMypageWxNumSetting = ((userInfoIsWxNumEmpty) ? (SpanTextUtils.highlight(
+                // read userInfo.isWxNumEmpty ? SpanTextUtils.buildColoredHighlight(@string/mypage_wx_num, @string/mypage_wx_num_setting, @color/red_rose) : wechatNumText.getResources().getString(@string/mypage_wx_num, userInfo.wxNum)
+                userInfoIsWxNumEmptyWechatNumTextAndroidStringMypageWxNumUserInfoWxNumWechatNumTextAndroidStringMypageWxNumWechatNumTextAndroidStringMypageWxNumSetting = ((userInfoIsWxNumEmpty) ? (SpanTextUtils.buildColoredHighlight(
                                         wechatNumText.getResources().getString(R.string.mypage_wx_num),
                                         wechatNumText.getResources().getString(R.string.mypage_wx_num_setting),
                                         androidx.databinding.ViewDataBinding.getColorFromResource(wechatNumText, R.color.red_rose))) : (wechatNumTextAndroidStringMypageWxNumUserInfoWxNumWechatNumTextAndroidStringMypageWxNum));

@@ -326,7 +326,7 @@ public class InOutOrderItemBindingImpl extends InOutOrderItemBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // order.id
-        int orderId = 0;
+        java.lang.String orderId = null;
         // order != null
         boolean orderJavaLangObjectNull = false;
 

@@ -136,7 +136,7 @@ public class InOutOrderOutItemBindingImpl extends InOutOrderOutItemBinding imple
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.priceDetail.setTag(null);
+        this.detailLayout.setTag(null);
         // Stores this binding on the root view, so that a later bind or getBinding on the same
         // view returns this instance.
         setRootTag(root);
@@ -328,7 +328,7 @@ public class InOutOrderOutItemBindingImpl extends InOutOrderOutItemBinding imple
                 this.itemContainer.setOnClickListener(mCallback16);
                 this.mboundView13.setHint(mboundView13.getResources().getString(R.string.order_shoe_time, mboundView13.getResources().getString(R.string.order_in)));
                 this.mboundView9.setHint(mboundView9.getResources().getString(R.string.order_shoe_price, mboundView9.getResources().getString(R.string.order_in)));
-                this.priceDetail.setOnClickListener(mCallback15);
+                this.detailLayout.setOnClickListener(mCallback15);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // TextViewBindingAdapter.setText skips a view whose current text already equals the
@@ -371,7 +371,7 @@ public class InOutOrderOutItemBindingImpl extends InOutOrderOutItemBinding imple
         com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel viewModel = mViewModel;
 
         switch(sourceId) {
-            // Id 1 is the listener on priceDetail. It rolls back the order with this row's id and
+            // Id 1 is the listener on detailLayout. It rolls back the order with this row's id and
             // last bound position.
             case 1: {
                 if (viewModel != null && order != null) {

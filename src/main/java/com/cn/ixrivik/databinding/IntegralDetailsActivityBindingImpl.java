@@ -132,7 +132,7 @@ public class IntegralDetailsActivityBindingImpl extends IntegralDetailsActivityB
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.toolbar.setIntegral(integralValue);
+            this.toolbar.setTitleRes(integralValue);
         }
         executeBindingsOn(toolbar);
     }

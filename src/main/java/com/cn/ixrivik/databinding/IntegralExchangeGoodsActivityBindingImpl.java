@@ -108,11 +108,11 @@ public class IntegralExchangeGoodsActivityBindingImpl extends IntegralExchangeGo
 
     @Override
     public void setIntegral(int Integral) {
-        this.integral = Integral;
+        this.mIntegral = Integral;
     }
     @Override
     public void setActivity(@Nullable com.cn.ixrivik.ui.integral.GoodsExchangeActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class IntegralExchangeGoodsActivityBindingImpl extends IntegralExchangeGo
             case 1: {
                 // localize variables for thread safety
                 // activity
-                com.cn.ixrivik.ui.integral.GoodsExchangeActivity activity = this.activity;
+                com.cn.ixrivik.ui.integral.GoodsExchangeActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -166,7 +166,7 @@ public class IntegralExchangeGoodsActivityBindingImpl extends IntegralExchangeGo
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.cn.ixrivik.ui.integral.GoodsExchangeActivity activity = this.activity;
+                com.cn.ixrivik.ui.integral.GoodsExchangeActivity activity = this.mActivity;
 
 
                 activityJavaLangObjectNull = (activity) != (null);

@@ -37,13 +37,13 @@ public class IntegralTaskItemBindingImpl extends IntegralTaskItemBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.taskImage.setTag(null);
-        this.starImage.setTag(null);
+        this.iconImage.setTag(null);
+        this.badgeImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.illustrateText.setTag(null);
-        this.nameText.setTag(null);
-        this.completeView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class IntegralTaskItemBindingImpl extends IntegralTaskItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            setIntegralTask((com.cn.ixrivik.ui.integral.bean.IntegralTask) variable);
+            setTask((com.cn.ixrivik.ui.integral.bean.IntegralTask) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class IntegralTaskItemBindingImpl extends IntegralTaskItemBinding {
     }
 
     @Override
-    public void setIntegralTask(@Nullable com.cn.ixrivik.ui.integral.bean.IntegralTask IntegralTask) {
-        this.integralTask = IntegralTask;
+    public void setTask(@Nullable com.cn.ixrivik.ui.integral.bean.IntegralTask IntegralTask) {
+        this.mTask = IntegralTask;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class IntegralTaskItemBindingImpl extends IntegralTaskItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String name = null;
-        com.cn.ixrivik.ui.integral.bean.IntegralTask integralTask = this.integralTask;
+        com.cn.ixrivik.ui.integral.bean.IntegralTask integralTask = this.mTask;
         java.lang.String illustrate = null;
         java.lang.String icon = null;
         boolean completeVisible = false;
@@ -127,11 +127,11 @@ public class IntegralTaskItemBindingImpl extends IntegralTaskItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.taskImage, url, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(taskImage, R.color.color_999999)));
-            ImageBindingAdapter.loadImage(this.starImage, icon, androidx.appcompat.content.res.AppCompatResources.getDrawable(starImage.getContext(), R.drawable.icon_star));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.illustrateText, illustrate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-            ImageBindingAdapter.setVisibleOrGone(this.completeView, completeVisible);
+            ImageBindingAdapter.loadImage(this.iconImage, url, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(iconImage, R.color.color_999999)));
+            ImageBindingAdapter.loadImage(this.badgeImage, icon, androidx.appcompat.content.res.AppCompatResources.getDrawable(badgeImage.getContext(), R.drawable.icon_star));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, illustrate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
+            ImageBindingAdapter.setVisibleOrGone(this.actionButton, completeVisible);
         }
     }
     // dirty flag

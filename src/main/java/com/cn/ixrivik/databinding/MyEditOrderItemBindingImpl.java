@@ -13,7 +13,7 @@ import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.mypage.bean.EditOrder;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 
-import util.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class MyEditOrderItemBindingImpl extends MyEditOrderItemBinding  {
 
@@ -198,8 +198,8 @@ public class MyEditOrderItemBindingImpl extends MyEditOrderItemBinding  {
                 }
 
 
-                sizeBuilder = SpanTextUtils.buildLabel(mboundView4.getResources().getString(R.string.order_edit_size), editOrderSize);
-                timeBuilder = SpanTextUtils.buildLabel(mboundView8.getResources().getString(R.string.order_edit_time), editOrderCreateTime);
+                sizeBuilder = SpanTextUtils.buildHighlight(mboundView4.getResources().getString(R.string.order_edit_size), editOrderSize);
+                timeBuilder = SpanTextUtils.buildHighlight(mboundView8.getResources().getString(R.string.order_edit_time), editOrderCreateTime);
                 editOrderTypeIsThree = (editOrderType == 3);
                 editOrderTypeIsOne = (editOrderType == 1);
                 changeContentColor = safeUnbox(editOrderChangeContentColor);
@@ -232,8 +232,8 @@ public class MyEditOrderItemBindingImpl extends MyEditOrderItemBinding  {
                 changeContentVisibility = (editOrderTypeIsThree ? View.GONE : View.VISIBLE);
                 priceTitle = mboundView5.getResources().getString(editOrderTypeIsOne ? R.string.order_edit_in_price : R.string.order_edit_in_size);
                 changeContentTextColor = changeContentColor ? getColorFromResource(mboundView7, R.color.green) : getColorFromResource(mboundView7, R.color.red_rose);
-                priceBuilder = SpanTextUtils.buildLabel(priceTitle, editOrderOrigData);
-                contentBuilder = SpanTextUtils.buildColoredLabel(mboundView7.getResources().getString(R.string.order_edit_content), editOrderChangeContent, changeContentTextColor);
+                priceBuilder = SpanTextUtils.buildHighlight(priceTitle, editOrderOrigData);
+                contentBuilder = SpanTextUtils.buildColoredHighlight(mboundView7.getResources().getString(R.string.order_edit_content), editOrderChangeContent, changeContentTextColor);
         }
         if ((dirtyFlags & 0x20200L) != 0) {
 
@@ -261,8 +261,8 @@ public class MyEditOrderItemBindingImpl extends MyEditOrderItemBinding  {
 
 
 
-                typeBuilder = SpanTextUtils.buildLabel(mboundView3.getResources().getString(R.string.order_edit_type), (editOrderTypeIsOne ? mboundView3.getResources().getString(R.string.order_edit_type_money) : typeRemark));
-                motifBuilder = SpanTextUtils.buildLabel((editOrderTypeIsOne ? mboundView6.getResources().getString(R.string.order_edit_price) : motifTitle), editOrderUpdateData);
+                typeBuilder = SpanTextUtils.buildHighlight(mboundView3.getResources().getString(R.string.order_edit_type), (editOrderTypeIsOne ? mboundView3.getResources().getString(R.string.order_edit_type_money) : typeRemark));
+                motifBuilder = SpanTextUtils.buildHighlight((editOrderTypeIsOne ? mboundView6.getResources().getString(R.string.order_edit_price) : motifTitle), editOrderUpdateData);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.mypage.bean.TransportOrder;
 
-import util.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class MyTransportOrderItemBindingImpl extends MyTransportOrderItemBinding  {
 
@@ -175,11 +175,11 @@ public class MyTransportOrderItemBindingImpl extends MyTransportOrderItemBinding
                     orderType = order.getType();
                     orderShoeNum = order.getShoeNum();
                 }
-                historyStoreHint = SpanTextUtils.labelWithValue(mboundView3.getResources().getString(R.string.order_transport_history_store), orderOrigInventoryName);
-                storeHint = SpanTextUtils.labelWithValue(mboundView4.getResources().getString(R.string.order_transport_store), orderInventoryName);
-                sizeHint = SpanTextUtils.labelWithValue(mboundView6.getResources().getString(R.string.order_transport_size), orderSize);
-                countHint = SpanTextUtils.labelWithColoredValue(mboundView7.getResources().getString(R.string.order_transport_count), orderNum, getColorFromResource(mboundView7, R.color.green));
-                editTimeHint = SpanTextUtils.labelWithValue(mboundView8.getResources().getString(R.string.order_edit_time), orderCreateTime);
+                historyStoreHint = SpanTextUtils.buildHighlight(mboundView3.getResources().getString(R.string.order_transport_history_store), orderOrigInventoryName);
+                storeHint = SpanTextUtils.buildHighlight(mboundView4.getResources().getString(R.string.order_transport_store), orderInventoryName);
+                sizeHint = SpanTextUtils.buildHighlight(mboundView6.getResources().getString(R.string.order_transport_size), orderSize);
+                countHint = SpanTextUtils.buildColoredHighlight(mboundView7.getResources().getString(R.string.order_transport_count), orderNum, getColorFromResource(mboundView7, R.color.green));
+                editTimeHint = SpanTextUtils.buildHighlight(mboundView8.getResources().getString(R.string.order_edit_time), orderCreateTime);
 
                 // type 1 is a goods transport: size and count are hidden
                 boolean orderTypeIsGoods = orderType == 1;
@@ -195,7 +195,7 @@ public class MyTransportOrderItemBindingImpl extends MyTransportOrderItemBinding
             }
                 sizeCountVisibility = orderTypeIsGoods ? android.view.View.GONE : android.view.View.VISIBLE;
                 String orderTypeName = mboundView5.getResources().getString(orderTypeIsGoods ? R.string.order_transport_type_goods : R.string.order_transport_type_size);
-                typeHint = SpanTextUtils.labelWithValue(mboundView5.getResources().getString(R.string.order_transport_type), orderTypeName);
+                typeHint = SpanTextUtils.buildHighlight(mboundView5.getResources().getString(R.string.order_transport_type), orderTypeName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, orderShoeName);

@@ -56,7 +56,7 @@ public class MypageMyOrderOutActivityBindingImpl extends MypageMyOrderOutActivit
         this.refreshLayout.setTag(null);
         this.rootLayout2 = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout2.setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class MypageMyOrderOutActivityBindingImpl extends MypageMyOrderOutActivit
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class MypageMyOrderOutActivityBindingImpl extends MypageMyOrderOutActivit
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class MypageMyOrderOutActivityBindingImpl extends MypageMyOrderOutActivit
 
     @Override
     public void setIndex(int Index) {
-        this.mIndex = Index;
+        this.index = Index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class MypageMyOrderOutActivityBindingImpl extends MypageMyOrderOutActivit
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class MypageMyOrderOutActivityBindingImpl extends MypageMyOrderOutActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int index = mIndex;
+        int index = this.index;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            this.toolbarBinding.setTitleRes(index);
+            this.toolbar.setTitleRes(index);
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -105,7 +105,7 @@ public class MypageSummarizeDetailActivityBindingImpl extends MypageSummarizeDet
 
     @Override
     public void setSummarizeData(@Nullable com.cn.ixrivik.ui.mypage.bean.SummarizeData SummarizeData) {
-        this.summarizeData = SummarizeData;
+        this.mSummarizeData = SummarizeData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class MypageSummarizeDetailActivityBindingImpl extends MypageSummarizeDet
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,11 +153,11 @@ public class MypageSummarizeDetailActivityBindingImpl extends MypageSummarizeDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cn.ixrivik.ui.mypage.bean.SummarizeData sumData = summarizeData;
+        com.cn.ixrivik.ui.mypage.bean.SummarizeData sumData = this.mSummarizeData;
         java.lang.String sumDataBrand = null;
         java.lang.String sumDataShoeNum = null;
         java.lang.String sumDataName = null;
-        int position = this.position;
+        int position = this.mPosition;
         java.lang.String brandOrHolder = null;
         java.lang.String shoeNumOrHolder = null;
         java.lang.String brandText = null;
@@ -210,7 +210,7 @@ public class MypageSummarizeDetailActivityBindingImpl extends MypageSummarizeDet
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, sumDataName);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.toolbar.setPosition(position);
+            this.toolbar.setTitleRes(position);
         }
         executeBindingsOn(toolbar);
     }

@@ -242,7 +242,7 @@ public class MypageUserInfoActivityBindingImpl extends MypageUserInfoActivityBin
             this.mboundView7.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.toolbar.setPosition(position);
+            this.toolbar.setTitleRes(position);
         }
         executeBindingsOn(toolbar);
     }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import util.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class PackageDatingItemBindingImpl extends PackageDatingItemBinding  {
 
@@ -150,10 +150,10 @@ public class PackageDatingItemBindingImpl extends PackageDatingItemBinding  {
                 }
 
                 int datingPostTypeUnboxed = ViewDataBinding.safeUnbox(datingPostType);
-                javaLangStringStringTransportPackageDatingNumDatingPostWaybillType = SpanTextUtils.buildLabelText(numText.getResources().getString(R.string.transport_package_dating_num), datingPostWaybillType);
+                javaLangStringStringTransportPackageDatingNumDatingPostWaybillType = SpanTextUtils.buildHighlight(numText.getResources().getString(R.string.transport_package_dating_num), datingPostWaybillType);
                 datingPostStatusEquals1 = datingPostStatus == 1;
-                javaLangStringStringTransportPackageDatingRemark = SpanTextUtils.buildLabelText(remarkText.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
-                javaLangStringStringTransportPackageDatingOrderNum = SpanTextUtils.buildLabelText(orderNumText.getResources().getString(R.string.transport_package_dating_order_num), datingPostWaybillCode);
+                javaLangStringStringTransportPackageDatingRemark = SpanTextUtils.buildHighlight(remarkText.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
+                javaLangStringStringTransportPackageDatingOrderNum = SpanTextUtils.buildHighlight(orderNumText.getResources().getString(R.string.transport_package_dating_order_num), datingPostWaybillCode);
             if((dirtyFlags & 0x3L) != 0) {
                 if(datingPostStatusEquals1) {
                         dirtyFlags |= 0x20L;
@@ -175,15 +175,15 @@ public class PackageDatingItemBindingImpl extends PackageDatingItemBinding  {
                 }
             }
             String lineTextAndroidStringTransportInstructionAddress1LineTextAndroidStringStringHolder = lineText.getResources().getString(datingPostTypeEquals1 ? R.string.transport_instruction_address_1 : R.string.string_holder);
-            javaLangStringStringTransportPackageDatingState = SpanTextUtils.buildLabelText(stateText.getResources().getString(R.string.transport_package_dating_state), stateTextAndroidStringTransportPackageTab1StateTextAndroidStringTransportPackageTab22);
-            javaLangStringStringTransportPackageDatingLineLineTextAndroidStringTransportInstructionAddress1LineTextAndroidStringStringHolder = SpanTextUtils.buildLabelText(lineText.getResources().getString(R.string.transport_package_dating_line), lineTextAndroidStringTransportInstructionAddress1LineTextAndroidStringStringHolder);
+            javaLangStringStringTransportPackageDatingState = SpanTextUtils.buildHighlight(stateText.getResources().getString(R.string.transport_package_dating_state), stateTextAndroidStringTransportPackageTab1StateTextAndroidStringTransportPackageTab22);
+            javaLangStringStringTransportPackageDatingLineLineTextAndroidStringTransportInstructionAddress1LineTextAndroidStringStringHolder = SpanTextUtils.buildHighlight(lineText.getResources().getString(R.string.transport_package_dating_line), lineTextAndroidStringTransportInstructionAddress1LineTextAndroidStringStringHolder);
         }
         String datingPostNumFormat = (dirtyFlags & 0x40L) != 0 && datingPost != null ? datingPost.getNumFormat() : null;
         String datingPostNum = (dirtyFlags & 0x80L) != 0 && datingPost != null ? datingPost.getNum() : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // status 1 shows the plain num, every other status the formatted one
-                javaLangStringStringTransportPackageDatingCount = SpanTextUtils.buildLabelText(countText.getResources().getString(R.string.transport_package_dating_count), datingPostStatusEquals1 ? datingPostNum : datingPostNumFormat);
+                javaLangStringStringTransportPackageDatingCount = SpanTextUtils.buildHighlight(countText.getResources().getString(R.string.transport_package_dating_count), datingPostStatusEquals1 ? datingPostNum : datingPostNumFormat);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.addressDetailText, datingPostAddress);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import util.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class PackageDeliveredItemBindingImpl extends PackageDeliveredItemBinding  {
 
@@ -53,16 +53,16 @@ public class PackageDeliveredItemBindingImpl extends PackageDeliveredItemBinding
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.countView.setTag(null);
-        this.orderNumCheckView.setTag(null);
-        this.lineView.setTag(null);
-        this.numView.setTag(null);
-        this.chinaNumView.setTag(null);
-        this.orderTitleView.setTag(null);
-        this.moneyView.setTag(null);
-        this.remarkView.setTag(null);
-        this.stateView.setTag(null);
-        this.weightView.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView5.setTag(null);
+        this.textView2.setTag(null);
+        this.textView10.setTag(null);
+        this.textView11.setTag(null);
+        this.textView8.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView9.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -155,44 +155,44 @@ public class PackageDeliveredItemBindingImpl extends PackageDeliveredItemBinding
                     }
 
                     int typeValue = ViewDataBinding.safeUnbox(datingPostType);
-                    numText = SpanTextUtils.styledText(numView.getResources().getString(R.string.transport_package_dating_num), datingPostWaybillType);
-                    orderTitleText = SpanTextUtils.styledText(orderTitleView.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
-                    remarkText = SpanTextUtils.styledText(remarkView.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
-                    countText = SpanTextUtils.styledText(countView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
-                    weightText = SpanTextUtils.styledText(weightView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
+                    numText = SpanTextUtils.buildHighlight(textView2.getResources().getString(R.string.transport_package_dating_num), datingPostWaybillType);
+                    orderTitleText = SpanTextUtils.buildHighlight(textView11.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
+                    remarkText = SpanTextUtils.buildHighlight(textView3.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
+                    countText = SpanTextUtils.buildHighlight(textView6.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
+                    weightText = SpanTextUtils.buildHighlight(textView9.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
                     // the state label is only filled in for status 5
                     boolean showStateText = datingPostStatus == 5;
-                    moneyText = SpanTextUtils.styledText(moneyView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
-                    chinaNumText = SpanTextUtils.styledText(chinaNumView.getResources().getString(R.string.transport_package_dating_num_china), datingPostChinaNum);
+                    moneyText = SpanTextUtils.buildHighlight(textView8.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
+                    chinaNumText = SpanTextUtils.buildHighlight(textView10.getResources().getString(R.string.transport_package_dating_num_china), datingPostChinaNum);
                     if ((dirtyFlags & 0x3L) != 0) {
                         dirtyFlags |= showStateText ? 0x20L : 0x10L;
                     }
                     // the line address is only filled in for type 1
                     boolean showAddress = typeValue == 1;
-                    java.lang.String stateValue = showStateText ? stateView.getResources().getString(R.string.transport_package_tab_5)
-                            : stateView.getResources().getString(R.string.string_holder);
+                    java.lang.String stateValue = showStateText ? textView4.getResources().getString(R.string.transport_package_tab_5)
+                            : textView4.getResources().getString(R.string.string_holder);
                     if ((dirtyFlags & 0x3L) != 0) {
                         dirtyFlags |= showAddress ? 0x8L : 0x4L;
                     }
-                    java.lang.String lineValue = showAddress ? lineView.getResources().getString(R.string.transport_instruction_address_1)
-                            : lineView.getResources().getString(R.string.string_holder);
-                    stateText = SpanTextUtils.styledText(stateView.getResources().getString(R.string.transport_package_dating_state), stateValue);
-                    lineText = SpanTextUtils.styledText(lineView.getResources().getString(R.string.transport_package_dating_line), lineValue);
+                    java.lang.String lineValue = showAddress ? textView5.getResources().getString(R.string.transport_instruction_address_1)
+                            : textView5.getResources().getString(R.string.string_holder);
+                    stateText = SpanTextUtils.buildHighlight(textView4.getResources().getString(R.string.transport_package_dating_state), stateValue);
+                    lineText = SpanTextUtils.buildHighlight(textView5.getResources().getString(R.string.transport_package_dating_line), lineValue);
                 }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.countView, countText);
-            TextViewBindingAdapter.setText(this.lineView, lineText);
-            TextViewBindingAdapter.setText(this.numView, numText);
-            TextViewBindingAdapter.setText(this.chinaNumView, chinaNumText);
-            TextViewBindingAdapter.setText(this.orderTitleView, orderTitleText);
-            TextViewBindingAdapter.setText(this.moneyView, moneyText);
-            TextViewBindingAdapter.setText(this.remarkView, remarkText);
-            TextViewBindingAdapter.setText(this.stateView, stateText);
-            TextViewBindingAdapter.setText(this.weightView, weightText);
+            TextViewBindingAdapter.setText(this.textView6, countText);
+            TextViewBindingAdapter.setText(this.textView5, lineText);
+            TextViewBindingAdapter.setText(this.textView2, numText);
+            TextViewBindingAdapter.setText(this.textView10, chinaNumText);
+            TextViewBindingAdapter.setText(this.textView11, orderTitleText);
+            TextViewBindingAdapter.setText(this.textView8, moneyText);
+            TextViewBindingAdapter.setText(this.textView3, remarkText);
+            TextViewBindingAdapter.setText(this.textView4, stateText);
+            TextViewBindingAdapter.setText(this.textView9, weightText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setText(this.orderNumCheckView, SpanTextUtils.styledTextWithColor(this.orderNumCheckView.getResources().getString(R.string.transport_package_dating_order_num), this.orderNumCheckView.getResources().getString(R.string.transport_package_dating_order_num_check), getColorFromResource(this.orderNumCheckView, R.color.colorPrimary)));
+            TextViewBindingAdapter.setText(this.textView7, SpanTextUtils.buildColoredHighlight(this.textView7.getResources().getString(R.string.transport_package_dating_order_num), this.textView7.getResources().getString(R.string.transport_package_dating_order_num_check), getColorFromResource(this.textView7, R.color.colorPrimary)));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import util.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class PackagePaiedItemBindingImpl extends PackagePaiedItemBinding  {
 
@@ -135,13 +135,13 @@ public class PackagePaiedItemBindingImpl extends PackagePaiedItemBinding  {
                     }
 
                     int typeValue = ViewDataBinding.safeUnbox(datingPostType);
-                    orderTitleText = SpanTextUtils.styledText(orderTitleView.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
-                    remarkText = SpanTextUtils.styledText(remarkView.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
-                    countText = SpanTextUtils.styledText(countView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
-                    weightText = SpanTextUtils.styledText(weightView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
+                    orderTitleText = SpanTextUtils.buildHighlight(orderTitleView.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
+                    remarkText = SpanTextUtils.buildHighlight(remarkView.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
+                    countText = SpanTextUtils.buildHighlight(countView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
+                    weightText = SpanTextUtils.buildHighlight(weightView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
                     // the state label is only filled in for status 3
                     boolean showStateText = datingPostStatus == 3;
-                    moneyText = SpanTextUtils.styledText(moneyView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
+                    moneyText = SpanTextUtils.buildHighlight(moneyView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
                     if ((dirtyFlags & 0x3L) != 0) {
                         dirtyFlags |= showStateText ? 0x20L : 0x10L;
                     }
@@ -155,8 +155,8 @@ public class PackagePaiedItemBindingImpl extends PackagePaiedItemBinding  {
                     }
                     java.lang.String lineValue = showAddress ? lineView.getResources().getString(R.string.transport_instruction_address_1)
                             : lineView.getResources().getString(R.string.string_holder);
-                    stateText = SpanTextUtils.styledText(stateView.getResources().getString(R.string.transport_package_dating_state), stateValue);
-                    lineText = SpanTextUtils.styledText(lineView.getResources().getString(R.string.transport_package_dating_line), lineValue);
+                    stateText = SpanTextUtils.buildHighlight(stateView.getResources().getString(R.string.transport_package_dating_state), stateValue);
+                    lineText = SpanTextUtils.buildHighlight(lineView.getResources().getString(R.string.transport_package_dating_line), lineValue);
                 }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -169,7 +169,7 @@ public class PackagePaiedItemBindingImpl extends PackagePaiedItemBinding  {
             TextViewBindingAdapter.setText(this.weightView, weightText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setText(this.orderNumCheckView, SpanTextUtils.styledTextWithColor(this.orderNumCheckView.getResources().getString(R.string.transport_package_dating_order_num), this.orderNumCheckView.getResources().getString(R.string.transport_package_dating_order_num_check), getColorFromResource(this.orderNumCheckView, R.color.colorPrimary)));
+            TextViewBindingAdapter.setText(this.orderNumCheckView, SpanTextUtils.buildColoredHighlight(this.orderNumCheckView.getResources().getString(R.string.transport_package_dating_order_num), this.orderNumCheckView.getResources().getString(R.string.transport_package_dating_order_num_check), getColorFromResource(this.orderNumCheckView, R.color.colorPrimary)));
         }
     }
 }

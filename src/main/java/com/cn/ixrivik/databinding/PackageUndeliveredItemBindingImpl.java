@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import textspan.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class PackageUndeliveredItemBindingImpl extends PackageUndeliveredItemBinding  {
 
@@ -140,12 +140,12 @@ public class PackageUndeliveredItemBindingImpl extends PackageUndeliveredItemBin
                 datingPostStatus = 0;
             }
             int datingPostType = ViewDataBinding.safeUnbox(datingPostTypeInt);
-            weightText = SpanTextUtils.formatLabel(eighthTextView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
-            orderTitleText = SpanTextUtils.formatLabel(fourthTextView.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
+            weightText = SpanTextUtils.buildHighlight(eighthTextView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
+            orderTitleText = SpanTextUtils.buildHighlight(fourthTextView.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
             boolean datingPostStatus4 = datingPostStatus == 4;
-            moneyText = SpanTextUtils.formatLabel(fifthTextView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
-            remarkText = SpanTextUtils.formatLabel(sixthTextView.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
-            countText = SpanTextUtils.formatLabel(firstTextView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
+            moneyText = SpanTextUtils.buildHighlight(fifthTextView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
+            remarkText = SpanTextUtils.buildHighlight(sixthTextView.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
+            countText = SpanTextUtils.buildHighlight(firstTextView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
 
                 if((dirtyFlags & 0x3L) != 0) {
                     if(datingPostStatus4) {
@@ -169,8 +169,8 @@ public class PackageUndeliveredItemBindingImpl extends PackageUndeliveredItemBin
                 }
             String lineValue = datingPostType1 ? thirdTextView.getResources().getString(R.string.transport_instruction_address_1)
                     : thirdTextView.getResources().getString(R.string.string_holder);
-            stateText = SpanTextUtils.formatLabel(seventhTextView.getResources().getString(R.string.transport_package_dating_state), stateValue);
-            lineText = SpanTextUtils.formatLabel(thirdTextView.getResources().getString(R.string.transport_package_dating_line), lineValue);
+            stateText = SpanTextUtils.buildHighlight(seventhTextView.getResources().getString(R.string.transport_package_dating_state), stateValue);
+            lineText = SpanTextUtils.buildHighlight(thirdTextView.getResources().getString(R.string.transport_package_dating_line), lineValue);
         }
         else {
             stateText = null;
@@ -190,7 +190,7 @@ public class PackageUndeliveredItemBindingImpl extends PackageUndeliveredItemBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthTextView, weightText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, SpanTextUtils.formatColoredLabel(secondTextView.getResources().getString(R.string.transport_package_dating_order_num)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, SpanTextUtils.buildColoredHighlight(secondTextView.getResources().getString(R.string.transport_package_dating_order_num)
                 ,secondTextView.getResources().getString(R.string.transport_package_dating_order_num_check)
                 ,getColorFromResource(secondTextView, R.color.colorPrimary)));
         }

@@ -79,7 +79,7 @@ public class ScanAlarmLinkItemBindingImpl extends ScanAlarmLinkItemBinding  {
     }
 
     public void setDepositList(@Nullable DepositList DepositList) {
-        this.mDepositList = DepositList;
+        this.depositList = DepositList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ScanAlarmLinkItemBindingImpl extends ScanAlarmLinkItemBinding  {
             mDirtyFlags = 0;
         }
         String quantityJavaLangStringStoreShoeTextMDepositListShoeNum = null;
-        HallList depositList = mDepositList;
+        HallList depositList = this.depositList;
         String shoeNameDepositList = null;
         String depositListShoeNum = null;
 

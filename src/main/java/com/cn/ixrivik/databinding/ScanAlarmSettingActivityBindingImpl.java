@@ -128,7 +128,7 @@ public class ScanAlarmSettingActivityBindingImpl extends ScanAlarmSettingActivit
 
         if ((dirtyFlags & 0x3L) != 0) {
             // pass the setting value on to the included toolbar
-            mboundView01.setSettingValue(settingValue);
+            mboundView01.setTitleRes(settingValue);
         }
         executeBindingsOn(mboundView01);
     }

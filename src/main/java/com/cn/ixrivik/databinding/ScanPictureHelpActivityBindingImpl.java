@@ -129,7 +129,7 @@ public class ScanPictureHelpActivityBindingImpl extends ScanPictureHelpActivityB
 
         if ((dirtyFlags & 0x6L) != 0) {
             // pass the setting value on to the included toolbar
-            toolbar.setSettingValue(settingValue);
+            toolbar.setTitleRes(settingValue);
         }
         executeBindingsOn(toolbar);
     }

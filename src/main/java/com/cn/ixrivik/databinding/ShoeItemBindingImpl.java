@@ -66,7 +66,7 @@ public class ShoeItemBindingImpl extends ShoeItemBinding  {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class ShoeItemBindingImpl extends ShoeItemBinding  {
     }
     @Override
     public void setShoeNumber(@Nullable String ShoeNumber) {
-        this.shoeNumber = ShoeNumber;
+        this.mShoeNumber = ShoeNumber;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,8 +95,8 @@ public class ShoeItemBindingImpl extends ShoeItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = selected;
-        java.lang.String ShoeNumber = shoeNumber;
+        java.lang.Boolean Selected = this.mSelected;
+        java.lang.String ShoeNumber = this.mShoeNumber;
         int shoeLabelAndroidColorRedShoeLabelAndroidColorGreen = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
 

@@ -60,11 +60,11 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
             , (StoreChartView) bindings[6]
             , (TextView) bindings[1]
             );
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.shoe_num_text.setTag(null);
-        this.shoe_name_text.setTag(null);
+        this.shoeNumText.setTag(null);
+        this.shoeNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,11 +115,11 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
     }
     @Override
     public void setHall(@Nullable Hall Hall) {
-        this.hall = Hall;
+        this.mHall = Hall;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -128,7 +128,7 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
     }
     @Override
     public void setQuantity(int Quantity) {
-        this.quantity = Quantity;
+        this.mQuantity = Quantity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -137,13 +137,13 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
     }
     @Override
     public void setViewModel(@Nullable StoreViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HallList hall = this.hall;
-        int quantity = this.quantity;
+        HallList hall = this.mHall;
+        int quantity = this.mQuantity;
         String hallShoeName = null;
         String hallShoeNum = null;
         String shoeNumTextValue = null;
@@ -182,16 +182,16 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
                 hallShoeName = hall.getShoeName();
                 hallShoeNum = hall.getShoeNum();
             }
-            shoeNumTextValue = String.format(this.shoe_num_text.getResources().getString(R.string.store_shoe_num), hallShoeNum);
+            shoeNumTextValue = String.format(this.shoeNumText.getResources().getString(R.string.store_shoe_num), hallShoeNum);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.toolbar.setTitleRes(quantity);
+            this.toolbarBinding.setTitleRes(quantity);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.shoe_num_text, shoeNumTextValue);
-            TextViewBindingAdapter.setText(this.shoe_name_text, hallShoeName);
+            TextViewBindingAdapter.setText(this.shoeNumText, shoeNumTextValue);
+            TextViewBindingAdapter.setText(this.shoeNameText, hallShoeName);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // pending rebind bits; all set until the first executeBindings
     private  long mDirtyFlags = 0xffffffffffffffffL;

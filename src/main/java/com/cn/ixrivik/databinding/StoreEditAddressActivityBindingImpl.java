@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.warehouse.bean.SingleStore;
 
-import utils.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class StoreEditAddressActivityBindingImpl extends StoreEditAddressActivityBinding {
 
@@ -226,15 +226,15 @@ public class StoreEditAddressActivityBindingImpl extends StoreEditAddressActivit
             // read store.shoeName
             storeShoeName = store.getShoeName();
         }
-        depositSizeText = SpanTextUtils.buildSpan(this.depositSizeView.getResources().getString(R.string.deposit_size), storeSize);
-        priceText = SpanTextUtils.buildSpan(this.priceView.getResources().getString(R.string.store_single_price), storeInPrice);
+        depositSizeText = SpanTextUtils.buildHighlight(this.depositSizeView.getResources().getString(R.string.deposit_size), storeSize);
+        priceText = SpanTextUtils.buildHighlight(this.priceView.getResources().getString(R.string.store_single_price), storeInPrice);
         shoeNumText = String.format(this.shoeNumView.getResources().getString(R.string.store_shoe_num), storeShoeNum);
-        remarkText = SpanTextUtils.buildSpan(this.remarkView.getResources().getString(R.string.store_single_all_bezhu), storeRemark);
+        remarkText = SpanTextUtils.buildHighlight(this.remarkView.getResources().getString(R.string.store_single_all_bezhu), storeRemark);
         brandText = String.format(this.brandView.getResources().getString(R.string.store_shoe_brand), storeBrand);
-        daysText = SpanTextUtils.buildSpan(this.daysView.getResources().getString(R.string.store_single_all_day), storeDays);
-        codeText = SpanTextUtils.buildSpan(this.codeView.getResources().getString(R.string.store_single_code), storeInventoryCode);
-        resultNumText = SpanTextUtils.buildSpan(this.resultNumView.getResources().getString(R.string.store_single_store_2), storeSumResultNum);
-        addressText = SpanTextUtils.buildSpan(this.addressView.getResources().getString(R.string.store_single_address), storeInventoryAddress);
+        daysText = SpanTextUtils.buildHighlight(this.daysView.getResources().getString(R.string.store_single_all_day), storeDays);
+        codeText = SpanTextUtils.buildHighlight(this.codeView.getResources().getString(R.string.store_single_code), storeInventoryCode);
+        resultNumText = SpanTextUtils.buildHighlight(this.resultNumView.getResources().getString(R.string.store_single_store_2), storeSumResultNum);
+        addressText = SpanTextUtils.buildHighlight(this.addressView.getResources().getString(R.string.store_single_address), storeInventoryAddress);
     }
     if ((dirtyFlags & 0xaL) != 0) {
         TextViewBindingAdapter.setText(this.addressView, addressText);
@@ -251,7 +251,7 @@ public class StoreEditAddressActivityBindingImpl extends StoreEditAddressActivit
         TextViewBindingAdapter.setText(this.shoeNameView, storeShoeName);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        this.toolbar.setMode(mode);
+        this.toolbar.setTitleRes(mode);
     }
     executeBindingsOn(toolbar);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cn.ixrivik.R;
 
-import utils.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutBinding  {
 
@@ -252,8 +252,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.sumPriceDo
                     sumPriceDoString = sumPriceDo;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_all_szzj,sumPriceDoString)
-                sumPriceDoResult = SpanTextUtils.buildLabel(this.totalPriceText.getResources().getString(R.string.store_single_all_szzj), sumPriceDoString);
+                // read SpanTextUtils.buildHighlight(@string/store_single_all_szzj,sumPriceDoString)
+                sumPriceDoResult = SpanTextUtils.buildHighlight(this.totalPriceText.getResources().getString(R.string.store_single_all_szzj), sumPriceDoString);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     sumPriceInString = this.priceText.getResources().getString(R.string.encrypt);
@@ -262,8 +262,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.sumPriceIn
                     sumPriceInString = sumPriceIn;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_all_price,sumPriceInString)
-                sumPriceInResult = SpanTextUtils.buildLabel(this.priceText.getResources().getString(R.string.store_single_all_price), sumPriceInString);
+                // read SpanTextUtils.buildHighlight(@string/store_single_all_price,sumPriceInString)
+                sumPriceInResult = SpanTextUtils.buildHighlight(this.priceText.getResources().getString(R.string.store_single_all_price), sumPriceInString);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     toStringResultBezhu0 = this.remarkText.getResources().getString(R.string.encrypt);
@@ -272,8 +272,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.remark
                     toStringResultBezhu0 = remark;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_all_bezhu,toStringResultBezhu0)
-                toStringResultBezhu10 = SpanTextUtils.buildLabel(this.remarkText.getResources().getString(R.string.store_single_all_bezhu), toStringResultBezhu0);
+                // read SpanTextUtils.buildHighlight(@string/store_single_all_bezhu,toStringResultBezhu0)
+                toStringResultBezhu10 = SpanTextUtils.buildHighlight(this.remarkText.getResources().getString(R.string.store_single_all_bezhu), toStringResultBezhu0);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     daysString = this.dayText.getResources().getString(R.string.encrypt);
@@ -282,8 +282,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.days
                     daysString = days;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_all_day,daysString)
-                daysResultDays = SpanTextUtils.buildLabel(this.dayText.getResources().getString(R.string.store_single_all_day), daysString);
+                // read SpanTextUtils.buildHighlight(@string/store_single_all_day,daysString)
+                daysResultDays = SpanTextUtils.buildHighlight(this.dayText.getResources().getString(R.string.store_single_all_day), daysString);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     inPriceResultString = this.inPriceText.getResources().getString(R.string.encrypt);
@@ -292,8 +292,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.inPrice
                     inPriceResultString = inPrice;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_price,inPriceResultString)
-                inPriceDataResult = SpanTextUtils.buildLabel(this.inPriceText.getResources().getString(R.string.store_single_price), inPriceResultString);
+                // read SpanTextUtils.buildHighlight(@string/store_single_price,inPriceResultString)
+                inPriceDataResult = SpanTextUtils.buildHighlight(this.inPriceText.getResources().getString(R.string.store_single_price), inPriceResultString);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     inventoryAddress = this.addressText.getResources().getString(R.string.encrypt);
@@ -302,8 +302,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.inventoryAddress
                     inventoryAddress = inventoryAddressString;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_address,inventoryAddress)
-                addressText = SpanTextUtils.buildLabel(this.addressText.getResources().getString(R.string.store_single_address), inventoryAddress);
+                // read SpanTextUtils.buildHighlight(@string/store_single_address,inventoryAddress)
+                addressText = SpanTextUtils.buildHighlight(this.addressText.getResources().getString(R.string.store_single_address), inventoryAddress);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     profitDataResult = this.profitText.getResources().getString(R.string.encrypt);
@@ -312,8 +312,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.profit
                     profitDataResult = profitData;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_all_szlr,profitDataResult)
-                profitStringToString = SpanTextUtils.buildLabel(this.profitText.getResources().getString(R.string.store_single_all_szlr), profitDataResult);
+                // read SpanTextUtils.buildHighlight(@string/store_single_all_szlr,profitDataResult)
+                profitStringToString = SpanTextUtils.buildHighlight(this.profitText.getResources().getString(R.string.store_single_all_szlr), profitDataResult);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     inventoryCode = this.codeText.getResources().getString(R.string.encrypt);
@@ -322,8 +322,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.inventoryCode
                     inventoryCode = inventoryCodeString;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_code,inventoryCode)
-                inventoryCodeResult = SpanTextUtils.buildLabel(this.codeText.getResources().getString(R.string.store_single_code), inventoryCode);
+                // read SpanTextUtils.buildHighlight(@string/store_single_code,inventoryCode)
+                inventoryCodeResult = SpanTextUtils.buildHighlight(this.codeText.getResources().getString(R.string.store_single_code), inventoryCode);
                 if (encryptedBoolean) {
                     // read @string/encrypt
                     profitPercent = this.profitPercentText.getResources().getString(R.string.encrypt);
@@ -332,8 +332,8 @@ public class StoreSingleDetailLayoutBindingImpl extends StoreSingleDetailLayoutB
                     // read singleStore.profitPercent
                     profitPercent = profitPercentString;
                 }
-                // read SpanTextUtils.buildLabel(@string/store_single_all_lrl,profitPercent)
-                profitPercentToString = SpanTextUtils.buildLabel(this.profitPercentText.getResources().getString(R.string.store_single_all_lrl), profitPercent);
+                // read SpanTextUtils.buildHighlight(@string/store_single_all_lrl,profitPercent)
+                profitPercentToString = SpanTextUtils.buildHighlight(this.profitPercentText.getResources().getString(R.string.store_single_all_lrl), profitPercent);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressText);

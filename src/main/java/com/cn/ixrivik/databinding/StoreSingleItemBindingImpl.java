@@ -9,7 +9,7 @@ import com.cn.ixrivik.R;
 
 import callback.ClickHandler;
 
-import utils.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class StoreSingleItemBindingImpl extends StoreSingleItemBinding implements ClickHandler.ClickCallback {
 
@@ -164,9 +164,9 @@ public class StoreSingleItemBindingImpl extends StoreSingleItemBinding implement
                 profitStringString = singleStoreExpand.getProfitString();
             }
             // read @string/store_single_store_avg
-            avgText = SpanTextUtils.buildColoredLabel(this.avgText.getResources().getString(R.string.store_single_store_avg), avgString, androidx.databinding.ViewDataBinding.getColorFromResource(this.avgText, R.color.black_text));
-            // read SpanTextUtils.buildColoredLabel(@string/store_single_store_profit,profitStringString)
-            profitStringToString = SpanTextUtils.buildColoredLabel(this.profitText.getResources().getString(R.string.store_single_store_profit), profitStringString, androidx.databinding.ViewDataBinding.getColorFromResource(profitText, R.color.black_text));
+            avgText = SpanTextUtils.buildColoredHighlight(this.avgText.getResources().getString(R.string.store_single_store_avg), avgString, androidx.databinding.ViewDataBinding.getColorFromResource(this.avgText, R.color.black_text));
+            // read SpanTextUtils.buildHighlight(@string/store_single_store_profit,profitStringString)
+            profitStringToString = SpanTextUtils.buildColoredHighlight(this.profitText.getResources().getString(R.string.store_single_store_profit), profitStringString, androidx.databinding.ViewDataBinding.getColorFromResource(profitText, R.color.black_text));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.singleSizeText.setOnClickListener(mCallback2);

@@ -121,7 +121,7 @@ public class TransportCheckOrderActivityBindingImpl extends TransportCheckOrderA
         int position = mPosition;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbar.setPosition((int) position);
+            this.toolbar.setTitleRes((int) position);
         }
         executeBindingsOn(toolbar);
     }

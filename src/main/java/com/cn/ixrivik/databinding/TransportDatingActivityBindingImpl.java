@@ -120,13 +120,13 @@ public class TransportDatingActivityBindingImpl extends TransportDatingActivityB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setCode((java.lang.String) variable);
+            setUserCode((java.lang.String) variable);
         }
         else if (2 == variableId) {
             setAddress((com.cn.ixrivik.ui.transport.bean.Address) variable);
         }
         else if (66 == variableId) {
-            setPosition((int) variable);
+            setTitle((int) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class TransportDatingActivityBindingImpl extends TransportDatingActivityB
     }
 
     @Override
-    public void setCode(@Nullable java.lang.String Code) {
+    public void setUserCode(@Nullable java.lang.String Code) {
         this.mCode = Code;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class TransportDatingActivityBindingImpl extends TransportDatingActivityB
         super.requestRebind();
     }
     @Override
-    public void setPosition(int Position) {
+    public void setTitle(int Position) {
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class TransportDatingActivityBindingImpl extends TransportDatingActivityB
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.toolbar.setPosition((int) position);
+            this.toolbar.setTitleRes((int) position);
         }
         executeBindingsOn(toolbar);
     }

@@ -77,7 +77,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
         this.priceUnitCheck.setTag(null);
         this.priceUnitPackage.setTag(null);
         this.serviceCheck.setTag(null);
-        this.serviceCount.setTag(null);
+        this.rateInput.setTag(null);
         this.servicePackage.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -105,15 +105,15 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
-            setPriceText((String) variable);
+            setServiceFee((String) variable);
         } else if (47 == variableId) {
-            setServiceCount((String) variable);
+            setServiceRate((String) variable);
         } else if (50 == variableId) {
-            setCheckPrice((String) variable);
+            setTransferFee((String) variable);
         } else if (51 == variableId) {
-            setPackagePrice((String) variable);
+            setEarnestMoney((String) variable);
         } else if (13 == variableId) {
-            setMoneyTotal((String) variable);
+            setTotal((String) variable);
         } else {
             variableSet = false;
         }
@@ -121,7 +121,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
     }
 
     @Override
-    public void setMoneyTotal(@Nullable String MoneyTotal) {
+    public void setTotal(@Nullable String MoneyTotal) {
         this.mMoneyTotal = MoneyTotal;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -131,7 +131,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
     }
 
     @Override
-    public void setServiceCount(@Nullable String ServiceCount) {
+    public void setServiceRate(@Nullable String ServiceCount) {
         this.mServiceCount = ServiceCount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
     }
 
     @Override
-    public void setPriceText(@Nullable String PriceText) {
+    public void setServiceFee(@Nullable String PriceText) {
         this.mPriceText = PriceText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
     }
 
     @Override
-    public void setCheckPrice(@Nullable String CheckPrice) {
+    public void setTransferFee(@Nullable String CheckPrice) {
         this.mCheckPrice = CheckPrice;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
     }
 
     @Override
-    public void setPackagePrice(@Nullable String PackagePrice) {
+    public void setEarnestMoney(@Nullable String PackagePrice) {
         this.mPackagePrice = PackagePrice;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -225,9 +225,9 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            moneyUnitDiscern.setHint(moneyUnitDiscern.getResources().getString(R.string.wh_calculate_money_service, util.InputFilterUtil.formatMoney(GoConstants.MONEY_DISCERN)));
-            priceUnitCheck.setHint(priceUnitCheck.getResources().getString(R.string.wh_calculate_money_service, util.InputFilterUtil.formatMoney(GoConstants.MONEY_CHECK)));
-            priceUnitPackage.setHint(priceUnitPackage.getResources().getString(R.string.wh_calculate_money_service, util.InputFilterUtil.formatMoney(GoConstants.MONEY_PACKAGE)));
+            moneyUnitDiscern.setHint(moneyUnitDiscern.getResources().getString(R.string.wh_calculate_money_service, app.util.InputFilterUtil.formatMoney(GoConstants.MONEY_DISCERN)));
+            priceUnitCheck.setHint(priceUnitCheck.getResources().getString(R.string.wh_calculate_money_service, app.util.InputFilterUtil.formatMoney(GoConstants.MONEY_CHECK)));
+            priceUnitPackage.setHint(priceUnitPackage.getResources().getString(R.string.wh_calculate_money_service, app.util.InputFilterUtil.formatMoney(GoConstants.MONEY_PACKAGE)));
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -235,7 +235,7 @@ public class WhCalculateFragmentBindingImpl extends WhCalculateFragmentBinding  
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceCount, serviceCountJavaLangObjectNullserviceCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateInput, serviceCountJavaLangObjectNullserviceCount);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

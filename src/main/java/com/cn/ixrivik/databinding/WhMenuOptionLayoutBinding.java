@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cn.ixrivik.R;
 
-import menu.MenuActionHandler;
+import warehouse.ui.MenuActionHandler;
 
 public abstract  class WhMenuOptionLayoutBinding extends ViewDataBinding {
     @NonNull

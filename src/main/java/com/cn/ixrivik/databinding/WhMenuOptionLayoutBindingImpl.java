@@ -10,7 +10,7 @@ import com.cn.ixrivik.R;
 
 import callback.ClickHandler;
 
-import menu.MenuActionHandler;
+import warehouse.ui.MenuActionHandler;
 
 public class WhMenuOptionLayoutBindingImpl extends WhMenuOptionLayoutBinding
      implements ClickHandler.ClickCallback{
@@ -129,7 +129,7 @@ public class WhMenuOptionLayoutBindingImpl extends WhMenuOptionLayoutBinding
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onMenuOptionClick(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.DataCenter);
+                    handler.handleNavigation(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.DataCenter);
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public class WhMenuOptionLayoutBindingImpl extends WhMenuOptionLayoutBinding
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onMenuOptionClick(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.ScanAlarm);
+                    handler.handleNavigation(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.ScanAlarm);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class WhMenuOptionLayoutBindingImpl extends WhMenuOptionLayoutBinding
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onMenuOptionClick(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.ScanIn);
+                    handler.handleNavigation(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.ScanIn);
                 }
                 break;
             }
@@ -165,7 +165,7 @@ public class WhMenuOptionLayoutBindingImpl extends WhMenuOptionLayoutBinding
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onMenuOptionClick(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.ScanOut);
+                    handler.handleNavigation(popupWindow, com.cn.ixrivik.ui.warehouse.bean.WhIntentData.ScanOut);
                 }
                 break;
             }

@@ -38,7 +38,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 public class HallPageFragment extends Fragment {
 

@@ -25,12 +25,12 @@ import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModelFactory;
 import com.google.android.material.appbar.AppBarLayout;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import apputil.PushHelper;
-import apputil.AppUtil;
+import app.util.PushHelper;
+import app.util.AppUtil;
 
 /**
  * 我的页面
@@ -115,9 +115,9 @@ public class MyPageFragment extends Fragment {
         UserInfo userInfo= UserInfo.getUserInfo(requireActivity());
 
 
-        ImageLoader.withFragment(this)
+        Glide.with(this)
                 .load(userInfo.getImg())
-                .apply(ImageOptions.avatarOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.headImage);
 
         binding.setViewModel(viewModel);
@@ -164,7 +164,7 @@ public class MyPageFragment extends Fragment {
         refreshLoginData();
 
         binding.pushEntry.setVisibility(
-                PushHelper.isEnabled(requireContext()) ? View.VISIBLE : View.GONE
+                PushHelper.hasPushMessage(requireContext()) ? View.VISIBLE : View.GONE
         );
 
     }
@@ -185,9 +185,9 @@ public class MyPageFragment extends Fragment {
             @Override
             public void onChanged(UserInfo userInfo) {
 
-                ImageLoader.withContext(requireContext())
+                Glide.with(requireContext())
                         .load(userInfo.getImg())
-                        .apply(ImageOptions.avatarOptions())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(getBinding(MyPageFragment.this).headImage);
 
                 getBinding(MyPageFragment.this).setUserInfo(userInfo);
@@ -221,9 +221,9 @@ public class MyPageFragment extends Fragment {
 
         UserInfo userInfo= UserInfo.getUserInfo(requireContext());
 
-        ImageLoader.withContext(requireContext())
+        Glide.with(requireContext())
                 .load(userInfo.getImg())
-                .apply(ImageOptions.avatarOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.headImage);
 
 

@@ -34,10 +34,10 @@ import com.cn.ixrivik.ui.vippage.viewmodel.VipViewModel;
 import com.cn.ixrivik.ui.vippage.viewmodel.VipViewModelFactory;
 import com.cn.ixrivik.utils.WechatShareManager;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class VipPageFragment extends Fragment {
     private FragmentVipPageBinding binding;
 
 //图片加载
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
     //vip项数据的装载
     private VipAdapter vipAdapter;
@@ -74,7 +74,7 @@ public class VipPageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState)  {
         super.onCreate(savedInstanceState);
-        requestManager = ImageLoader.withFragment(this);
+        requestManager = Glide.with(this);
         shareManager = WechatShareManager.getInstance(requireActivity());
         vipPowerText = getString(R.string.vip_power_get);
 
@@ -106,9 +106,9 @@ public class VipPageFragment extends Fragment {
         binding.getVipButton.setText(String.format(vipPowerText,
                 userInfo.getIsVip() ? getString(R.string.vip_power_renew_vip): getString(R.string.vip_power_get_vip)));
 
-        ImageLoader.withFragment(VipPageFragment.this)
+        Glide.with(VipPageFragment.this)
                 .load(userInfo.getImg())
-                .apply(ImageOptions.avatarOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(headImage);
 
 
@@ -220,7 +220,7 @@ public class VipPageFragment extends Fragment {
                     }
                     VipPageFragment.getRequestManager(VipPageFragment.this).
                             load(shareFriends.get(i).getImg()).
-                            apply(ImageOptions.avatarOptions()).
+                            apply(RequestOptions.circleCropTransform()).
                             into(imageView);
                 }
 
@@ -273,7 +273,7 @@ public class VipPageFragment extends Fragment {
     }
 
     //  图片加载
-    public static ImageRequestManager getRequestManager(VipPageFragment vipPage) {
+    public static RequestManager getRequestManager(VipPageFragment vipPage) {
         return vipPage.requestManager;
     }
 

@@ -55,11 +55,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x2.BrandListener;
-import x2.MenuActionHandler;
+import warehouse.ui.BrandListener;
+import warehouse.ui.MenuActionHandler;
 
-import z2.AnimationUtil;
-import z2.NetworkUtil;
+import app.util.AnimationUtil;
+import app.util.NetworkUtil;
 
 public class WhPageFragment2 extends Fragment implements BrandListener, View.OnClickListener, StoreTitleAdapter.TitleActionListener, WhRefreshBroadcastReceiver.RefreshListener {
 
@@ -203,7 +203,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
         /* Adapter for titles. */
         titleAdapter = new StoreTitleAdapter(this);
         brandAdapter = new BrandAdapter(requireContext());
-        brandAdapter.setListener(this);
+        brandAdapter.setBrandListener(this);
 
     }
 
@@ -259,7 +259,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
 
 
         setupTabs();
-        titlePopup = menuActionHandler.createTitlePopup(titleAdapter);
+        titlePopup = menuActionHandler.createStorePopup(titleAdapter);
         brandPopup = menuActionHandler.createBrandPopup(brandAdapter);
 
         observeRefresh();
@@ -520,7 +520,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
                 for (Brand brand : brands){
                     totalCount += brand.getClassCount();
                 }
-                menuActionHandler.updateCount(String.valueOf(totalCount));
+                menuActionHandler.setAllBrandCountText(String.valueOf(totalCount));
             }
         });
 
@@ -671,7 +671,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     }
 
     @Override
-    public void onAllBrandsSelected() {
+    public void onAllBrandSelected() {
         brandPopup.dismiss();
         refreshStores();
         brandAdapter.clearSelection();

@@ -61,7 +61,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtil.dpToPx(context, 14f));
+        textPaint.setTextSize(DensityUtil.dp2px(context, 14f));
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.LEFT); //文本位置
         fontMetrics = new Paint.FontMetrics();
@@ -112,7 +112,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         // pass.
         super.onDraw(c, parent, state);//在item下面绘制
 
-        int marginLeft = DensityUtil.dpToPx(parent.getContext(), 16);
+        int marginLeft = DensityUtil.dp2px(parent.getContext(), 16);
         int left = marginLeft;
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.warehouse.bean.SingleStoreFlag;
 
-import resources.ResourceIds;
 
 import app.util.DensityUtil;
 import app.util.SpanTextUtils;
@@ -52,10 +51,10 @@ public class SingleChoiceView extends FrameLayout implements Checkable {
     private void updateBorder() {
         GradientDrawable gradientDrawable = (GradientDrawable) rootLayout.getBackground();
         if (checked) {
-            gradientDrawable.setStroke(DensityUtil.dpToPx(context, 1f),
+            gradientDrawable.setStroke(DensityUtil.dp2px(context, 1f),
                     ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
-            gradientDrawable.setStroke(DensityUtil.dpToPx(context, 1f),
+            gradientDrawable.setStroke(DensityUtil.dp2px(context, 1f),
                     ContextCompat.getColor(context, R.color.white));
         }
         rootLayout.setBackground(gradientDrawable);
@@ -124,7 +123,7 @@ public class SingleChoiceView extends FrameLayout implements Checkable {
         // Reads the SingleChoiceView styleable attributes from XML or the style; the case numbers
         // are indexes into that styleable array.
         final TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, ResourceIds.Styleable.SingleChoiceView, defStyle, 0);
+                attrs, R.styleable.SingleChoiceView, defStyle, 0);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int attr = a.getIndex(i);

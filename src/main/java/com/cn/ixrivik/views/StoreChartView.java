@@ -29,7 +29,6 @@ import com.cn.ixrivik.ui.warehouse.bean.SingleStore;
 
 import java.util.ArrayList;
 
-import resource.ResourceIds;
 
 import app.util.InputFilterUtil;
 
@@ -328,7 +327,7 @@ public class StoreChartView extends LinearLayout {
         // Attributes are read by index: 0 is the calculate type, 1 enables the footer, 2 is the
         // column array, 3 is the layout and 4 is the title. A missing attribute takes the default
         // given in its call.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleable.storeChartAttrs, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.storeChartAttrs, defStyleAttr, 0);
         if (typedArray != null){
             String title = typedArray.getString(4);
             int columnArrayResourceId = typedArray.getResourceId(2, R.array.price_chart_default);

@@ -195,11 +195,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     // with the existing id to refresh that user.
                     if (UserInfo.getUserId(this).isEmpty())
                     {
-                        loginViewModel.loginWeChat2(code);
+                        loginViewModel.loginWeChat(code);
                     }
                     else
                     {
-                        loginViewModel.refreshUserInfo2(code, UserInfo.getUserId(this));
+                        loginViewModel.refreshUserInfo(code, UserInfo.getUserId(this));
                     }
                 }
 

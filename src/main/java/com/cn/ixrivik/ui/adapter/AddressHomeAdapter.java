@@ -23,13 +23,13 @@ import com.cn.ixrivik.ui.transport.AddressHomeAddActivity;
 import com.cn.ixrivik.ui.transport.bean.Address;
 import com.cn.ixrivik.ui.transport.viewmodel.AddressViewModel;
 
-import h7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h9.e_2;
+import org.jetbrains.annotations.Nullable;
 
-import i7.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 public class AddressHomeAdapter extends PagingDataAdapter<Address, RecyclerView.ViewHolder> {
 
@@ -59,9 +59,9 @@ public class AddressHomeAdapter extends PagingDataAdapter<Address, RecyclerView.
     };
 
 
-    private a_2<j1_2> emptyAction = new a_2<j1_2>() {
+    private Function0<Unit> emptyAction = new Function0<Unit>() {
         @Override
-        public j1_2 invoke() {
+        public Unit invoke() {
             // Neither empty type triggers an action
             if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
             } else if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouseSearch_Connect) {
@@ -84,14 +84,14 @@ public class AddressHomeAdapter extends PagingDataAdapter<Address, RecyclerView.
     }
 
     public boolean isNetworkStateVisible() {
-        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getIdle());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getIdle());
     }
 
     public void setViewModel(AddressViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = this.networkState;
         boolean hadExtraRow = isNetworkStateVisible();
         this.networkState = newNetworkState;
@@ -102,7 +102,7 @@ public class AddressHomeAdapter extends PagingDataAdapter<Address, RecyclerView.
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !e0_2.g(previousState, newNetworkState)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

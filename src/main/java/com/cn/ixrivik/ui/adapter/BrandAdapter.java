@@ -15,26 +15,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.warehouse.bean.Brand;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import listener.BrandListener;
+import warehouse.ui.BrandListener;
 
 public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHolder> {
     private int selectedPosition = -1;
     private Vector<Boolean> checkedStates = new Vector<>();
     private List<Brand> brands = new ArrayList<>();
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private BrandListener brandListener;
     private Context context;
 
     public BrandAdapter(Context context) {
         this.context = context;
-        this.imageLoader = b_2.D(this.context);
+        this.imageLoader = Glide.with(this.context);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
         }
         holder.brandName.setText(brands.get(position).getClassification());
         holder.brandCount.setText(brands.get(position).getClassCount().toString());
-        imageLoader.q(brands.get(position).getClassLogo()).p1(holder.brandImage);
+        imageLoader.load(brands.get(position).getClassLogo()).into(holder.brandImage);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -25,21 +25,21 @@ import com.cn.ixrivik.ui.mypage.bean.ConnectData;
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
 import com.cn.ixrivik.utils.WechatShareManager;
 
-import f2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import i7.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import o6.j1_2;
+import kotlin.Unit;
 
-import util.DateUtils;
-import util.ToastUtils;
+import app.util.DateUtils;
+import app.util.ToastUtils;
 
 public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.ViewHolder> {
     private static DiffUtil.ItemCallback<ConnectData> DIFF_CALLBACK =
@@ -55,9 +55,9 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
                 }
             };
     private NetworkState networkState;
-    private a_2<j1_2> emptyAction;
+    private Function0<Unit> emptyAction;
     private Context context;
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private int recordType;
     private int pendingPosition = 0;
     private int currentYear;
@@ -65,11 +65,11 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
     public ConnectAdapter(Context context) {
         super(DIFF_CALLBACK);
         this.context = context;
-        this.imageLoader = b_2.D(this.context);
+        this.imageLoader = Glide.with(this.context);
 
-        emptyAction = new a_2<j1_2>() {
+        emptyAction = new Function0<Unit>() {
             @Override
-            public j1_2 invoke() {
+            public Unit invoke() {
                 if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
                     Intent intent = new Intent(context, AddNewGoodsActivity.class);
                     context.startActivity(intent);
@@ -78,13 +78,13 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
             }
         };
 
-        currentYear = Integer.parseInt(DateUtils.format(new Date(), "yyyy"));
+        currentYear = Integer.parseInt(DateUtils.formatDate(new Date(), "yyyy"));
     }
 
     private void shareConnectInfo(String wxNum, String shoeName, String size) {
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("wxNum", wxNum));
-        ToastUtils.show(R.string.connect_copy_wx_finish);
+        ToastUtils.showToast(R.string.connect_copy_wx_finish);
 
         String title = "向TA咨询\n" + shoeName;
         String title2 = "hi~\n关注到您正在" + (recordType == 0 ? "出货" : "求货") + size + "\t的\t" + shoeName + "\n咱们来聊聊吧 \uD83D\uDE01 ~\n";
@@ -94,7 +94,7 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
     }
 
     private boolean hasNetworkFooter() {
-        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getIdle());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getIdle());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !e0_2.g(previousState, newNetworkState)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -146,12 +146,12 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
             connectViewHolder.binding.setPosition(recordType);
 
 
-            imageLoader.q(connectData.getImg()).p1(connectViewHolder.binding.iconView);
+            imageLoader.load(connectData.getImg()).into(connectViewHolder.binding.iconView);
 
             if (recordType == 0) {
-                imageLoader.q(connectData.getMatchUserImg()).b(g_2.c1()).p1(connectViewHolder.binding.arrowIcon);
+                imageLoader.load(connectData.getMatchUserImg()).apply(RequestOptions.circleCropTransform()).into(connectViewHolder.binding.arrowIcon);
             } else {
-                imageLoader.q(connectData.getUserImg()).b(g_2.c1()).p1(connectViewHolder.binding.arrowIcon);
+                imageLoader.load(connectData.getUserImg()).apply(RequestOptions.circleCropTransform()).into(connectViewHolder.binding.arrowIcon);
             }
 
             /* 设置点击分享事件 */

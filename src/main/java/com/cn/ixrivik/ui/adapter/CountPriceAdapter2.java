@@ -33,7 +33,7 @@ import com.cn.ixrivik.ui.warehouse.bean.Price;
 import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 
-import annotations.Marker;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
 
 
     @Override
-    @Marker
+    @NotNull
     public List<Price> getChartItems() {
         // Returns the live list, so the chart items are the row data exactly, including unsaved
         // edits.

@@ -12,7 +12,7 @@ import com.cn.ixrivik.R;
 import com.cn.ixrivik.databinding.StoreDetailContentItemBinding;
 import com.cn.ixrivik.ui.warehouse.bean.SingleStore;
 
-import h9.Marker;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class DetailPriceAdapter extends StoreChartAdapter<SingleStore, DetailPri
     }
 
     @Override
-    @Marker
+    @NotNull
     public List<SingleStore> getItems() {
         return stores;
     }

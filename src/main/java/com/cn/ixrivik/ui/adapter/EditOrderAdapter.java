@@ -21,13 +21,13 @@ import com.cn.ixrivik.ui.mypage.bean.EditOrder;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 
-import h7.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import h9.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import i7.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import o6.Unit;
+import kotlin.Unit;
 
 public class EditOrderAdapter extends PagedListAdapter<EditOrder, RecyclerView.ViewHolder> {
     private static DiffUtil.ItemCallback<EditOrder> ITEM_CALLBACK = new DiffUtil.ItemCallback<EditOrder>() {
@@ -50,12 +50,12 @@ public class EditOrderAdapter extends PagedListAdapter<EditOrder, RecyclerView.V
     private FragmentManager fragmentManager;
     private MyPageViewModel viewModel;
     private Boolean visible = true;
-    private ZeroArgAction<Unit> emptyAction;
+    private Function0<Unit> emptyAction;
 
     public EditOrderAdapter(Context context) {
         super(ITEM_CALLBACK);
         this.context = context;
-        this.emptyAction = new ZeroArgAction<Unit>() {
+        this.emptyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -69,7 +69,7 @@ public class EditOrderAdapter extends PagedListAdapter<EditOrder, RecyclerView.V
 
     // A footer row is shown while the network state is anything but loaded
     private boolean hasFooter() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
     public void setFragmentManager(FragmentManager fragmentManager) {
@@ -90,7 +90,7 @@ public class EditOrderAdapter extends PagedListAdapter<EditOrder, RecyclerView.V
 
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState networkState) {
+    public void setNetworkState(@Nullable NetworkState networkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasFooter();
         this.networkState = networkState;
@@ -101,7 +101,7 @@ public class EditOrderAdapter extends PagedListAdapter<EditOrder, RecyclerView.V
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, networkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, networkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

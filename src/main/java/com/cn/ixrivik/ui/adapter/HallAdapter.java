@@ -28,20 +28,20 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g1.ImageLoader;
-import g1.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h7.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import h9.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import i7.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import o6.Unit;
+import kotlin.Unit;
 
-import z2.SpanTextUtils;
+import app.util.SpanTextUtils;
 
 public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHolder> {
 
@@ -66,18 +66,18 @@ public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHo
     };
     private NetworkState networkState;
     private Context context;
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
     private int hallType;
     private static String typeLabel;
 
-    private ZeroArgAction<Unit> emptyAction;
+    private Function0<Unit> emptyAction;
 
     public HallAdapter(Context context, int hallType) {
         super(DIFF_CALLBACK);
         this.context = context;
-        requestManager = g1.ImageLoader.with(context);
+        requestManager = Glide.with(context);
         this.hallType = hallType;
-        this.emptyAction = new ZeroArgAction<Unit>() {
+        this.emptyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -91,7 +91,7 @@ public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHo
 
     // A footer row is shown while the network state is anything but loaded
     private boolean hasFooter() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHo
         typeLabel = hallType == 0 ? context.getString(R.string.hall_in) : context.getString(R.string.hall_out);
         holder.titleText.setText(item.getShoeName());
         holder.numText.setText(String.format(context.getString(R.string.store_shoe_num), item.getShoeNum()));
-        holder.peopleTypeText.setText(SpanTextUtils.formatColored(context.getString(R.string.store_shoe_people_count), new String[]{typeLabel, item.getCount()}, ContextCompat.getColor(context, R.color.text_turmeric)));
+        holder.peopleTypeText.setText(SpanTextUtils.formatHighlightedText(context.getString(R.string.store_shoe_people_count), new String[]{typeLabel, item.getCount()}, ContextCompat.getColor(context, R.color.text_turmeric)));
         requestManager.load(item.getImg()).into(holder.picImage);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
@@ -147,7 +147,7 @@ public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHo
     }
 
 
-    public void setNetworkState(@NotNullAnnotation NetworkState networkState) {
+    public void setNetworkState(@Nullable NetworkState networkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasFooter();
         this.networkState = networkState;
@@ -158,7 +158,7 @@ public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHo
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, networkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, networkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

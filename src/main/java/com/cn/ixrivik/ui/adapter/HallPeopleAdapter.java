@@ -26,29 +26,28 @@ import com.cn.ixrivik.ui.hall.HallPeopleInfoActivity;
 import com.cn.ixrivik.ui.hall.bean.HallUser;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 
-import f2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h9.e_2;
 
-import i7.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 import listener.SelectionListener;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.ViewHolder> {
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private NetworkState networkState;
-    private a_2<j1_2> emptyAction;
+    private Function0<Unit> emptyAction;
     private Context context;
     private int selectedTextColor;
     private int blackTextColor;
@@ -81,10 +80,10 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
     public HallPeopleAdapter(Context context) {
         super(diffCallback);
         this.context = context;
-        this.imageLoader = b_2.D(context);
-        this.emptyAction = new a_2<j1_2>() {
+        this.imageLoader = Glide.with(context);
+        this.emptyAction = new Function0<Unit>() {
             @Override
-            public j1_2 invoke() {
+            public Unit invoke() {
                 if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
                     Intent intent = new Intent(context, WhSearchActivity.class);
                     context.startActivity(intent);
@@ -98,7 +97,7 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
     }
 
     private boolean isNetworkStateShown() {
-        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getLOADED());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADED());
     }
 
     @Override
@@ -135,7 +134,7 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
         }
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = isNetworkStateShown();
         this.networkState = newNetworkState;
@@ -146,7 +145,7 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !e0_2.g(previousState, newNetworkState)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -159,9 +158,9 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
             getItem(position).setSelected(position == selectedPosition);
             HallUser user = getItem(position);
             hallPeopleViewHolder.getBinding().setUser(user);
-            imageLoader.q(getItem(position).getUserImg())
-                    .b(g_2.c1())
-                    .p1(hallPeopleViewHolder.getBinding().headImage);
+            imageLoader.load(getItem(position).getUserImg())
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(hallPeopleViewHolder.getBinding().headImage);
             GradientDrawable gd = (GradientDrawable) hallPeopleViewHolder.rootLayout.getBackground();
             if (position == selectedPosition) {
                 selectedUser = user;

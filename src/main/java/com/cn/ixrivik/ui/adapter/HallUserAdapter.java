@@ -26,23 +26,23 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h9.e_2;
+import org.jetbrains.annotations.Nullable;
 
-import i7.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.ViewHolder> {
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private NetworkState networkState;
-    private a_2<j1_2> emptyAction;
+    private Function0<Unit> emptyAction;
     private Context context;
     private int type;
 
@@ -63,11 +63,11 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
     public HallUserAdapter(Context context, int type) {
         super(diffCallback);
         this.context = context;
-        this.imageLoader = b_2.D(context);
+        this.imageLoader = Glide.with(context);
         this.type = type;
-        this.emptyAction = new a_2<j1_2>() {
+        this.emptyAction = new Function0<Unit>() {
             @Override
-            public j1_2 invoke() {
+            public Unit invoke() {
                 if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
                     Intent intent = new Intent(context, WhSearchActivity.class);
                     context.startActivity(intent);
@@ -78,7 +78,7 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
     }
 
     private boolean isNetworkStateShown() {
-        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getLOADED());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLOADED());
     }
 
     public void setType(int type) {
@@ -86,7 +86,7 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
         notifyDataSetChanged();  //update hall type, notify adapter to update UI
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = isNetworkStateShown();
         this.networkState = newNetworkState;
@@ -97,7 +97,7 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !e0_2.g(previousState, newNetworkState)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -124,8 +124,8 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
             HallList user = getItem(position);
             hallUserHolder.titleView.setText(user.getShoeName());
             hallUserHolder.numView.setText(String.format(context.getString(R.string.store_shoe_num), user.getShoeNum()));
-            imageLoader.q(user.getImg())
-                    .p1(hallUserHolder.picView);
+            imageLoader.load(user.getImg())
+                    .into(hallUserHolder.picView);
             FlexboxLayoutManager linearLayoutManager = new FlexboxLayoutManager(context);
             linearLayoutManager.setFlexDirection(FlexDirection.ROW);
             linearLayoutManager.setJustifyContent(JustifyContent.FLEX_START);

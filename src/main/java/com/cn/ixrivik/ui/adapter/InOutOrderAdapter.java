@@ -24,13 +24,13 @@ import com.cn.ixrivik.ui.mypage.dialoagfragment.InOutOrderDeleteDialogFragment;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 
-import h7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h9.e_2;
+import org.jetbrains.annotations.Nullable;
 
-import i7.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView.ViewHolder> {
 
@@ -38,15 +38,15 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
     private NetworkState networkState;
     private Boolean isInOrder = true;
     private FragmentManager fragmentManager;
-    private a_2<j1_2> onEmptyAction;
+    private Function0<Unit> onEmptyAction;
     private Context context;
 
     public InOutOrderAdapter(Context _context) {
         super(diffCallback);
         context = _context;
-        onEmptyAction = new a_2<j1_2>() {
+        onEmptyAction = new Function0<Unit>() {
             @Override
-            public j1_2 invoke() {
+            public Unit invoke() {
 
                 if (getNetworkState().getEmptyType() == GoConstants.EmptyType.WareHouse) {
                     Intent intent = new Intent(_context, WhSearchActivity.class);
@@ -81,7 +81,7 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
 
     // A footer row is shown while the state is anything other than loaded
     private boolean hasFooter() {
-        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
         viewModel = model;
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = networkState;
         boolean previousExtraRow = hasFooter();
         networkState = newNetworkState;
@@ -135,7 +135,7 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !e0_2.g(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

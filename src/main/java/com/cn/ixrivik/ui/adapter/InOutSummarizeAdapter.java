@@ -25,15 +25,15 @@ import com.cn.ixrivik.ui.mypage.bean.SummarizeData;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 
-import g1.b_2;
+import com.bumptech.glide.Glide;
 
-import h7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import h9.e_2;
+import org.jetbrains.annotations.Nullable;
 
-import i7.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, RecyclerView.ViewHolder> {
 
@@ -42,7 +42,7 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
     private Context context;
     private Boolean isInOrder = true;
     private FragmentManager fragmentManager;
-    private a_2<j1_2> onEmptyAction;
+    private Function0<Unit> onEmptyAction;
     private String startTime;
     private String endTime;
 
@@ -61,7 +61,7 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
 
     // A footer row is shown while the state is anything other than loaded
     private boolean hasFooter() {
-        return networkState != null && !e0_2.g(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
     public int getDataCount() {
@@ -103,9 +103,9 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
     public InOutSummarizeAdapter(Context _context) {
         super(diffCallback);
         context = _context;
-        onEmptyAction = new a_2<j1_2>() {
+        onEmptyAction = new Function0<Unit>() {
             @Override
-            public j1_2 invoke() {
+            public Unit invoke() {
                 if (getNetworkState().getEmptyType() == GoConstants.EmptyType.WareHouse) {
                     Intent intent = new Intent(_context, WhSearchActivity.class);
                     _context.startActivity(intent);
@@ -123,7 +123,7 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
         viewModel = model;
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = networkState;
         boolean previousExtraRow = hasFooter();
         networkState = newNetworkState;
@@ -134,7 +134,7 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !e0_2.g(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -153,9 +153,9 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
 
         if (holder instanceof InOutSummarizeViewHolder) {
             final InOutSummarizeViewHolder viewHolder = (InOutSummarizeViewHolder) holder;
-            b_2.D(context)
-                    .q(getItem(position).getImg())
-                    .p1(viewHolder.binding.image);
+            Glide.with(context)
+                    .load(getItem(position).getImg())
+                    .into(viewHolder.binding.image);
             viewHolder.binding.setData(getItem(position));
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

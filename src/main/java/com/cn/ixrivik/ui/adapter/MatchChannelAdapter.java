@@ -28,32 +28,32 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotation.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
-import toast.ToastUtils;
+import app.util.ToastUtils;
 
 public class MatchChannelAdapter extends PagingDataAdapter<HallUser, RecyclerView.ViewHolder> {
     private Context context;
-    private ZeroArgAction<Unit> retryAction;
-    private ImageRequestManager imageLoader;
+    private Function0<Unit> retryAction;
+    private RequestManager imageLoader;
     private NetworkState networkState;
     private int hallType;
 
     public MatchChannelAdapter(Context context,int hallType) {
         super(DIFF_CALLBACK);
         this.context = context;
-        this.imageLoader = ImageLoader.with(context);
+        this.imageLoader = Glide.with(context);
         this.hallType = hallType;
-        retryAction = new ZeroArgAction<Unit>() {
+        retryAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if(networkState.getEmptyType() == GoConstants.EmptyType.WareHouse){
@@ -78,7 +78,7 @@ public class MatchChannelAdapter extends PagingDataAdapter<HallUser, RecyclerVie
     };
 
     private boolean hasExtraRow(){
-        return networkState != null && !ObjectUtils.areEqual(networkState,NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState,NetworkState.Companion.getLoaded());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MatchChannelAdapter extends PagingDataAdapter<HallUser, RecyclerVie
         }
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState){
+    public void setNetworkState(@Nullable NetworkState newNetworkState){
         NetworkState previousState = networkState;
         boolean hadExtraRow = hasExtraRow();
         networkState = newNetworkState;
@@ -127,7 +127,7 @@ public class MatchChannelAdapter extends PagingDataAdapter<HallUser, RecyclerVie
                 notifyItemInserted(super.getItemCount());
             }
 
-        }else if( hasExtraRow && !ObjectUtils.areEqual(previousState,newNetworkState)){
+        }else if( hasExtraRow && !Intrinsics.areEqual(previousState,newNetworkState)){
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -157,7 +157,7 @@ public class MatchChannelAdapter extends PagingDataAdapter<HallUser, RecyclerVie
                 @Override
                 public void onClick(final View v) {
                     if(getItem(viewHolder.getBindingAdapterPosition()).getMatchCount() == 0) {
-                        ToastUtils.show(R.string.main_match_count_empty);
+                        ToastUtils.showToast(R.string.main_match_count_empty);
                     }else{
                         Intent addIntent = new Intent(context, HallDetailActivity.class);
                         addIntent.putExtra("HallType",hallType);

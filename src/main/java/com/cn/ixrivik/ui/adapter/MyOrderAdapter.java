@@ -30,30 +30,30 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotation.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.Unit;
+import kotlin.Unit;
 
 public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.ViewHolder> {
     private Context context;
     private Map<Integer, Boolean> selectionMap ;
     private Boolean isEdit = false;
     private int lastPosition = -1;
-    private ZeroArgAction<Unit> retryAction;
+    private Function0<Unit> retryAction;
     private Boolean showCheckbox = false;
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private NetworkState networkState;
     private int hallType;
     private HallDataViewModel viewModel;
@@ -62,9 +62,9 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
         super(DIFF_CALLBACK);
         this.context = context;
         this.selectionMap = new HashMap<Integer, Boolean>();
-        this.imageLoader = ImageLoader.with(context);
+        this.imageLoader = Glide.with(context);
         this.hallType = hallType;
-        retryAction = new ZeroArgAction<Unit>() {
+        retryAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if(networkState.getEmptyType() == GoConstants.EmptyType.WareHouse){
@@ -77,7 +77,7 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
     }
 
     public boolean hasExtraRow(){
-        return networkState != null && !ObjectUtils.areEqual(networkState,NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState,NetworkState.Companion.getLoaded());
     }
 
     @Override
@@ -199,7 +199,7 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
         }
     };
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState){
+    public void setNetworkState(@Nullable NetworkState newNetworkState){
         NetworkState previousState = networkState;
         boolean hadExtraRow = hasExtraRow();
         networkState = newNetworkState;
@@ -213,7 +213,7 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
                 notifyItemInserted(super.getItemCount());
             }
 
-        }else if( hasExtraRow && !ObjectUtils.areEqual(previousState,newNetworkState)){
+        }else if( hasExtraRow && !Intrinsics.areEqual(previousState,newNetworkState)){
             notifyItemChanged(getItemCount() - 1);
         }
     }

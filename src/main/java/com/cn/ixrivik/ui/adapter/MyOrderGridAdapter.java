@@ -23,37 +23,37 @@ import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotation.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import common.Unit;
+import kotlin.Unit;
 
 public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView.ViewHolder> {
     private Context context;
     private Vector<Boolean> selections = new Vector<>();
     private Boolean showCheckbox = false;
     private int lastPosition = -1;
-    private ZeroArgAction<Unit> retryAction;
-    private ImageRequestManager imageLoader;
+    private Function0<Unit> retryAction;
+    private RequestManager imageLoader;
     private NetworkState networkState;
     private int hallType;
 
     public MyOrderGridAdapter(Context context, int hallType) {
         super(DIFF_CALLBACK);
         this.context = context;
-        this.imageLoader = ImageLoader.with(context);
+        this.imageLoader = Glide.with(context);
         this.hallType = hallType;
-        retryAction = new ZeroArgAction<Unit>() {
+        retryAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if(networkState.getEmptyType() == GoConstants.EmptyType.WareHouse){
@@ -66,7 +66,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
     }
 
     private boolean hasExtraRow(){
-        return networkState != null && !ObjectUtils.areEqual(networkState,NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState,NetworkState.Companion.getLoaded());
     }
     // 获取选中的项
     public List<HallUser> getSelectedItems() {
@@ -155,7 +155,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
             viewHolder.bindTo(networkState);
         }
     }
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState){
+    public void setNetworkState(@Nullable NetworkState newNetworkState){
         NetworkState previousState = networkState;
         boolean hadExtraRow = hasExtraRow();
         networkState = newNetworkState;
@@ -169,7 +169,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
                 notifyItemInserted(super.getItemCount());
             }
 
-        }else if( hasExtraRow && !ObjectUtils.areEqual(previousState,newNetworkState)){
+        }else if( hasExtraRow && !Intrinsics.areEqual(previousState,newNetworkState)){
             notifyItemChanged(getItemCount() - 1);
         }
     }

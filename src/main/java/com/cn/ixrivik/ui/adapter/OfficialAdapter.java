@@ -23,9 +23,9 @@ import com.cn.ixrivik.ui.login.PrivacyPolicyActivity;
 import com.cn.ixrivik.ui.mainpage.ShareDialogFragment;
 import com.cn.ixrivik.ui.mainpage.bean.Notice;
 
-import util.DensityUtil;
-import util.SpanTextUtils;
-import util.ToastUtils;
+import app.util.DensityUtil;
+import app.util.SpanTextUtils;
+import app.util.ToastUtils;
 
 public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.OfficialViewHolder> {
 
@@ -65,7 +65,7 @@ public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.O
     public void onBindViewHolder(@NonNull OfficialViewHolder holder, int position) {
         holder.binding.setNotice(getItem(position));
 
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dpToPx(context,8)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(context,8)));
         requestManager.load(getItem(position).getCoverPlan()).apply(options).into(holder.binding.coverImage);
 
         holder.binding.shareButton.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.O
             public void onClick(View v) {
                 String shareUrl = SpanTextUtils.extractUrl(getItem(holder.getBindingAdapterPosition()).getContent());
                 if (shareUrl == null) {
-                    ToastUtils.show(R.string.app_share_url_error);
+                    ToastUtils.showToast(R.string.app_share_url_error);
                     return;
                 }
 

@@ -21,7 +21,7 @@ import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.transport.AddressHomeActivity;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import h9.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public class PackageDatingAdapter extends PagingDataAdapter<DatingPost, Recycler
         return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = networkState;
         boolean previousExtraRow = shouldShowFooter();
         networkState = newNetworkState;

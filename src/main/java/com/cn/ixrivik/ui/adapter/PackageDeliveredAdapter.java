@@ -25,7 +25,7 @@ import com.cn.ixrivik.ui.transport.CheckOrderInfoActivity;
 import com.cn.ixrivik.ui.transport.TrackActivity;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import h9.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DensityUtil;
-import util.ToastUtils;
+import app.util.DensityUtil;
+import app.util.ToastUtils;
 
 public class PackageDeliveredAdapter extends PagingDataAdapter<DatingPost, RecyclerView.ViewHolder> {
     private NetworkState networkState;
@@ -76,7 +76,7 @@ public class PackageDeliveredAdapter extends PagingDataAdapter<DatingPost, Recyc
         return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
-    public void setNetworkState(@e_2 NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = networkState;
         boolean previousExtraRow = shouldShowFooter();
         networkState = newNetworkState;
@@ -121,14 +121,14 @@ public class PackageDeliveredAdapter extends PagingDataAdapter<DatingPost, Recyc
                 if (tstCode != null){
                     for (int i = 0; i < tstCode.size(); i++) {
                         TextView textView = new TextView(context);
-                        textView.setTextSize(DensityUtil.pxToSp(context,DensityUtil.dpToPx(context,12)));
+                        textView.setTextSize(DensityUtil.pxToSp(context,DensityUtil.dp2px(context,12)));
                         textView.setTextColor(ContextCompat.getColor(context,R.color.text_hint));
                         textView.setText(tstCode.get(i));
 
                         if (i!= tstCode.size()-1 ){
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            params.setMargins(0, 0, 0, DensityUtil.dpToPx(context,2));
+                            params.setMargins(0, 0, 0, DensityUtil.dp2px(context,2));
                             textView.setLayoutParams(params);
                         }
 
@@ -169,7 +169,7 @@ public class PackageDeliveredAdapter extends PagingDataAdapter<DatingPost, Recyc
                 public void onClick(View v) {
                     ArrayList<String> origCode = getItem(viewHolder.getBindingAdapterPosition()).getOrigCode();
                     if (origCode.size() == 0) {
-                        ToastUtils.show(R.string.transport_check_empty);
+                        ToastUtils.showToast(R.string.transport_check_empty);
                         return;
                     }
                     Intent intent = new Intent(v.getContext(), CheckOrderInfoActivity.class);

@@ -23,18 +23,18 @@ import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.transport.CheckOrderInfoActivity;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import h7.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import h9.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import i7.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import o6.Unit;
+import kotlin.Unit;
 
-import z2.DensityUtil;
-import z2.ToastUtils;
+import app.util.DensityUtil;
+import app.util.ToastUtils;
 
 /**
  * 包裹列表中 已付款列表
@@ -45,7 +45,7 @@ public class PackagePayAdapter extends PagingDataAdapter<DatingPost, RecyclerVie
     private Context context;
     private OnItemSelectListener listener;
     private int selectedPosition = -1;
-    private ZeroArgAction<Unit> retryCallback = new ZeroArgAction<Unit>() {
+    private Function0<Unit> retryCallback = new Function0<Unit>() {
         @Override
         public Unit invoke() {
             if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -95,7 +95,7 @@ public class PackagePayAdapter extends PagingDataAdapter<DatingPost, RecyclerVie
     }
 
     public boolean shouldShowFooter(){
-        return networkState != null && !ObjectUtils.areEqual(networkState , NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState , NetworkState.Companion.getLoaded());
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -103,7 +103,7 @@ public class PackagePayAdapter extends PagingDataAdapter<DatingPost, RecyclerVie
         notifyDataSetChanged();
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState state){
+    public void setNetworkState(@Nullable NetworkState state){
         boolean hadExtraRow = shouldShowFooter();
         NetworkState previousState = networkState;
         networkState = state;
@@ -114,7 +114,7 @@ public class PackagePayAdapter extends PagingDataAdapter<DatingPost, RecyclerVie
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !ObjectUtils.areEqual(previousState , state)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState , state)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -171,7 +171,7 @@ public class PackagePayAdapter extends PagingDataAdapter<DatingPost, RecyclerVie
                 public void onClick(View v) {
                     ArrayList<String> origCode = getItem(paidHolder.getBindingAdapterPosition()).getOrigCode();
                     if (origCode.size() == 0) {
-                        ToastUtils.show(R.string.transport_check_empty);
+                        ToastUtils.showToast(R.string.transport_check_empty);
                     } else {
                         Intent intent = new Intent(v.getContext(), CheckOrderInfoActivity.class);
                         intent.putStringArrayListExtra("OrderList", origCode);

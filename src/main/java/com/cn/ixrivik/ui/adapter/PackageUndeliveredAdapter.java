@@ -20,17 +20,17 @@ import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.transport.CheckOrderInfoActivity;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
-import h7.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import h9.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import i7.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import o6.Unit;
+import kotlin.Unit;
 
-import z2.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 包裹列表中 未寄送列表
@@ -38,7 +38,7 @@ import z2.ToastUtils;
 public class PackageUndeliveredAdapter extends PagingDataAdapter<DatingPost, RecyclerView.ViewHolder> {
 
     private NetworkState networkState;
-    private ZeroArgAction<Unit> retryCallback = new ZeroArgAction<Unit>() {
+    private Function0<Unit> retryCallback = new Function0<Unit>() {
         @Override
         public Unit invoke() {
             if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -68,10 +68,10 @@ public class PackageUndeliveredAdapter extends PagingDataAdapter<DatingPost, Rec
     };
 
     public boolean shouldShowFooter(){
-        return networkState != null && !ObjectUtils.areEqual(networkState , NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState , NetworkState.Companion.getLoaded());
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState state){
+    public void setNetworkState(@Nullable NetworkState state){
         boolean hadExtraRow = shouldShowFooter();
         NetworkState previousState = networkState;
         networkState = state;
@@ -82,7 +82,7 @@ public class PackageUndeliveredAdapter extends PagingDataAdapter<DatingPost, Rec
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !ObjectUtils.areEqual(previousState , state)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState , state)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -109,7 +109,7 @@ public class PackageUndeliveredAdapter extends PagingDataAdapter<DatingPost, Rec
                     ArrayList<String> origCode = getItem(stayViewHolder.getBindingAdapterPosition()).getOrigCode();
 
                     if (origCode.size() == 0) {
-                        ToastUtils.show(R.string.transport_check_empty);
+                        ToastUtils.showToast(R.string.transport_check_empty);
                     } else {
                         Intent intent = new Intent(view.getContext(), CheckOrderInfoActivity.class);
                         intent.putStringArrayListExtra("OrderList", origCode);

@@ -26,22 +26,22 @@ import com.cn.ixrivik.ui.hall.HallPeopleInfoActivity;
 import com.cn.ixrivik.ui.hall.bean.HallUser;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 
-import f2.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import g1.ImageLoader;
-import g1.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h7.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import h9.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import i7.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import o6.Unit;
+import kotlin.Unit;
 
 import r2.SelectionListener;
 
-import z2.DensityUtil;
+import app.util.DensityUtil;
 
 public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.ViewHolder> {
 
@@ -55,17 +55,17 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
 
     private SelectionListener headerHolder;
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
 
 
-    private ZeroArgAction<Unit> retryCallback;
+    private Function0<Unit> retryCallback;
 
     public PeopleListAdapter(Context context) {
         super(diffCallback);
         this.context = context;
-        this.imageLoader = ImageLoader.with(context);
+        this.imageLoader = Glide.with(context);
 
-        retryCallback = new ZeroArgAction<Unit>() {
+        retryCallback = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -90,7 +90,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
     };
 
     private boolean shouldShowFooter() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
         }
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState state) {
+    public void setNetworkState(@Nullable NetworkState state) {
         boolean hadExtraRow = shouldShowFooter();
         NetworkState previousState = networkState;
         networkState = state;
@@ -133,7 +133,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (hasExtraRow && !ObjectUtils.areEqual(previousState, state)) {
+        } else if (hasExtraRow && !Intrinsics.areEqual(previousState, state)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -153,7 +153,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
                         ? R.mipmap.people_vip_certification_is : R.mipmap.people_vip_certification);
             }
             imageLoader.load(getItem(position).getUserImg())
-                    .apply(ImageOptions.avatarOptions())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(userHolder.binding.headImage);
 
             GradientDrawable gradientDrawable = (GradientDrawable) userHolder.rootLayout.getBackground();

@@ -22,19 +22,19 @@ import com.cn.ixrivik.paging.NetworkState;
 import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.xgpush.bean.PushMessage;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotations.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class PushAdapter extends PagingDataAdapter<PushMessage, RecyclerView.ViewHolder> {
 
     private Context context;
     private NetworkState networkState;
-    private ZeroArgAction<Unit> emptyAction = new ZeroArgAction<Unit>() {
+    private Function0<Unit> emptyAction = new Function0<Unit>() {
         @Override
         public Unit invoke() {
             if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -52,10 +52,10 @@ public class PushAdapter extends PagingDataAdapter<PushMessage, RecyclerView.Vie
     }
 
     public boolean hasExtraRow() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasExtraRow();
         this.networkState = newNetworkState;
@@ -66,7 +66,7 @@ public class PushAdapter extends PagingDataAdapter<PushMessage, RecyclerView.Vie
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }

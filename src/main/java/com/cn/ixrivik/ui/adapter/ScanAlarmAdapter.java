@@ -20,22 +20,22 @@ import com.cn.ixrivik.paging.NetworkState;
 import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.scan.bean.DepositList;
 
-import image.ImageLoader;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotations.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class ScanAlarmAdapter extends PagingDataAdapter<DepositList, RecyclerView.ViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private NetworkState networkState;
-    private ZeroArgAction<Unit> emptyAction = new ZeroArgAction<Unit>() {
+    private Function0<Unit> emptyAction = new Function0<Unit>() {
         @Override
         public Unit invoke() {
             if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -53,10 +53,10 @@ public class ScanAlarmAdapter extends PagingDataAdapter<DepositList, RecyclerVie
     }
 
     public boolean hasExtraRow() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasExtraRow();
         this.networkState = newNetworkState;
@@ -67,7 +67,7 @@ public class ScanAlarmAdapter extends PagingDataAdapter<DepositList, RecyclerVie
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -110,7 +110,7 @@ public class ScanAlarmAdapter extends PagingDataAdapter<DepositList, RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        imageLoader = ImageLoader.with(parent.getContext());
+        imageLoader = Glide.with(parent.getContext());
         if (viewType == 2) {
             return NetworkStateItemViewHolder.Companion.create(parent, emptyAction);
         } else {

@@ -22,23 +22,23 @@ import com.cn.ixrivik.ui.scan.DepositAddActivity;
 import com.cn.ixrivik.ui.scan.bean.DepositList;
 import com.cn.ixrivik.ui.scan.viewmodel.DepositViewModel;
 
-import image.ImageLoader;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotations.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, RecyclerView.ViewHolder> {
 
-    private ImageRequestManager imageLoader;
+    private RequestManager imageLoader;
     private DepositViewModel viewModel;
     private NetworkState networkState;
-    private ZeroArgAction<Unit> emptyAction = new ZeroArgAction<Unit>() {
+    private Function0<Unit> emptyAction = new Function0<Unit>() {
         @Override
         public Unit invoke() {
             if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouse) {
@@ -56,7 +56,7 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
     }
 
     public boolean hasExtraRow() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
         this.viewModel = viewModel;
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = this.networkState;
         boolean previousExtraRow = hasExtraRow();
         this.networkState = newNetworkState;
@@ -88,7 +88,7 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -132,7 +132,7 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        imageLoader = ImageLoader.with(parent.getContext());
+        imageLoader = Glide.with(parent.getContext());
         if (viewType == 2) {
             return NetworkStateItemViewHolder.Companion.create(parent, emptyAction);
         } else {

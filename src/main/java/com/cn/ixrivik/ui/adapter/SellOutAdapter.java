@@ -21,14 +21,14 @@ import com.cn.ixrivik.ui.warehouse.bean.Price;
 import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 
-import annotation.Marker;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.InputFilterUtil;
-import util.ToastUtils;
+import app.util.InputFilterUtil;
+import app.util.ToastUtils;
 
 public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.SellOutViewHolder> {
     private List<Price> prices = new ArrayList<>();
@@ -57,7 +57,7 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
     }
 
     @Override
-    @Marker
+    @NotNull
     public List<Price> getItems() {
         return prices;
     }
@@ -137,8 +137,8 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {
                     String priceStr = editable.toString().replace(",","").trim();
-                    if(InputFilterUtil.isValidNumber(priceStr,holder.priceText)){
-                        priceStr = InputFilterUtil.formatNumber(priceStr);
+                    if(InputFilterUtil.validateLong(priceStr,holder.priceText)){
+                        priceStr = InputFilterUtil.normalizeAmount(priceStr);
                         prices.get(holder.getBindingAdapterPosition()).setPrice(priceStr);
                     }else{
                         prices.get(holder.getBindingAdapterPosition()).setPrice("0");
@@ -171,7 +171,7 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                         long count_tmp = Long.parseLong(editable.toString());
                         prices.get(holder.getBindingAdapterPosition()).setResultNum(editable.toString().trim());
                     }catch (NumberFormatException e){
-                        ToastUtils.show(R.string.number_format_exception);
+                        ToastUtils.showToast(R.string.number_format_exception);
                         holder.countText.setText("1");
                         holder.countText.setSelection(1);
                         prices.get(holder.getBindingAdapterPosition()).setResultNum("1");
@@ -197,8 +197,8 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {
                     String priceStr = editable.toString().replace(",","");
-                    if(InputFilterUtil.isValidNumber(priceStr,holder.freightText)){
-                        priceStr = InputFilterUtil.formatNumber(priceStr);
+                    if(InputFilterUtil.validateLong(priceStr,holder.freightText)){
+                        priceStr = InputFilterUtil.normalizeAmount(priceStr);
                         prices.get(holder.getBindingAdapterPosition()).setFreight(priceStr);
                     }else{
                         prices.get(holder.getBindingAdapterPosition()).setFreight("0");
@@ -249,8 +249,8 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
             countText = view.findViewById(R.id.count_text);
             freightText = view.findViewById(R.id.freight_text);
             remarkText = view.findViewById(R.id.bezhu_text);
-            priceText.setFilters(new InputFilter[]{ InputFilterUtil.decimalFilter(2)});
-            freightText.setFilters(new InputFilter[]{ InputFilterUtil.decimalFilter(2)});
+            priceText.setFilters(new InputFilter[]{ InputFilterUtil.decimalInputFilter(2)});
+            freightText.setFilters(new InputFilter[]{ InputFilterUtil.decimalInputFilter(2)});
             priceText.setSingleLine(false);
             priceText.setHorizontallyScrolling(false);
             countText.setSingleLine(false);

@@ -29,8 +29,8 @@ import com.cn.ixrivik.ui.warehouse.bean.SingleStoreFlag;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import utils.DensityUtil;
-import utils.SpanTextUtils;
+import app.util.DensityUtil;
+import app.util.SpanTextUtils;
 
 public class SingleChildAdapter extends RecyclerView.Adapter<SingleChildAdapter.ChildViewHolder> {
 
@@ -157,7 +157,7 @@ public class SingleChildAdapter extends RecyclerView.Adapter<SingleChildAdapter.
     @Override
     public void onBindViewHolder(@NonNull ChildViewHolder holder, int position) {
         holder.priceText.setText(items.get(position).getSingleStore().getInPrice());
-        holder.countText.setText(SpanTextUtils.colorFormat(context.getString(R.string.store_single_store_2), items.get(position).getSingleStore().getSumResultNum(), ContextCompat.getColor(context, R.color.black)));
+        holder.countText.setText(SpanTextUtils.buildColoredHighlight(context.getString(R.string.store_single_store_2), items.get(position).getSingleStore().getSumResultNum(), ContextCompat.getColor(context, R.color.black)));
         GradientDrawable myGrad = (GradientDrawable) holder.rootLayout.getBackground();
 
         String text = "position = " + position + " " + String.valueOf(selections.elementAt(position));

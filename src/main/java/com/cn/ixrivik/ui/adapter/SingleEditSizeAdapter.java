@@ -22,14 +22,14 @@ import com.cn.ixrivik.ui.warehouse.bean.Price;
 import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 
-import annotations.Marker;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.InputFilterUtil;
-import utils.ToastUtils;
+import app.util.InputFilterUtil;
+import app.util.ToastUtils;
 
 public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSizeAdapter.EditSizeViewHolder> {
 
@@ -43,7 +43,7 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
         prices = viewModel.getPriceList().getValue();
     }
 
-    @Marker
+    @NotNull
     @Override
     public List<Price> getPrices() {
         return prices;
@@ -117,8 +117,8 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
                         priceText = "0.";
                     }
                     priceText = priceText.replace(",","");
-                    if (InputFilterUtil.checkPrice(priceText,holder.priceText)){
-                        priceText = InputFilterUtil.formatPrice(priceText);
+                    if (InputFilterUtil.validateLong(priceText,holder.priceText)){
+                        priceText = InputFilterUtil.normalizeAmount(priceText);
                         prices.get(holder.getBindingAdapterPosition()).setInPrice(priceText);
                         prices.get(holder.getBindingAdapterPosition()).setPrice(priceText);
                     } else {
@@ -151,7 +151,7 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
                         long count = Long.parseLong(editable.toString());
                         prices.get(holder.getBindingAdapterPosition()).setResultNum(editable.toString().trim());
                     } catch (NumberFormatException e){
-                        ToastUtils.show(R.string.number_format_exception);
+                        ToastUtils.showToast(R.string.number_format_exception);
                         holder.countText.setText("1");
                         holder.countText.setSelection(1);
                         prices.get(holder.getBindingAdapterPosition()).setResultNum("1");
@@ -194,7 +194,7 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
             countText = root.findViewById(R.id.count_text);
             remarkText = root.findViewById(R.id.bezhu_text);
 
-            priceText.setFilters(new InputFilter[]{InputFilterUtil.decimalFilter(2)});
+            priceText.setFilters(new InputFilter[]{InputFilterUtil.decimalInputFilter(2)});
             priceText.setSingleLine(false);
             priceText.setHorizontallyScrolling(false);
             countText.setSingleLine(false);

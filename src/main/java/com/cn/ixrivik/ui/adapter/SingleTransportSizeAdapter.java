@@ -19,13 +19,13 @@ import com.cn.ixrivik.ui.warehouse.bean.Price;
 import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 
-import annotations.Marker;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleTransportSizeAdapter.TransportSizeViewHolder> {
 
@@ -39,7 +39,7 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
         prices = viewModel.getPriceList().getValue();
     }
 
-    @Marker
+    @NotNull
     @Override
     public List<Price> getPrices() {
         return prices;
@@ -141,7 +141,7 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
                         }
                     } catch (NumberFormatException e){
                         e.printStackTrace();
-                        ToastUtils.show(R.string.number_format_exception);
+                        ToastUtils.showToast(R.string.number_format_exception);
                         holder.countText.setText("1");
                         holder.countText.setSelection(1);
                         prices.get(holder.getBindingAdapterPosition()).setResultNum("1");

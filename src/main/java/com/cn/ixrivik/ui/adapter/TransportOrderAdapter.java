@@ -21,13 +21,13 @@ import com.cn.ixrivik.ui.mypage.bean.TransportOrder;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotations.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
-import intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class TransportOrderAdapter extends PagedListAdapter<TransportOrder, RecyclerView.ViewHolder> {
 
@@ -47,7 +47,7 @@ public class TransportOrderAdapter extends PagedListAdapter<TransportOrder, Recy
 
     private NetworkState networkState;
 
-    private ZeroArgAction<Unit> emptyAction;
+    private Function0<Unit> emptyAction;
 
     private FragmentManager fragmentManager;
 
@@ -58,7 +58,7 @@ public class TransportOrderAdapter extends PagedListAdapter<TransportOrder, Recy
     public TransportOrderAdapter(Context context) {
         super(itemCallback);
         this.context = context;
-        emptyAction = new ZeroArgAction<Unit>() {
+        emptyAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (networkState.getEmptyType() ==
@@ -79,7 +79,7 @@ public class TransportOrderAdapter extends PagedListAdapter<TransportOrder, Recy
         this.viewModel = viewModel;
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = networkState;
         boolean previousExtraRow = hasFooter();
         networkState = newNetworkState;
@@ -90,14 +90,14 @@ public class TransportOrderAdapter extends PagedListAdapter<TransportOrder, Recy
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
 
     // An extra row showing the network state follows the items unless everything is loaded.
     private boolean hasFooter() {
-        return networkState != null && !ObjectUtils.areEqual(networkState,NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState,NetworkState.Companion.getLoaded());
     }
 
     @Override

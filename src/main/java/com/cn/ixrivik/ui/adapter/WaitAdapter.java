@@ -19,16 +19,15 @@ import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.warehouse.bean.WaitAPI;
 import com.cn.ixrivik.ui.warehouse.viewmodel.WaitViewModel;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
-import annotations.NotNullAnnotation;
 
-import intrinsics.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class WaitAdapter extends PagingDataAdapter<WaitAPI, RecyclerView.ViewHolder> {
 
@@ -36,16 +35,16 @@ public class WaitAdapter extends PagingDataAdapter<WaitAPI, RecyclerView.ViewHol
 
     private NetworkState networkState;
 
-    private ZeroArgAction<Unit> retryAction;
+    private Function0<Unit> retryAction;
 
-    private ImageRequestManager requestManager;
+    private RequestManager requestManager;
 
     private Context context;
 
     public WaitAdapter(WaitViewModel viewModel) {
         super(diffCallback);
         this.viewModel = viewModel;
-        this.retryAction = new ZeroArgAction<Unit>() {
+        this.retryAction = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 return null;
@@ -73,10 +72,10 @@ public class WaitAdapter extends PagingDataAdapter<WaitAPI, RecyclerView.ViewHol
 
     // An extra row showing the network state follows the items unless everything is loaded.
     private boolean hasFooter() {
-        return networkState != null && !ObjectUtils.areEqual(networkState, NetworkState.Companion.getLoaded());
+        return networkState != null && !Intrinsics.areEqual(networkState, NetworkState.Companion.getLoaded());
     }
 
-    public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState) {
+    public void setNetworkState(@Nullable NetworkState newNetworkState) {
         NetworkState previousState = networkState;
         boolean previousExtraRow = hasFooter();
         networkState = newNetworkState;
@@ -87,7 +86,7 @@ public class WaitAdapter extends PagingDataAdapter<WaitAPI, RecyclerView.ViewHol
             } else {
                 notifyItemInserted(super.getItemCount());
             }
-        } else if (newExtraRow && !ObjectUtils.areEqual(previousState, newNetworkState)) {
+        } else if (newExtraRow && !Intrinsics.areEqual(previousState, newNetworkState)) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -123,7 +122,7 @@ public class WaitAdapter extends PagingDataAdapter<WaitAPI, RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        requestManager = ImageLoader.with(parent.getContext());
+        requestManager = Glide.with(parent.getContext());
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 2) {
             viewHolder = NetworkStateItemViewHolder.Companion.create(parent, retryAction);

@@ -33,10 +33,10 @@ import com.cn.ixrivik.ui.warehouse.StoreTransportActivity;
 import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreInfoViewModel;
 
-import g1.ImageLoader;
-import g1.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h9.NotNullAnnotation;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.ToastUtils;
+import app.util.ToastUtils;
 
 public class WhContentAdapter
 		extends PagingDataAdapter<StoreInfoList, RecyclerView.ViewHolder>
@@ -55,7 +55,7 @@ public class WhContentAdapter
 	private Activity activity;
 	private Boolean optionButtonHidden;
 	private Boolean canOperate;
-	private ImageRequestManager imageLoader;
+	private RequestManager imageLoader;
 
 	private StoreInfoViewModel viewModel;
 	private String minResultNum;
@@ -106,7 +106,7 @@ public class WhContentAdapter
 	public WhContentAdapter(Activity activity) {
 		super(DIFF_CALLBACK);
 		this.activity = activity;
-		imageLoader = ImageLoader.with(activity);
+		imageLoader = Glide.with(activity);
 		optionButtonHidden = false;
 		canOperate = false;
 
@@ -122,7 +122,7 @@ public class WhContentAdapter
 
 				if (networkState.getEmptyType() == GoConstants.EmptyType.WareHouseSearch_Connect)
 				{
-					ToastUtils.show(activity.getString(R.string.customer_service));
+					ToastUtils.showMessageToast(activity.getString(R.string.customer_service));
 				}
 				return null;
 			}
@@ -300,7 +300,7 @@ public class WhContentAdapter
 		this.selectedPosition = selectedPosition;
 	}
 
-	public void setNetworkState(@NotNullAnnotation NetworkState newNetworkState) {
+	public void setNetworkState(@Nullable NetworkState newNetworkState) {
 		NetworkState previousState = this.networkState;
 		boolean hadNetwork = hasNetworkFooter();
 		this.networkState = newNetworkState;

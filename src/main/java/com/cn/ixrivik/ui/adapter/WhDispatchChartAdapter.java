@@ -25,9 +25,9 @@ import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.DensityUtil;
-import util.InputFilterUtil;
-import util.ToastUtils;
+import app.util.DensityUtil;
+import app.util.InputFilterUtil;
+import app.util.ToastUtils;
 
 public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChartAdapter.ChartViewHolder> {
 
@@ -44,7 +44,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
 
     public WhDispatchChartAdapter(Activity activity) {
         this.activity = activity;
-        packageCost = InputFilterUtil.add(GoConstants.MONEY_CHECK, GoConstants.MONEY_DISCERN, GoConstants.MONEY_PACKAGE);
+        packageCost = InputFilterUtil.addAll(GoConstants.MONEY_CHECK, GoConstants.MONEY_DISCERN, GoConstants.MONEY_PACKAGE);
         transferFee = GoConstants.MONEY_TRANSFER;
     }
 
@@ -102,7 +102,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
             @Override
             public void onClick(View view) {
                 if (remarkEdit == null) {
-                    ToastUtils.show(R.string.app_field_error);
+                    ToastUtils.showToast(R.string.app_field_error);
                     return;
                 }
                 String value = remarkEdit.getText().toString().trim();
@@ -115,7 +115,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
                         notifyItemChanged(position);
                         sizeListener.onModeChanged(true);
                         }catch (Exception e){
-                            ToastUtils.show(R.string.wh_dispatch_count_error);
+                            ToastUtils.showToast(R.string.wh_dispatch_count_error);
                         }
                     }
                 }
@@ -141,14 +141,14 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
         Double buyPrice = Double.parseDouble(charts.get(position).getPrice());
         Double cost = 0.0;
         if (buyPrice > 0) {
-            cost = InputFilterUtil.add(InputFilterUtil.multiply(buyPrice, rate, 1.0), InputFilterUtil.multiply(buyPrice, transferFee, 1.0), packageCost);
-            Double duPrice = InputFilterUtil.subtract(buyPrice, cost);
+            cost = InputFilterUtil.addAll(InputFilterUtil.multiplyAll(buyPrice, rate, 1.0), InputFilterUtil.multiplyAll(buyPrice, transferFee, 1.0), packageCost);
+            Double duPrice = InputFilterUtil.subtract2(buyPrice, cost);
 
-            charts.get(position).setDuPrice(Double.toString(InputFilterUtil.round(duPrice, 2)));
+            charts.get(position).setDuPrice(Double.toString(InputFilterUtil.roundDouble(duPrice, 2)));
 
             Double profit = InputFilterUtil.subtractStrings(charts.get(position).getDuPrice(), charts.get(position).getDispatchPrice());
-            profit = InputFilterUtil.multiplyValues(profit, Double.valueOf(charts.get(position).getCount()));
-            charts.get(position).setProfit(Double.toString(InputFilterUtil.round(profit, 2)));
+            profit = InputFilterUtil.multiply2(profit, Double.valueOf(charts.get(position).getCount()));
+            charts.get(position).setProfit(Double.toString(InputFilterUtil.roundDouble(profit, 2)));
         } else {
             charts.get(position).setDuPrice("0");
             charts.get(position).setProfit("0");
@@ -161,7 +161,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
             public void onClick(View view) {
                 int val = charts.get(holder.getBindingAdapterPosition()).getCount() - 1;
                 if (val == 0) {
-                    ToastUtils.show(R.string.wh_dispatch_count_min);
+                    ToastUtils.showToast(R.string.wh_dispatch_count_min);
                     return;
                 } else {
                     charts.get(holder.getBindingAdapterPosition()).setCount(val);
@@ -275,7 +275,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
 
     public void setRate(String rate) {
         if (!rate.equals("/")) {
-            this.rate = InputFilterUtil.divide(Double.parseDouble(rate), 100d);
+            this.rate = InputFilterUtil.divideSafe(Double.parseDouble(rate), 100d);
             notifyDataSetChanged();
         }
     }
@@ -301,6 +301,6 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
     }
 
     public void setRateSilently(String rate) {
-        this.rate = InputFilterUtil.divide(Double.parseDouble(rate), 100d);
+        this.rate = InputFilterUtil.divideSafe(Double.parseDouble(rate), 100d);
     }
 }

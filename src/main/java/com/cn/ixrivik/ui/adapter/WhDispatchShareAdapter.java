@@ -16,8 +16,8 @@ import com.cn.ixrivik.ui.warehouse.bean.DispatchChart;
 
 import java.util.ArrayList;
 
-import util.DensityUtil;
-import util.InputFilterUtil;
+import app.util.DensityUtil;
+import app.util.InputFilterUtil;
 
 public class WhDispatchShareAdapter extends RecyclerView.Adapter<WhDispatchShareAdapter.ShareViewHolder> {
 
@@ -27,7 +27,7 @@ public class WhDispatchShareAdapter extends RecyclerView.Adapter<WhDispatchShare
 
     public WhDispatchShareAdapter(Activity activity) {
         this.activity = activity;
-        this.packageCost = InputFilterUtil.add(GoConstants.MONEY_CHECK, GoConstants.MONEY_DISCERN, GoConstants.MONEY_PACKAGE);
+        this.packageCost = InputFilterUtil.addAll(GoConstants.MONEY_CHECK, GoConstants.MONEY_DISCERN, GoConstants.MONEY_PACKAGE);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class WhDispatchShareAdapter extends RecyclerView.Adapter<WhDispatchShare
 
     public void setRate(String rate) {
         try {
-            this.rate = InputFilterUtil.divide(Double.parseDouble(rate), 100d);
+            this.rate = InputFilterUtil.divideSafe(Double.parseDouble(rate), 100d);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             this.rate = 0d;

@@ -40,7 +40,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_add_cargo);
         binding.setPageType(R.string.hall_add_title);
 
-        StatusBarUtils.setupStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         hallViewModel = ViewModelProviders.of(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
         storeViewModel = ViewModelProviders.of(this, new StoreViewModelFactory(this)).get(StoreViewModel.class);
@@ -203,7 +203,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
         binding.searchLineLayout.setVisibility(hall == null ? View.GONE : View.VISIBLE);
         binding.selectTipText.setVisibility(hall == null ? View.GONE : View.VISIBLE);
         hall.toString();
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(hall.getImg())
                 .into(this.binding.picImage);
         binding.setHall(hall);

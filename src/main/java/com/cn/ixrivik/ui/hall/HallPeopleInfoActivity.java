@@ -49,9 +49,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import db.DatabaseHolder;
 
@@ -189,8 +189,8 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
         titleText.setText(String.format(getString(R.string.hall_user_title),(hallType == 0 ? getString(R.string.hall_in) : getString(R.string.hall_out))));
         userNameText.setText(hallUser.getUserName());
 
-        ImageLoader.with(this).load(hallUser.getUserImg())
-                .apply(ImageOptions.circleCrop()).into(headImage);
+        Glide.with(this).load(hallUser.getUserImg())
+                .apply(RequestOptions.circleCropTransform()).into(headImage);
 
         userInfoViewModel = createUserInfoViewModel();
         userAdapter = new HallUserAdapter(this,hallType);

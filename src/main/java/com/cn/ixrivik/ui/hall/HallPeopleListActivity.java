@@ -43,7 +43,7 @@ import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.utils.WechatShareManager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import db.DatabaseHolder;
 
@@ -117,7 +117,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
         binding.setIndex(hallType == 0 ? R.string.hall_people_in_title : R.string.hall_people_title);
         userViewModel = createUserViewModel();
         dataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
-        StatusBarUtils.setStatusBarStyle(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         hallList = intent.getParcelableExtra("HallInfo");
         // Without a HallList the activity shows an error toast and stops, so no search is started
         // and no adapter is created.
@@ -127,7 +127,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
         }
         binding.setHallList(hallList);
         if(hallList != null){
-            ImageLoader.with(this).load(hallList.getImg()).into(binding.pic);
+            Glide.with(this).load(hallList.getImg()).into(binding.pic);
         }
         // The search combines the hall type, the shoe number from HallList and the size extra;
         // getStringExtra gives null when the Intent has no HallSize.

@@ -29,8 +29,8 @@ import com.cn.ixrivik.ui.hall.viewmodel.HallViewModel;
 
 import database.DatabaseHolder;
 
-import utils.StatusBarUtils;
-import utils.ToastUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 public class HallSearchActivity extends AppCompatActivity implements View.OnClickListener {
     private FragmentHallSearchBinding binding;
@@ -76,7 +76,7 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
                 String num = binding.editGoodNum.getText().toString();
                 String size = binding.editGoodSize.getText().toString();
                 if (name.isEmpty() && num.isEmpty() && size.isEmpty()) {
-                    ToastUtils.show(R.string.hall_search_empty_hint);
+                    ToastUtils.showToast(R.string.hall_search_empty_hint);
                     return;
                 }
                 adapter.setHallType(searchType);
@@ -131,7 +131,7 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
 
         toolbar.setNavigationIcon(R.drawable.ic_chevron_left);
 
-        StatusBarUtils.setup(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override

@@ -12,69 +12,69 @@ import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import ia.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
 
-import la.a_2;
-import la.f_2;
-import la.o_2;
-import la.t_2;
-import la.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import na.e_2;
+import rx.Observable;
 
 @Keep
 public interface HallService {
-    @f_2("v2/supplyDemand/sizeCount")
-    e_2<BaseResponse<JsonArray>> hallSizeCount(@t_2("shoeNum") String shoeNum, @t_2("type") Integer type);
+    @GET("v2/supplyDemand/sizeCount")
+    Observable<BaseResponse<JsonArray>> hallSizeCount(@Query("shoeNum") String shoeNum, @Query("type") Integer type);
 
     //获取统计数量
-    @f_2("v2/supplyDemandNotice/getStatisticsCount")
-    e_2<BaseResponse<JsonObject>> hallCount();
+    @GET("v2/supplyDemandNotice/getStatisticsCount")
+    Observable<BaseResponse<JsonObject>> hallCount();
 
     //根据货号查询详细信息
-    @f_2("v2/supplyDemand/getOutSupplyDemandInfos")
-    e_2<BaseResponse<List<ShoeSize>>> hallDetail(@t_2("shoeNum") String shoeNum, @t_2("type") Integer type);
+    @GET("v2/supplyDemand/getOutSupplyDemandInfos")
+    Observable<BaseResponse<List<ShoeSize>>> hallDetail(@Query("shoeNum") String shoeNum, @Query("type") Integer type);
 
     //对应type返回人滩主列表数据
-    @f_2("v2/supplyDemand/taGroupList")
-    d_2<BaseResponse<BaseListModel<List<HallUser>>>> userHallInfoList(@t_2("userId") String userId, @t_2("type") int type, @t_2("pageIndex") String page, @t_2("pageSize") String count);
+    @GET("v2/supplyDemand/taGroupList")
+    Call<BaseResponse<BaseListModel<List<HallUser>>>> userHallInfoList(@Query("userId") String userId, @Query("type") int type, @Query("pageIndex") String page, @Query("pageSize") String count);
 
     //对应type返回人滩主列帖子数
-    @f_2("v2/supplyDemand/taCount")
-    e_2<BaseResponse<String>> userHallInfo(@t_2("userId") String userId, @t_2("type") int type);
+    @GET("v2/supplyDemand/taCount")
+    Observable<BaseResponse<String>> userHallInfo(@Query("userId") String userId, @Query("type") int type);
 
     //新增供大定信息
-    @f_2("v2/supplyDemand/update")
-    e_2<BaseResponse<String>> addNewHall(@t_2("type") Integer type, @t_2("size") String size, @t_2("shoeNum") String shoeNum, @t_2("userId") String userId);
+    @GET("v2/supplyDemand/update")
+    Observable<BaseResponse<String>> addNewHall(@Query("type") Integer type, @Query("size") String size, @Query("shoeNum") String shoeNum, @Query("userId") String userId);
 
     //通过货号删除指定商品的记录
-    @f_2("v2/supplyDemand/deleteByShoeNum")
-    e_2<BaseResponse<String>> deleteByShoeNum(@u_2 Map<String, String> map);
+    @GET("v2/supplyDemand/deleteByShoeNum")
+    Observable<BaseResponse<String>> deleteByShoeNum(@QueryMap Map<String, String> map);
 
     //下架
-    @f_2("v2/supplyDemand/lower")
-    e_2<BaseResponse<String>> shelveDown(@t_2("shoeNums") String shoeNums);
+    @GET("v2/supplyDemand/lower")
+    Observable<BaseResponse<String>> shelveDown(@Query("shoeNums") String shoeNums);
 
     //上架
-    @o_2("v2/supplyDemand/updateBatch")
-    e_2<BaseResponse<String>> shelveUp(@a_2 List<PostShelveUp> list);
+    @POST("v2/supplyDemand/updateBatch")
+    Observable<BaseResponse<String>> shelveUp(@Body List<PostShelveUp> list);
 
     //撮合消息列表
-    @f_2("v2/supplyDemand/matchList")
-    d_2<BaseResponse<BaseListModel<List<HallUser>>>> matchList(@t_2("userId") String userId, @t_2("type") int type, @t_2("pageIndex") String page, @t_2("pageSize") String count);
+    @GET("v2/supplyDemand/matchList")
+    Call<BaseResponse<BaseListModel<List<HallUser>>>> matchList(@Query("userId") String userId, @Query("type") int type, @Query("pageIndex") String page, @Query("pageSize") String count);
 
     //获取联系方式
-    @o_2("v2/supplyDemandNotice/contact")
-    e_2<BaseResponse> connect(@a_2 PostHallConnect hallConnect);
+    @POST("v2/supplyDemandNotice/contact")
+    Observable<BaseResponse> connect(@Body PostHallConnect hallConnect);
 
     //根据货号获取价格和尺码
-    @f_2("v2/supplyDemand/getPrices")
-    e_2<BaseResponse<List<HallDuPrice>>> getDuPrice(@t_2("shoeNum") String shoeNum);
+    @GET("v2/supplyDemand/getPrices")
+    Observable<BaseResponse<List<HallDuPrice>>> getDuPrice(@Query("shoeNum") String shoeNum);
 
     //大定列表多条件搜索
-    @f_2("v2/supplyDemand/matchUserList")
-    d_2<BaseResponse<BaseListModel<List<HallUser>>>> matchUserList(@u_2 Map<String,String> strMap);
+    @GET("v2/supplyDemand/matchUserList")
+    Call<BaseResponse<BaseListModel<List<HallUser>>>> matchUserList(@QueryMap Map<String,String> strMap);
 }

@@ -21,8 +21,8 @@ import com.cn.ixrivik.ui.scan.InOutScanActivity
 import com.cn.ixrivik.ui.vippage.VipPageActivity
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity
 import com.cn.ixrivik.utils.WechatShareManager
-import util.StatusBarUtils
-import util.ToastUtils
+import app.util.StatusBarUtils
+import app.util.ToastUtils
 
 /**
  * 积分界面
@@ -73,7 +73,7 @@ class IntegralActivity : AppCompatActivity() {
         viewModel.run {
             signSuccess().removeObservers(this@IntegralActivity)
             signSuccess().observe(this@IntegralActivity,{
-                ToastUtils.show("签到成功")
+                ToastUtils.showMessageToast("签到成功")
                 loadSignData()
                 loadUserIntegral()
                 binding.signView.setSignState(true)

@@ -22,7 +22,7 @@ import com.cn.ixrivik.ui.integral.adapter.IntegralAdapter
 import com.cn.ixrivik.ui.integral.bean.Integral
 import com.cn.ixrivik.ui.integral.viewmodel.IntegralViewModel
 
-import utils.ActivityUtils
+import app.util.StatusBarUtils
 
 /**
  * @desc ：积分明细
@@ -102,7 +102,7 @@ class IntegralDetailsListActivity : AppCompatActivity() {
             activity = this@IntegralDetailsListActivity
             integral = R.string.integral_details
         }
-        ActivityUtils.initRootView(this, binding.root)
+        StatusBarUtils.setStatusBar(this, binding.root)
         initRV()
         loadData()
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }

@@ -11,66 +11,68 @@ import com.cn.ixrivik.ui.integral.bean.Prize;
 import com.cn.ixrivik.ui.integral.bean.SignData;
 import com.google.gson.JsonElement;
 
-import j9.d_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import na.o_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import pa.e_2;
+import rx.Observable;
 
-import x6.c_2;
+import kotlin.coroutines.Continuation;
 
 @Keep
 public interface IntegralService {
     // 获取用户积分
-    @o_2("shoe/sign/integral")
-    @d_2
-    e_2<BaseResponse<Integer>> getUserIntegral();
+    @POST("shoe/sign/integral")
+    @NotNull
+    Observable<BaseResponse<Integer>> getUserIntegral();
 
     // 是否签到
-    @o_2("shoe/sign/ifSign")
-    @d_2
-    e_2<BaseResponse<Integer>> ifSign();
+    @POST("shoe/sign/ifSign")
+    @NotNull
+    Observable<BaseResponse<Integer>> ifSign();
 
     // 签到
-    @o_2("shoe/sign/sign")
-    @d_2
-    e_2<BaseResponse<JsonElement>> sign();
+    @POST("shoe/sign/sign")
+    @NotNull
+    Observable<BaseResponse<JsonElement>> sign();
 
     // 获取签到数据
-    @o_2("shoe/sign/signList")
-    @d_2
-    e_2<BaseResponse<List<SignData>>> getSignList();
+    @POST("shoe/sign/signList")
+    @NotNull
+    Observable<BaseResponse<List<SignData>>> getSignList();
 
     // 查询积分任务
-    @o_2("shoe/sign/integralTask")
-    @d_2
-    e_2<BaseResponse<List<IntegralTask>>> getIntegralTasks();
+    @POST("shoe/sign/integralTask")
+    @NotNull
+    Observable<BaseResponse<List<IntegralTask>>> getIntegralTasks();
 
     // 获取积分兑换奖品列表
-    @o_2("shoe/sign/exchangeList")
-    @d_2
-    e_2<BaseResponse<List<Prize>>> getIntegralPrizes();
+    @POST("shoe/sign/exchangeList")
+    @NotNull
+    Observable<BaseResponse<List<Prize>>> getIntegralPrizes();
 
     // 积分流水查询（挂起函数，结果通过 continuation 返回）
-    @o_2("shoe/sign/integralRecord")
-    @j9.e_2
-    Object getIntegralList(@na.t_2("page") int page, @na.t_2("pageSize") int pageSize,
-            @d_2 c_2<? super BaseResponse<BaseListModel3<Integral>>> continuation);
+    @POST("shoe/sign/integralRecord")
+    @Nullable
+    Object getIntegralList(@Query("page") int page, @Query("pageSize") int pageSize,
+            @NotNull Continuation<? super BaseResponse<BaseListModel3<Integral>>> continuation);
 
     // 邀请好友相关接口
-    @o_2("shoe/sign/inviteCode")
-    @d_2
-    e_2<BaseResponse<String>> getInviteFriendMsg();
+    @POST("shoe/sign/inviteCode")
+    @NotNull
+    Observable<BaseResponse<String>> getInviteFriendMsg();
 
     // 邀请信息
-    @o_2("shoe/sign/invite")
-    @d_2
-    e_2<BaseResponse<InvitationInfo>> getInvitationInfo();
+    @POST("shoe/sign/invite")
+    @NotNull
+    Observable<BaseResponse<InvitationInfo>> getInvitationInfo();
 
     // 兑换奖品接口
-    @o_2("shoe/sign/integralExchange")
-    @d_2
-    e_2<BaseResponse<JsonElement>> exchangePrize(@na.t_2("id") @d_2 String id);
+    @POST("shoe/sign/integralExchange")
+    @NotNull
+    Observable<BaseResponse<JsonElement>> exchangePrize(@Query("id") @NotNull String id);
 }

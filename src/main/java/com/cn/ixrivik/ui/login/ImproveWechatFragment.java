@@ -33,12 +33,12 @@ import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModel;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModelFactory;
 
-import f2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import h9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ import app.util.SpanTextUtils;
 
 public class ImproveWechatFragment extends Fragment {
     private FragmentImproveWechatBinding binding;
-    private i_2 imageLoader;
+    private RequestManager imageLoader;
     private LoginViewModel viewModel;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -63,7 +63,7 @@ public class ImproveWechatFragment extends Fragment {
         TxVerifyCodeDialogFragment d = new TxVerifyCodeDialogFragment();
         d.setVerifyCodeCallback(new TxVerifyCodeDialogFragment.VerifyCodeCallback() {
             @Override
-            public void onVerifyCode(@d_2 String ticket, @d_2 String randstr) {
+            public void onVerifyCode(@NotNull String ticket, @NotNull String randstr) {
                 viewModel.sendSmsCode(binding.phoneEdit.getText().toString().trim(), ticket, randstr);
             }
         });
@@ -123,11 +123,11 @@ public class ImproveWechatFragment extends Fragment {
         // Scoped to the Activity, so this is the same LoginViewModel instance ImproveInfoActivity
         // created, with the same countdown and loginResult.
         viewModel = ViewModelProviders.of(getActivity(), new LoginViewModelFactory(requireActivity())).get(LoginViewModel.class);
-        imageLoader = b_2.G(getActivity());
+        imageLoader = Glide.with(getActivity());
         // The nickname field starts with the stored userName, so submitting without editing sends
         // it back unchanged.
         binding.nickNameEdit.setText(userInfo.getUserName());
-        imageLoader.q(userInfo.getImg()).b(g_2.c1()).p1(binding.headImage);
+        imageLoader.load(userInfo.getImg()).apply(RequestOptions.circleCropTransform()).into(binding.headImage);
 
         return binding.getRoot();
     }

@@ -24,9 +24,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import utils.PushHelper;
-import utils.SpanTextUtils;
-import utils.ToastUtils;
+import app.util.PushHelper;
+import app.util.SpanTextUtils;
+import app.util.ToastUtils;
 
 /**
  * 登录页面
@@ -65,7 +65,7 @@ public class LoginActivity extends AppCompatActivity {
         readPolicyState = UserInfo.getReadPolicyState(this);
         readCheck.setChecked(readPolicyState);
         //设置超链接
-        SpanTextUtils.setClickableSpan(this,policyText
+        SpanTextUtils.setClickablePolicyText(this,policyText
                 ,getString(R.string.login_read_hint_format)
                 ,getString(R.string.vip_discount_user_private_policy));
         //条款勾选
@@ -81,12 +81,12 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(!readPolicyState){
-                    ToastUtils.show(R.string.login_read_hint);
+                    ToastUtils.showToast(R.string.login_read_hint);
                     return;
                 }
                 wxApi =  WXAPIFactory.createWXAPI(LoginActivity.this,"YOUR_WECHAT_APP_ID", false);
                 if(!wxApi.isWXAppInstalled()){
-                    ToastUtils.show(R.string.app_uninstall_wechat);
+                    ToastUtils.showToast(R.string.app_uninstall_wechat);
                     return;
                 }
                 loadingDot.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(!readPolicyState){
-                    ToastUtils.show(R.string.login_read_hint);
+                    ToastUtils.showToast(R.string.login_read_hint);
                     return;
                 }
                 ShoesApplication.instance.getActivities().add(LoginActivity.this);
@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
                     loadingAnimation.stop();
                 }
                 //注册推送用户
-                PushHelper.registerUser(context,userInfo.getId());
+                PushHelper.setPushAccount(context,userInfo.getId());
                 if(userInfo.checkImproved()){
                     //判断是否同意隐私政策
                     if(!UserInfo.getReadPolicyState(context)){

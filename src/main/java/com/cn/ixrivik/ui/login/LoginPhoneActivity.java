@@ -18,10 +18,10 @@ import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModel;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModelFactory;
 
-import h9.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import utils.PushHelper;
-import utils.SpanTextUtils;
+import app.util.PushHelper;
+import app.util.SpanTextUtils;
 
 public class LoginPhoneActivity extends AppCompatActivity {
 
@@ -58,7 +58,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
                     //清空登录页面
                     ShoesApplication.instance.finishActivities();
 
-                    PushHelper.registerUser(getBaseContext(), UserInfo.getUserId(getBaseContext()));
+                    PushHelper.setPushAccount(getBaseContext(), UserInfo.getUserId(getBaseContext()));
 
                     // 判断是否完善了信息
                     if (!UserInfo.checkImproved(LoginPhoneActivity.this)) {
@@ -85,7 +85,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String phone = binding.phoneEdit.getText().toString().trim();
-                if (SpanTextUtils.checkPhone(phone)) {
+                if (SpanTextUtils.isValidPhone(phone)) {
                     showVerifyCodeDialog();
                 }
             }
@@ -93,7 +93,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
         binding.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.login2(binding.phoneEdit.getText().toString(), binding.codeEdit.getText().toString());
+                viewModel.login(binding.phoneEdit.getText().toString(), binding.codeEdit.getText().toString());
             }
         });
     }
@@ -102,8 +102,8 @@ public class LoginPhoneActivity extends AppCompatActivity {
         TxVerifyCodeDialogFragment fragment = new TxVerifyCodeDialogFragment();
         fragment.setVerifyCodeCallback(new TxVerifyCodeDialogFragment.VerifyCodeCallback() {
             @Override
-            public void onVerifySuccess(@d_2 String appKey, @d_2 String ticket) {
-                viewModel.sendSmsCode(binding.phoneEdit.getText().toString().trim(), appKey, ticket);
+            public void onVerifyCode(@NotNull String ticket, @NotNull String randstr) {
+                viewModel.sendSmsCode(binding.phoneEdit.getText().toString().trim(), ticket, randstr);
             }
         });
         fragment.show(getSupportFragmentManager(), "TxVerifyCodeDialogFragment");

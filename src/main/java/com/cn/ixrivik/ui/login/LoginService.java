@@ -15,7 +15,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import na.e_2;
+import rx.Observable;
 
 @Keep
 public interface LoginService {
@@ -24,22 +24,22 @@ public interface LoginService {
      * 读取App配置
      */
     @GET("auth/anzhuoCheck")
-    e_2<BaseResponse<String>> updateVersion();
+    Observable<BaseResponse<String>> updateVersion();
 
     @GET("auth/versionAndCodeCheck")
-    e_2<BaseResponse<JsonObject>> updateVersion2();
+    Observable<BaseResponse<JsonObject>> updateVersion2();
 
     /**
      * 短信验证码获取验证码
      */
     @GET("phone/user/newMessageCode")
-    e_2<BaseResponse<String>> getCode(@Query("phoneNum") String phoneNum, @Query("ticket") String ticket, @Query("randstr") String appKey);
+    Observable<BaseResponse<String>> getCode(@Query("phoneNum") String phoneNum, @Query("ticket") String ticket, @Query("randstr") String appKey);
 
     /**
      * 获取用户码
      */
     @GET("v2/user/getUserCode")
-    e_2<BaseResponse<String>> getUserCode();
+    Observable<BaseResponse<String>> getUserCode();
 
     /**
      * 微信APP端登录
@@ -47,7 +47,7 @@ public interface LoginService {
      * @param map
      */
     @POST("phone/user/wxLoginForAndroid")
-    e_2<BaseResponse<UserInfo>> loginWeChatForAndroid(@Body Map<String, String> map);
+    Observable<BaseResponse<UserInfo>> loginWeChatForAndroid(@Body Map<String, String> map);
 
     /**
      * 微信登录
@@ -55,17 +55,17 @@ public interface LoginService {
      * @param map
      */
     @POST("phone/user/wxLogin")
-    e_2<BaseResponse<UserInfo>> loginWeChat(@Body Map<String, String> map);
+    Observable<BaseResponse<UserInfo>> loginWeChat(@Body Map<String, String> map);
 
 
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code")
-    e_2<BaseResponse<JsonObject>> loginWX(@Query("appid") String id);
+    Observable<BaseResponse<JsonObject>> loginWX(@Query("appid") String id);
 
     /**
      * 用户基本信息
      */
     @GET("v2/user/userInfo")
-    e_2<BaseResponse<UserInfo>> userInfo();
+    Observable<BaseResponse<UserInfo>> userInfo();
 
     /**
      * 调用登录扫一扫码
@@ -73,13 +73,13 @@ public interface LoginService {
      * @param id
      */
     @POST("v2/scanCode/useLoginCode")
-    e_2<BaseResponse> scanLogin(@Query("loginCode") String id);
+    Observable<BaseResponse> scanLogin(@Query("loginCode") String id);
 
     /**
      * 修改分成比例---移动端
      */
     @GET("phone/user/setProfit/{profit}")
-    e_2<BaseResponse> updateProfit(@Path("profit") String profit);
+    Observable<BaseResponse> updateProfit(@Path("profit") String profit);
 
     /**
      * 手机号登录
@@ -87,7 +87,7 @@ public interface LoginService {
      * @param map
      */
     @POST("v2/user/phoneLogin")
-    e_2<BaseResponse<UserInfo>> login(@Body Map<String, String> map);
+    Observable<BaseResponse<UserInfo>> login(@Body Map<String, String> map);
 
 
     /**
@@ -95,7 +95,7 @@ public interface LoginService {
      * @param userInfo
      */
     @POST("phone/user/updateUser")
-    e_2<BaseResponse<String>> editUserInfo(@Body UserInfo userInfo);
+    Observable<BaseResponse<String>> editUserInfo(@Body UserInfo userInfo);
 
     /**
      * 重新加载用户信息
@@ -103,14 +103,14 @@ public interface LoginService {
      * @param map
      */
     @POST("v2/user/updateWxInfo")
-    e_2<BaseResponse<UserInfo>> refreshUserInfo(@Body Map<String, String> map);
+    Observable<BaseResponse<UserInfo>> refreshUserInfo(@Body Map<String, String> map);
 
     /**
      * 验证验证码
      * @param map
      */
     @GET("v2/user/checkCode")
-    e_2<BaseResponse<String>> checkCode(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<String>> checkCode(@QueryMap Map<String, String> map);
 
     /**
      * 更新用户更新资料
@@ -118,7 +118,7 @@ public interface LoginService {
      * @param map
      */
     @POST("v2/user/updateUser")
-    e_2<BaseResponse<String>> updateUser(@Body Map<String, String> map);
+    Observable<BaseResponse<String>> updateUser(@Body Map<String, String> map);
 
     /**
      * 更新用户地址
@@ -126,7 +126,7 @@ public interface LoginService {
      * @param map
      */
     @POST("v2/user/changeUserAddress")
-    e_2<BaseResponse> updateUserLocation(@Body Map<String, String> map);
+    Observable<BaseResponse> updateUserLocation(@Body Map<String, String> map);
 
     /**
      * 更新服务费率
@@ -134,7 +134,7 @@ public interface LoginService {
      * @param map
      */
     @POST("v2/user/updateServiceFeeRate")
-    e_2<BaseResponse> updateServiceFeeRate(@Body Map<String, String> map);
+    Observable<BaseResponse> updateServiceFeeRate(@Body Map<String, String> map);
 
     /**
      * 设置是否显示收益
@@ -142,5 +142,5 @@ public interface LoginService {
      * @param map
      */
     @POST("v2/user/updateProfitIsShow")
-    e_2<BaseResponse<String>> updateProfitEnable(@Body JsonObject map);
+    Observable<BaseResponse<String>> updateProfitEnable(@Body JsonObject map);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.databinding.PrivacyPolicyActivityBinding;
 
-import utils.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 隐私政策

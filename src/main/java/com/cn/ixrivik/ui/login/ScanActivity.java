@@ -41,14 +41,14 @@ import com.cn.ixrivik.ui.warehouse.ScanSellErrorActivity;
 import com.cn.ixrivik.ui.warehouse.SingleStockActivity;
 import com.cn.ixrivik.ui.warehouse.StoreService;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import na.l_2;
+import rx.Subscriber;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils;
 import app.util.AppUtil;
@@ -80,8 +80,8 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
      * onError and onCompleted leave the scanner screen as it is.
      */
     private void queryShoeInfo(String QRShoeCode){
-        RetrofitClient.getInstance().create(StoreService.class).shoeInfoFromQR(QRShoeCode).G3(a_2.b()).
-                u5(c_2.e()).p5(new l_2<BaseResponse<Hall>>() {
+        RetrofitClient.getInstance().create(StoreService.class).shoeInfoFromQR(QRShoeCode).observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseResponse<Hall>>() {
             @Override
             public void onError(Throwable t) {
 
@@ -198,15 +198,15 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
                 ActivityCompat.requestPermissions(ScanActivity.this,new String[]{ Manifest.permission.CAMERA},cameraRequestCode);
             }
             else{
-                scanView.z();
-                scanView.D();
+                scanView.startCamera();
+                scanView.startSpotAndShowRect();
             }
         }
     }
 
     @Override
     public void onDestroy() {
-        scanView.o();
+        scanView.onDestroy();
         super.onDestroy();
     }
 
@@ -217,8 +217,8 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         // The coupon request finishes this screen on any error. On a response it finishes only
         // when the code is 0, after toasting the server message.
         if (result.equals(validCouponCode)){
-            RetrofitClient.getInstance().create(VipService.class).getValidCoupon().u5(c_2.e())
-                    .G3(a_2.b()).p5(new BaseSubscriber(this) {
+            RetrofitClient.getInstance().create(VipService.class).getValidCoupon().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber(this) {
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
@@ -268,7 +268,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
             // Adds itself to the ShoesApplication activity list. ScanLoginActivity also adds
             // itself to that list before calling finishActivities.
             ShoesApplication.instance.getActivities().add(this);
-            scanView.E();
+            scanView.stopCamera();
             // The text goes on under resultCode. ScanLoginActivity reads that key and rejects a
             // null or empty value.
             resultBundle = new Bundle();
@@ -293,8 +293,8 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        scanView.z();
-        scanView.D();
+        scanView.startCamera();
+        scanView.startSpotAndShowRect();
     }
 
     @Override
@@ -302,11 +302,11 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         if (requestCode == cameraRequestCode) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showMessageToast("权限已申请");
-                scanView.z();
-                scanView.D();
+                scanView.startCamera();
+                scanView.startSpotAndShowRect();
             } else {
-                scanView.E();
-                scanView.G();
+                scanView.stopCamera();
+                scanView.stopSpot();
                 ToastUtils.showMessageToast("权限已拒绝");
                 AppUtil.showPermissionDialog(ScanActivity.this, getString(R.string.notifyMsg_camera));
             }
@@ -316,7 +316,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
 
     @Override
     public void onStop() {
-        scanView.E();
+        scanView.stopCamera();
         super.onStop();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Confirms a scan-to-login request carried in as resultCode. The login button hands the code to
- * LoginViewModel.scanLogin2. When the view model's scan result turns true, the screen shows a
+ * LoginViewModel.scanLogin. When the view model's scan result turns true, the screen shows a
  * success toast and calls finishActivities on ShoesApplication's list. Cancel calls
  * finishActivities on that same list, and back or the close button return to a scanner.
  */
@@ -54,7 +54,7 @@ public class ScanLoginActivity extends AppCompatActivity {
         findViewById(R.id.tv_btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.scanLogin2(resultCode);
+                viewModel.scanLogin(resultCode);
             }
         });
 

@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.mainpage.bean.Banner;
 
-import f2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w1.b0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import utils.DensityUtil;
+import app.util.DensityUtil;
 
 public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
     private List<Banner> banners;
     private Context context;
 
-    private i_2 requestManager;
+    private RequestManager requestManager;
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
@@ -48,7 +48,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
     public BannerAdapter(Context context) {
         this.context = context;
         this.banners = new ArrayList<>();
-        requestManager = b_2.D(context);
+        requestManager = Glide.with(context);
     }
 
     public Integer getBannerCount() {
@@ -60,11 +60,11 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
     @Override
     public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
-        g_2 options = g_2.Z0(new b0_2(DensityUtil.dp2px(context, 8.0F)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(context, 8.0F)));
         if (banners.get(position % banners.size()).getUrl() == null || banners.get(position % banners.size()).getUrl().equals("")) {
-            requestManager.l(banners.get(position % banners.size()).getLocationImage()).b(options).p1(holder.image);
+            requestManager.load(banners.get(position % banners.size()).getLocationImage()).apply(options).into(holder.image);
         } else {
-            requestManager.q(banners.get(position % banners.size()).getUrl()).b(options).p1(holder.image);
+            requestManager.load(banners.get(position % banners.size()).getUrl()).apply(options).into(holder.image);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,15 +16,15 @@ import com.cn.ixrivik.databinding.HotItemBinding;
 import com.cn.ixrivik.ui.warehouse.PriceTrendActivity;
 import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 
-import g1.b_2;
-import g1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.HotGoodsViewHolder> {
     private List<StoreInfoList> goods;
-    private i_2 requestManager;
+    private RequestManager requestManager;
     private Context context;
 
     public class HotGoodsViewHolder extends RecyclerView.ViewHolder {
@@ -43,7 +43,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.HotGoo
     public void onBindViewHolder(@NonNull HotGoodsViewHolder holder, int position) {
         holder.binding.setPosition(position);
         holder.binding.setStoreInfo(goods.get(position));
-        requestManager.q(goods.get(position).getImg()).p1(holder.binding.pic);
+        requestManager.load(goods.get(position).getImg()).into(holder.binding.pic);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.HotGoo
     public HotGoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         HotItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.hot_item, parent, false);
-        requestManager = b_2.D(parent.getContext());
+        requestManager = Glide.with(parent.getContext());
         return new HotGoodsViewHolder(binding);
     }
 

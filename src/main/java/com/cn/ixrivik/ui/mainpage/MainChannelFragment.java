@@ -37,9 +37,9 @@ import com.cn.ixrivik.views.BannerSnapHelper;
 
 import java.util.List;
 
-import loading.LoadingTextTask;
+import warehouse.ui.HighlightSpanTicker;
 
-import utils.NetworkUtil;
+import app.util.NetworkUtil;
 
 public class MainChannelFragment extends Fragment implements BannerAdapter.BannerClickListener, View.OnClickListener {
 
@@ -55,7 +55,7 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
     private BannerSnapHelper snapHelper;
     private ImageView[] dots;
     private String loadingText;
-    private LoadingTextTask loadingRunnable;
+    private HighlightSpanTicker loadingRunnable;
     private int rankType = 2;//默认为日榜
     private int bannerIndex = 0;
     private Boolean networkConnected = false;
@@ -214,7 +214,7 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
 
     private void showLoading() {
         if (loadingRunnable == null) {
-            loadingRunnable = new LoadingTextTask(binding.loadingText, loadingText, handler);
+            loadingRunnable = new HighlightSpanTicker(binding.loadingText, loadingText, handler);
         }
         handler.post(loadingRunnable);
         binding.loadingText.setVisibility(View.VISIBLE);

@@ -12,24 +12,24 @@ import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 
 import java.util.List;
 
-import la.a_2;
-import la.f_2;
-import la.o_2;
-import la.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import na.e_2;
+import rx.Observable;
 
 @Keep
 public interface MainService {
-    @o_2("shoe/v2/urlList")
-    e_2<BaseResponse<List<Banner>>> getBannerList();
+    @POST("shoe/v2/urlList")
+    Observable<BaseResponse<List<Banner>>> getBannerList();
 
-    @o_2("shoe/shoe/searchV2")
-    e_2<BaseResponse<BaseListModel<List<StoreInfoList>>>> getShoeHotList(@a_2 SearchShoe searchShoe);
+    @POST("shoe/shoe/searchV2")
+    Observable<BaseResponse<BaseListModel<List<StoreInfoList>>>> getShoeHotList(@Body SearchShoe searchShoe);
 
-    @o_2("shoe/shoe/searchV2")
-    e_2<BaseResponse<BaseListModel<List<Hall>>>> getShoeList(@a_2 SearchShoe searchShoe);
+    @POST("shoe/shoe/searchV2")
+    Observable<BaseResponse<BaseListModel<List<Hall>>>> getShoeList(@Body SearchShoe searchShoe);
 
-    @f_2("v2/inventoryLog/rank")
-    e_2<BaseResponse<BaseListModel<List<Rank>>>> getRankList(@t_2("type") Integer type);
+    @GET("v2/inventoryLog/rank")
+    Observable<BaseResponse<BaseListModel<List<Rank>>>> getRankList(@Query("type") Integer type);
 }

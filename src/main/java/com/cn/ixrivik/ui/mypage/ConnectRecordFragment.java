@@ -31,7 +31,7 @@ import java.util.Date;
 
 import db.DatabaseHolder;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 public class ConnectRecordFragment extends Fragment {
     private ConnectViewModel viewModel;
@@ -68,7 +68,7 @@ public class ConnectRecordFragment extends Fragment {
         viewModel = createViewModel();
         adapter =  new ConnectAdapter(requireContext());
         adapter.setRecordType(orderType);
-        currentYear = Integer.parseInt(DateUtils.dateToString(new Date(),"yyyy"));
+        currentYear = Integer.parseInt(DateUtils.formatDate(new Date(),"yyyy"));
     }
 
     @Nullable
@@ -139,16 +139,16 @@ public class ConnectRecordFragment extends Fragment {
 
     // Section header text: the year is only shown for records outside the current year
     private String formatCreateTime(ConnectData connectData){
-        String yearStr = DateUtils.formatDate(DateUtils.parse(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy");
+        String yearStr = DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy");
         int year = Integer.parseInt(yearStr);
         String target = "";
         if(currentYear != year){
-            target = DateUtils.formatDate(DateUtils.parse(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy年MM月dd日");
+            target = DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy年MM月dd日");
         }else{
-            target = DateUtils.formatDate(DateUtils.parse(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"MM月dd日");
+            target = DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"MM月dd日");
         }
 
-        target = target +" " + DateUtils.getDayDescription(DateUtils.formatDate(DateUtils.parse(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd"));
+        target = target +" " + DateUtils.getDayDescription(DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd"));
 
         return target;
     }

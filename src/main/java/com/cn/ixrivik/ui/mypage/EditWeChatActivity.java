@@ -19,8 +19,8 @@ import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModelFactory;
 import com.google.gson.JsonObject;
 
-import util.StatusBarUtils;
-import util.ToastUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 public class EditWeChatActivity extends AppCompatActivity {
 
@@ -71,7 +71,7 @@ public class EditWeChatActivity extends AppCompatActivity {
                 }
 
                 if (wechatId.equals(UserInfo.getUserInfo(v.getContext()).getWxNum())) {
-                    ToastUtils.show(R.string.mypage_wx_edit_simple);
+                    ToastUtils.showToast(R.string.mypage_wx_edit_simple);
                     return;
                 }
                 UserInfo userInfo = new UserInfo();

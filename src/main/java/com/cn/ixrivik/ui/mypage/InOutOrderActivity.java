@@ -95,7 +95,7 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
         outSearchLabel = getString(R.string.order_out_search);
 
         binding.setMode(R.string.title_in_out_order);
-        StatusBarUtils.apply(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         // Wrapped so setTint in changeArrowState can recolour them.
         topArrow = DrawableCompat.wrap(ContextCompat.getDrawable(this, R.mipmap.order_top_arrow));

@@ -66,7 +66,7 @@ public class InOutSummarizeActivity extends AppCompatActivity implements View.On
         outSearchLabel = getString(R.string.order_out_search);
 
         binding.setPosition(R.string.sum_title);
-        StatusBarUtils.apply(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         // Only toggles indicator views, so it is safe before tabs and pages exist.
         selectDefaultType();

@@ -35,7 +35,7 @@ import com.cn.ixrivik.utils.RecycleDivider;
 import java.util.List;
 
 import database.DatabaseHolder;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
@@ -96,8 +96,8 @@ public class InOutSummarizeDetailActivity extends AppCompatActivity {
         }
         binding.setSummarizeData(data);
         binding.totalText.setText(startTime);
-        ImageLoader.with(this).load(data.getImg()).into(binding.arrowImage);
-        StatusBarUtils.adjustStatusBar(this, binding.getRoot());
+        Glide.with(this).load(data.getImg()).into(binding.arrowImage);
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         adapter = new InOutSummarizeDetailAdapter();
         adapter.setOrderType(pageType);
         adapter.setInflaterTime(startTime);

@@ -242,7 +242,7 @@ public class InOutSummarizeFragment extends Fragment {
                     total = total + "0";
                 }
                 if (total.endsWith(".00")) {
-                    total = InputFilterUtil.formatDouble(aDouble.doubleValue());
+                    total = InputFilterUtil.formatWholeOrDecimal(aDouble.doubleValue());
                 }
                 binding.totalText.setText(total);
             }

@@ -42,18 +42,18 @@ import com.cn.ixrivik.ui.hall.datasource.PageHallRepository;
 import com.cn.ixrivik.ui.hall.viewmodel.HallUserInfoViewModel;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import database.DatabaseHolder;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import utils.FileUtils;
-import utils.ToastUtils;
-import utils.AppUtil;
+import app.util.FileUtils;
+import app.util.ToastUtils;
+import app.util.AppUtil;
 
 public class LongPictureGridActivity extends AppCompatActivity {
 
@@ -88,30 +88,30 @@ public class LongPictureGridActivity extends AppCompatActivity {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                Bitmap headLineBitmap =FileUtils.getViewBitmap(headLine);
-                Bitmap shoeRecyclerBitmap = FileUtils.getRecyclerViewBitmap(shoeRecycler);
-                Bitmap footLineBitmap = FileUtils.getViewBitmap(footLine);
+                Bitmap headLineBitmap =FileUtils.captureView(headLine);
+                Bitmap shoeRecyclerBitmap = FileUtils.captureRecyclerView(shoeRecycler);
+                Bitmap footLineBitmap = FileUtils.captureView(footLine);
                 //创建bitmap集合
                 ArrayList<Bitmap> bitmaps = new ArrayList<>();
                 bitmaps.add(headLineBitmap);
                 bitmaps.add(shoeRecyclerBitmap);
                 bitmaps.add(footLineBitmap);
-                FileUtils.mergeBitmaps(bitmaps);
+                FileUtils.concatVertical(bitmaps);
             }
             if(msg.what==shareMessageWhat){
                 savingBar.setVisibility(View.GONE);
-                Bitmap bitmap = FileUtils.getScrollViewBitmap(LongPictureGridActivity.this,scrollView);
+                Bitmap bitmap = FileUtils.captureScrollView(LongPictureGridActivity.this,scrollView);
                 new MyOrderDialogFragment(bitmap).show(getSupportFragmentManager(), "MyOrderDialogFragment");
             }
             if(msg.what==saveMessageWhat){
                 savingBar.setVisibility(View.GONE);
-                Bitmap bitmap = FileUtils.getScrollViewBitmap(LongPictureGridActivity.this,scrollView);
+                Bitmap bitmap = FileUtils.captureScrollView(LongPictureGridActivity.this,scrollView);
                 try {
-                    boolean saveSuccess = FileUtils.saveBitmap(getBaseContext(), bitmap);
+                    boolean saveSuccess = FileUtils.saveBitmapToGallery(getBaseContext(), bitmap);
                     if (saveSuccess) {
-                        ToastUtils.show(R.string.download_picture_save_success);
+                        ToastUtils.showToast(R.string.download_picture_save_success);
                     }else {
-                        ToastUtils.show(R.string.download_picture_save_fail);
+                        ToastUtils.showToast(R.string.download_picture_save_fail);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -152,7 +152,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
         UserInfo userInfo = UserInfo.getUserInfo(this);
         nameText.setText(userInfo.getLoginName());
         storeText.setText(String.format(this.getString(R.string.store_type), userInfo.getUserName()));
-        ImageLoader.with(this).load(userInfo.getImg()).apply(ImageOptions.circleCrop()).into(headImg);
+        Glide.with(this).load(userInfo.getImg()).apply(RequestOptions.circleCropTransform()).into(headImg);
 
         //加载鞋
         final PostHall postHall = new PostHall();
@@ -164,7 +164,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
         Boolean userVip = userInfo.getIsVip();
         userLevel.setImageResource(userVip ? R.mipmap.vip : R.mipmap.people_vip_certification);
 
-        Bitmap appQrcode = FileUtils.createQrCode(this, "https://android.myapp.com/myapp/detail.htm?apkName=com.cn.ixrivik&ADTAG=mobile", 80, gridMode);
+        Bitmap appQrcode = FileUtils.loadBitmapWithFlag(this, "https://android.myapp.com/myapp/detail.htm?apkName=com.cn.ixrivik&ADTAG=mobile", 80, gridMode);
         qrImage.setImageBitmap(appQrcode);
     }
 
@@ -197,12 +197,12 @@ public class LongPictureGridActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.show(R.string.notifyMsg_permission_get);
+                ToastUtils.showToast(R.string.notifyMsg_permission_get);
                 savingBar.setVisibility(View.VISIBLE);
                 handler.sendEmptyMessageDelayed(saveMessageWhat,200);
             } else {
-                ToastUtils.show(R.string.notifyMsg_permission_lose);
-                AppUtil.showPermissionTip(this, this.getString(R.string.notifyMsg_storage));
+                ToastUtils.showToast(R.string.notifyMsg_permission_lose);
+                AppUtil.showPermissionDialog(this, this.getString(R.string.notifyMsg_storage));
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -24,8 +24,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import utils.ToastUtils;
-import utils.BitmapUtils;
+import app.util.ToastUtils;
+import app.util.FileUtils;
 
 /** 长图分享弹框 */
 public class MyOrderDialogFragment extends DialogFragment {
@@ -54,7 +54,7 @@ public class MyOrderDialogFragment extends DialogFragment {
         message.mediaObject = imageObject;
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMBNAIL_WIDTH, 2 * THUMBNAIL_WIDTH, true);
         bitmap.recycle();
-        message.thumbData = BitmapUtils.toByteArray(thumbBitmap, true);
+        message.thumbData = FileUtils.bitmapToPngBytes(thumbBitmap, true);
         sendRequest = new SendMessageToWX.Req();
         sendRequest.transaction = buildTransaction("img");
         sendRequest.message = message;
@@ -68,7 +68,7 @@ public class MyOrderDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (!shareManager.isWechatInstalled()) {
-                    ToastUtils.show(R.string.app_uninstall_wechat);
+                    ToastUtils.showToast(R.string.app_uninstall_wechat);
                     return;
                 }
                 if (bitmap == null) {
@@ -82,7 +82,7 @@ public class MyOrderDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (!shareManager.isWechatInstalled()) {
-                    ToastUtils.show(R.string.app_uninstall_wechat);
+                    ToastUtils.showToast(R.string.app_uninstall_wechat);
                     return;
                 }
                 if (bitmap == null) {

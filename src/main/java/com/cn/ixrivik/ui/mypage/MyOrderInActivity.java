@@ -104,7 +104,7 @@ public class MyOrderInActivity extends AppCompatActivity implements MyOrderInFra
 
     setupAddButton();
 
-    StatusBarUtils.fitStatusBar(this, binding.getRoot());
+    StatusBarUtils.setStatusBar(this, binding.getRoot());
     hallViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
     myPageViewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
     binding.setViewModel(myPageViewModel);

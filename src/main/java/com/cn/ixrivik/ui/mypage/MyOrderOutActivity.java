@@ -36,7 +36,7 @@ import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModelFactory;
 
 import database.DatabaseHolder;
 
-import utils.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public class MyOrderOutActivity extends AppCompatActivity {
 
@@ -75,7 +75,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.mypage_my_order_out_activity);
         binding.setIndex(R.string.mypage_order_out_title);
 
-        StatusBarUtils.setup(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         userInfoViewModel = createUserInfoViewModel();
         hallDataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).

@@ -13,12 +13,11 @@ import com.cn.ixrivik.ui.mypage.bean.SummarizeData;
 import com.cn.ixrivik.ui.mypage.bean.TransportOrder;
 import com.google.gson.JsonObject;
 
-import ia.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -43,15 +42,15 @@ public interface MyPageService {
 
     //获取出入库订单列表
     @GET("v2/inventoryLog/list")
-    d_2<BaseResponse<BaseListModel<List<InOutOrder>>>> getOrderList(@QueryMap Map<String, String> params);
+    Call<BaseResponse<BaseListModel<List<InOutOrder>>>> getOrderList(@QueryMap Map<String, String> params);
 
     //获取编辑订单列表
     @GET("v2/inventory/getUpdateList")
-    d_2<BaseResponse<BaseListModel<List<EditOrder>>>> getEditOrderList(@QueryMap Map<String, String> params);
+    Call<BaseResponse<BaseListModel<List<EditOrder>>>> getEditOrderList(@QueryMap Map<String, String> params);
 
     //上下架获取订单
     @GET("v2/inventory/getChangeList")
-    d_2<BaseResponse<BaseListModel<List<TransportOrder>>>> getTransportOrderList(@QueryMap Map<String, String> params);
+    Call<BaseResponse<BaseListModel<List<TransportOrder>>>> getTransportOrderList(@QueryMap Map<String, String> params);
 
     // 回退接口
     @POST("v2/inventoryLog/recall")

@@ -23,8 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.StatusBarUtils;
-import common.ToastUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 /**
  * 用户举报界面。
@@ -46,7 +46,7 @@ public class ReportActivity extends AppCompatActivity {
         binding.setReportType(R.string.connect_report);
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setText(R.string.hall_add_submit);
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         viewModel = ViewModelProviders.of(this,new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
         binding.setViewModel(viewModel);
         checkBoxes = new ArrayList<>();
@@ -66,7 +66,7 @@ public class ReportActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (selectedItems == null || selectedItems.isEmpty() || selectedItems.length() == 0) {
-                    ToastUtils.show(R.string.connect_report_empty);
+                    ToastUtils.showToast(R.string.connect_report_empty);
                 }else {
                     viewModel.reportIssue(new PostReport(selectedItems.substring(0,selectedItems.length() - 1),userId, UserInfo.getUserId(ReportActivity.this)));
                 }

@@ -27,8 +27,8 @@ import com.cn.ixrivik.utils.RecycleDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil;
-import common.StatusBarUtils;
+import app.util.DensityUtil;
+import app.util.StatusBarUtils;
 
 public class StoreHouseActivity extends AppCompatActivity implements StoreHouseAdapter.OnItemClickListener {
     /*仓库设置界面。*/
@@ -51,7 +51,7 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
         adapter = new StoreHouseAdapter();
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         viewModel = new ViewModelProvider(this,new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
         viewModel.loadStoreList();  //获取仓库列表。
 

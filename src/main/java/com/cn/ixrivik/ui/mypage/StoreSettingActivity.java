@@ -81,7 +81,7 @@ public class StoreSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.mypage_store_setting_activity);
         binding.setPosition(R.string.wh_setting);
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(this)).get(LoginViewModel.class);
         myPageViewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
 

@@ -29,9 +29,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.StatusBarUtils;
 import app.util.PushHelper;
@@ -49,7 +49,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
     public void onLoginSucceed(Context context, UserInfo userInfo) {
         String img = userInfo.getImg();
         binding.setUserInfo(userInfo);
-        ImageLoader.fromContext(binding.getRoot().getContext()).load(userInfo.getImg()).apply(ImageOptions.headImageOptions()).into(binding.headImage);
+        Glide.with(binding.getRoot().getContext()).load(userInfo.getImg()).apply(RequestOptions.circleCropTransform()).into(binding.headImage);
         // A null or empty WeChat number counts as not bound.
         if (userInfo.getWxNum() != null && !userInfo.getWxNum().isEmpty()) {
             binding.wxBindStateText.setText(R.string.mypage_bind_wx_is);
@@ -75,14 +75,14 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
         binding.setViewModel(myPageViewModel);
         binding.setPosition(R.string.title_user_info);
 
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         UserInfo userInfo = UserInfo.getUserInfo(this);
 
         // Without saved user info, the views keep their layout defaults until a broadcast or a
         // refresh fills them.
         if (userInfo != null) {
             binding.setUserInfo(userInfo);
-            ImageLoader.fromActivity(this).load(userInfo.getImg()).apply(ImageOptions.headImageOptions()).into(binding.headImage);
+            Glide.with(this).load(userInfo.getImg()).apply(RequestOptions.circleCropTransform()).into(binding.headImage);
 
             if (userInfo.getWxNum() != null && !userInfo.getWxNum().isEmpty()) {
                 binding.wxBindStateText.setText(R.string.mypage_bind_wx_is);
@@ -119,7 +119,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
         if (isRefresh) {
             UserInfo userInfo = UserInfo.getUserInfo(UserInfoActivity.this);
             binding.setUserInfo(userInfo);
-            ImageLoader.fromActivity(UserInfoActivity.this).load(userInfo.getImg()).apply(ImageOptions.headImageOptions()).into(binding.headImage);
+            Glide.with(UserInfoActivity.this).load(userInfo.getImg()).apply(RequestOptions.circleCropTransform()).into(binding.headImage);
         }
     }
 

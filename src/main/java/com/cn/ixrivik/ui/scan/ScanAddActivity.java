@@ -39,7 +39,7 @@ import com.cn.ixrivik.ShoesApplication;
 import com.cn.ixrivik.databinding.ScanAddActivityBinding;
 import com.cn.ixrivik.ui.scan.viewmodel.InOutScanViewModel;
 
-import g1.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,8 +79,8 @@ public class ScanAddActivity extends AppCompatActivity {
                 // relies on imagePath already pointing at the file the camera was told to write.
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    b_2.G(ScanAddActivity.this).q(imagePath)
-                            .p1(binding.pictureView);
+                    Glide.with(ScanAddActivity.this).load(imagePath)
+                            .into(binding.pictureView);
                     scanMediaFile();
                 }
             });
@@ -235,8 +235,8 @@ public class ScanAddActivity extends AppCompatActivity {
                         return;
                     imageUri = pathList.get(0);
                     String path = getPathFromUri(this, imageUri);
-                    b_2.G(this).q(path)
-                            .p1(binding.pictureView);
+                    Glide.with(this).load(path)
+                            .into(binding.pictureView);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class DatingActivity extends AppCompatActivity {
         // from the no-argument provider used for AddressViewModel.
         transportViewModel = ViewModelProviders.of(this, new TransportViewModelFactory(this)).get(TransportViewModel.class);
         binding.setTitle(R.string.transport_package_tab_1);
-        StatusBarUtils.setTransparent(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         String userCode = UserInfo.getUserInfo(this).getUserCode();
         binding.setUserCode(userCode);
         binding.addAddressText.setText(getString(R.string.transport_address_add));

@@ -30,7 +30,7 @@ public class InstructionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.transport_instruction_activity);
         binding.setPosition(R.string.transport_use);
-        StatusBarUtils.setTransparent(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         String wechat = getString(R.string.transport_connect_wechat);
         // The resource format string receives the ID as its only argument.
         binding.copyWxText.setText(String.format(getString(R.string.transport_connect_way_hint), wechat));

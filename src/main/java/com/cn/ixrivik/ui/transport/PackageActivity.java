@@ -140,7 +140,7 @@ public class PackageActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.transport_package_acttivity);
         addressViewModel = new ViewModelProvider(this).get(AddressViewModel.class);
         binding.setPosition(R.string.transport_package_title);
-        StatusBarUtils.setTransparent(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         setupViewPager();
         selectPageFromIntent(getIntent());
     }

@@ -31,9 +31,9 @@ import com.cn.ixrivik.ui.adapter.PackageDatingAdapter;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 import com.cn.ixrivik.ui.transport.viewmodel.AddressViewModel;
 
-import h7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 public class PackageInStoreFragment extends Fragment {
 
@@ -90,9 +90,9 @@ public class PackageInStoreFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         observeData();
         // 刷新状态监听
-        adapter.addLoadStateListener(new l_2<CombinedLoadStates, j1_2>() {
+        adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
             @Override
-            public j1_2 invoke(CombinedLoadStates combinedLoadStates) {
+            public Unit invoke(CombinedLoadStates combinedLoadStates) {
                 // Acts only once the refresh load has finished and the source reports that no more
                 // pages can be appended; any other state leaves the footer as it is.
                 if ((combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getSource().getAppend().getEndOfPaginationReached()) {

@@ -42,9 +42,9 @@ import com.cn.ixrivik.ui.transport.viewmodel.AddressViewModel;
 import com.cn.ixrivik.ui.vippage.VipPayDialogFragment;
 import com.cn.ixrivik.ui.vippage.bean.OrderInfo;
 
-import h7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import o6.j1_2;
+import kotlin.Unit;
 
 public class PackagePayFragment extends Fragment implements View.OnClickListener, PackagePayAdapter.OnItemSelectListener {
 
@@ -140,9 +140,9 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
                 }
             }
         });
-        adapter.addLoadStateListener(new l_2<CombinedLoadStates, j1_2>() {
+        adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
             @Override
-            public j1_2 invoke(CombinedLoadStates combinedLoadStates) {
+            public Unit invoke(CombinedLoadStates combinedLoadStates) {
                 // Acts only after the refresh has finished and the source reports the end of
                 // pagination.
                 if ((combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) && combinedLoadStates.getSource().getAppend().getEndOfPaginationReached()) {

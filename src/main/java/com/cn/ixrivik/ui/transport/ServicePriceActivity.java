@@ -88,7 +88,7 @@ public class ServicePriceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.transport_service_price_activity);
         binding.setPosition(R.string.transport_price);
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         adapter = new ServicePriceAdapter(this);
         binding.contentRecycler.setAdapter(adapter);

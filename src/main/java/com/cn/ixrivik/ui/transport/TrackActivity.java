@@ -41,7 +41,7 @@ public class TrackActivity extends AppCompatActivity {
         // bound and passed to queryTracks unchanged.
         String orderNumber = getIntent().getStringExtra("OrderNum");
         binding.setOrderNumber(orderNumber);
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         trackAdapter = new TrackAdapter();
         binding.trackRecycler.setAdapter(trackAdapter);

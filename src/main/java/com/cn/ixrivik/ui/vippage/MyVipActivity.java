@@ -130,7 +130,7 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
                 viewModel.loadLastOrder();
             }
         }
-        StatusBarUtils.setupStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
     }
 
     @Override

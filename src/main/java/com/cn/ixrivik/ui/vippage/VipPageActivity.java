@@ -37,10 +37,10 @@ import com.cn.ixrivik.ui.vippage.viewmodel.VipViewModelFactory;
 import com.cn.ixrivik.utils.WechatShareManager;
 import com.cn.ixrivik.views.VIPDecorationGridSpace;
 
-import requestoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class VipPageActivity extends AppCompatActivity {
      * is kept so the vip-info observer can relabel the button later without reloading the string.
      */
     private String vipPowerText;
-    private ImageRequestManager imageManager;
+    private RequestManager imageManager;
     private WechatShareManager wechatShareManager;
 
     @Override
@@ -73,12 +73,12 @@ public class VipPageActivity extends AppCompatActivity {
         UserInfo userInfo = UserInfo.getUserInfo(this);
 
         binding.userName.setText(userInfo.getUserName());
-        imageManager = ImageLoader.with(this);
+        imageManager = Glide.with(this);
         wechatShareManager = WechatShareManager.getInstance(this);
 
         vipPowerText = getString(R.string.vip_power_get);
         binding.getVipButton.setText(String.format(vipPowerText, (userInfo.getIsVip() ? getString(R.string.vip_power_renew_vip) : getString(R.string.vip_power_get_vip))));
-        ImageLoader.with(this).load(userInfo.getImg()).apply(ImageOptions.avatarOptions()).into(binding.headImage);
+        Glide.with(this).load(userInfo.getImg()).apply(RequestOptions.circleCropTransform()).into(binding.headImage);
 
         // The benefit cards never change: five entries, numbered 1 to 5 in the same order, each
         // pairing a title, a description, a background colour and an image resource.
@@ -185,7 +185,7 @@ public class VipPageActivity extends AppCompatActivity {
                     if (i == 2) {
                         imageView = binding.friend3Image;
                     }
-                    imageManager.load(shareFriends.get(i).getImg()).apply(ImageOptions.avatarOptions()).into(imageView);
+                    imageManager.load(shareFriends.get(i).getImg()).apply(RequestOptions.circleCropTransform()).into(imageView);
                 }
             }
         });

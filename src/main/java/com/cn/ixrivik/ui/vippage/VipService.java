@@ -1,8 +1,8 @@
 /*
  * Declares the HTTP endpoints the VIP screens call through the project's annotation-driven
- * HttpCall client. They cover membership status by user id, the plan list, WeChat and Alipay
+ * Observable client. They cover membership status by user id, the plan list, WeChat and Alipay
  * payment requests, order creation and latest-order lookup, coupon lookup and two discount checks,
- * the shared-friend list and a logo. Each method returns an HttpCall whose payload is wrapped in
+ * the shared-friend list and a logo. Each method returns an Observable whose payload is wrapped in
  * BaseResponse. The payment calls send their values as query parameters even though they are
  * POSTs, while createOrder and the discount checks send a request body.
  */
@@ -20,12 +20,12 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-import http.HttpBody;
-import http.HttpGet;
-import http.HttpPost;
-import http.HttpQuery;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import call.HttpCall;
+import rx.Observable;
 
 @Keep
 public interface VipService {
@@ -33,71 +33,71 @@ public interface VipService {
     /**
      * 开通VIP返回的信息
      */
-    @HttpGet("v2/vip/vipInfo")
-    HttpCall<BaseResponse<VipInfo>> vipInfo(@HttpQuery("userId") String userId);
+    @GET("v2/vip/vipInfo")
+    Observable<BaseResponse<VipInfo>> vipInfo(@Query("userId") String userId);
 
     /**
      * 获取vip套餐规格
      */
-    @HttpGet("v2/vip/ruleList")
-    HttpCall<BaseResponse<List<OrderInfo>>> ruleList();
+    @GET("v2/vip/ruleList")
+    Observable<BaseResponse<List<OrderInfo>>> ruleList();
 
     /**
      * 微信支付
      */
-    @HttpPost("pay/wechatPay")
-    HttpCall<BaseResponse<PayResultData>> wxPay(@HttpQuery("body") String body,
-                                                     @HttpQuery("price") String price,
-                                                     @HttpQuery("orderNo") String orderNo);
+    @POST("pay/wechatPay")
+    Observable<BaseResponse<PayResultData>> wxPay(@Query("body") String body,
+                                                     @Query("price") String price,
+                                                     @Query("orderNo") String orderNo);
 
     /**
      * 支付宝支付
      */
-    @HttpPost("pay/aliPay")
-    HttpCall<BaseResponse<PayResultData>> aliPay(@HttpQuery("body") String body,
-                                                      @HttpQuery("price") String price,
-                                                      @HttpQuery("subject") String subject,
-                                                      @HttpQuery("orderNo") String orderNo);
+    @POST("pay/aliPay")
+    Observable<BaseResponse<PayResultData>> aliPay(@Query("body") String body,
+                                                      @Query("price") String price,
+                                                      @Query("subject") String subject,
+                                                      @Query("orderNo") String orderNo);
 
     /**
      * 创建订单
      */
-    @HttpPost("v2/vip/createOrder")
-    HttpCall<BaseResponse<OrderInfo>> createOrder(@HttpBody OrderInfo body);
+    @POST("v2/vip/createOrder")
+    Observable<BaseResponse<OrderInfo>> createOrder(@Body OrderInfo body);
 
     /**
      * 获取可用优惠券
      */
-    @HttpGet("admin/coupon/getValidCoupon")
-    HttpCall<BaseResponse> getValidCoupon();
+    @GET("admin/coupon/getValidCoupon")
+    Observable<BaseResponse> getValidCoupon();
 
     /**
      * 获取最新订单
      */
-    @HttpGet("v2/vip/getOrder")
-    HttpCall<BaseResponse<OrderInfo>> getLastOrder();
+    @GET("v2/vip/getOrder")
+    Observable<BaseResponse<OrderInfo>> getLastOrder();
 
     /**
      * 校验优惠券
      */
-    @HttpPost("coupon/getDiscount2")
-    HttpCall<BaseResponse> checkDiscount(@HttpBody Map<String,String> body);
+    @POST("coupon/getDiscount2")
+    Observable<BaseResponse> checkDiscount(@Body Map<String,String> body);
     /**
      * 校验优惠券1
      */
-    @HttpPost("coupon/getDiscount")
-    HttpCall<BaseResponse> checkDiscount1(@HttpBody Map<String,String> body);
+    @POST("coupon/getDiscount")
+    Observable<BaseResponse> checkDiscount1(@Body Map<String,String> body);
 
     /**
      * 获取分享vip好友列表
      */
-    @HttpPost("v2/vip/getUserShare")
-    HttpCall<BaseResponse<List<ShareFriends>>> getUserShare();
+    @POST("v2/vip/getUserShare")
+    Observable<BaseResponse<List<ShareFriends>>> getUserShare();
 
     /**
      * 获取logo
      */
-    @HttpGet("v2/vip/getLogo")
-    HttpCall<BaseResponse<JsonObject>> getLogo();
+    @GET("v2/vip/getLogo")
+    Observable<BaseResponse<JsonObject>> getLogo();
 
 }

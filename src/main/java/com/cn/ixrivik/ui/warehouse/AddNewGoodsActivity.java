@@ -130,7 +130,7 @@ public class AddNewGoodsActivity extends AppCompatActivity {
         }
         hotRecycler = findViewById(R.id.hot_recycler);
         //设置状态栏透明
-        StatusBarUtils.setStatusBarTransparent(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         // Both ViewModels are scoped to this activity through their factories, so each lookup
         // returns the same instances for as long as the activity lives.
         storeViewModel = ViewModelProviders.of(this, new StoreViewModelFactory(this)).get(StoreViewModel.class);

@@ -54,19 +54,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k3.b_2;
+import com.github.mikephil.charting.animation.Easing;
 
-import n3.BarData;
-import n3.BarDataSet;
-import n3.LineData;
-import n3.PieData;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.PieData;
 
-import p3.ValueFormatter;
-import p3.i_2;
-import p3.j_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import z3.a_2;
-import z3.k_2;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
 
 public class DataCenterActivity extends AppCompatActivity implements View.OnClickListener, DCStoreAdapter.OnStoreSelectListener {
 
@@ -127,7 +127,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         // The day formatter sets this axis value to -90 for its month-start labels; it is reset to
         // 0 here so each newly chosen interval starts from 0.
-        binding.profitChart.getXAxis().z0(0f);
+        binding.profitChart.getXAxis().setLabelRotationAngle(0f);
         switch (v.getId()) {
             case R.id.profit_day:
                 // selectedId is passed back in, so only the interval changes and the store filter
@@ -152,7 +152,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
 
         binding.setToolbarTitle(R.string.wh_menu_data);
         binding.setHeaderText(getString(R.string.data_all_stock));
-        StatusBarUtils.fitStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         styleAdapter = new StyleAdapter(this);
         binding.stockRecycler.setAdapter(styleAdapter);
@@ -189,14 +189,14 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
      */
     private void initPieChart() {
 
-        binding.brandChart.getLegend().g(false);
+        binding.brandChart.getLegend().setEnabled(false);
         binding.brandChart.setUsePercentValues(true);
-        binding.brandChart.getDescription().g(false);
-        binding.brandChart.U(5.f, 10.f, 5.f, 5.f);// 图形在屏幕上的位置
+        binding.brandChart.getDescription().setEnabled(false);
+        binding.brandChart.setExtraOffsets(5.f, 10.f, 5.f, 5.f);// 图形在屏幕上的位置
         binding.brandChart.setNoDataText(getString(R.string.store_price_trend_empty));
         binding.brandChart.setDragDecelerationFrictionCoef(0.95f);/* 设置滑动后圆盘缓慢停止的摩擦系数 */
 
-        binding.brandChart.U(20.0f, 0.0f, 20.0f, 0.0f);//设置图形偏移量避免折线越界
+        binding.brandChart.setExtraOffsets(20.0f, 0.0f, 20.0f, 0.0f);//设置图形偏移量避免折线越界
         binding.brandChart.setDrawHoleEnabled(true);//设置中心是否留空
         binding.brandChart.setHoleColor(Color.WHITE);
         binding.brandChart.setTransparentCircleColor(Color.WHITE);
@@ -208,7 +208,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
         binding.brandChart.setRotationEnabled(true);/* 设置是可否通过触摸转动图表*/
         binding.brandChart.setHighlightPerTapEnabled(true);/* 设置点击饼图是否在点击位置突出值（文本和百分比） */
 
-        binding.brandChart.n(animationDuration, b_2.e);
+        binding.brandChart.animateY(animationDuration, Easing.EaseInOutQuad);
         binding.brandChart.setDrawEntryLabels(false);/* 不绘制扇形上的标签文字 */
     }
 
@@ -217,7 +217,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
      */
     private void initInOutChart() {
 
-        binding.inOutComparisonChart.getDescription().g(false);
+        binding.inOutComparisonChart.getDescription().setEnabled(false);
         binding.inOutComparisonChart.setPinchZoom(false);
         binding.inOutComparisonChart.setDrawBarShadow(false);
         binding.inOutComparisonChart.setDrawGridBackground(false);
@@ -228,21 +228,21 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
         mv.setChartView(binding.inOutComparisonChart);
         binding.inOutComparisonChart.setMarker(mv);
         // legend
-        binding.inOutComparisonChart.getLegend().g(false);
+        binding.inOutComparisonChart.getLegend().setEnabled(false);
         // x
         XAxis xAxis = binding.inOutComparisonChart.getXAxis();
-        xAxis.l0(1f);
-        xAxis.f0(true);
-        xAxis.g0(false);
-        xAxis.n0(ContextCompat.getColor(this, R.color.colorPrimaryBackground));
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(ContextCompat.getColor(this, R.color.data_xaxis)); /*x轴字体颜色*/
-        xAxis.y0(true);
+        xAxis.setGranularity(1f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGridColor(ContextCompat.getColor(this, R.color.colorPrimaryBackground));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.data_xaxis)); /*x轴字体颜色*/
+        xAxis.setAvoidFirstLastClipping(true);
         // Turns a bar's x index into its date label. The row's yyyyMMdd value is parsed to a
         // timestamp and reformatted as MM/dd; an index with no row gets an empty label.
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Bars sit at whole x values 0, 1, 2 and so on, so the float is truncated to find
                 // the map key.
                 long lValue = (long) value;
@@ -252,13 +252,13 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
 
         // yAxis
         YAxis yAxis = binding.inOutComparisonChart.getAxisLeft();
-        yAxis.u0(new i_2()); /*设置自定义格式*/
-        yAxis.h0(true); /*设置y轴勾线*/
-        yAxis.N0(true);/*设置Y轴数值从0开始*/
-        yAxis.e0(0f); /*坐标轴最小值*/
-        yAxis.n0(ContextCompat.getColor(this, R.color.data_grid_color)); /*设置y轴线*/
-        yAxis.h(ContextCompat.getColor(this, R.color.data_yaxis)); /*y轴字体颜色*/
-        binding.inOutComparisonChart.getAxisRight().g(false);
+        yAxis.setValueFormatter(new LargeValueFormatter()); /*设置自定义格式*/
+        yAxis.setDrawGridLines(true); /*设置y轴勾线*/
+        yAxis.setDrawZeroLine(true);/*设置Y轴数值从0开始*/
+        yAxis.setAxisMinimum(0f); /*坐标轴最小值*/
+        yAxis.setGridColor(ContextCompat.getColor(this, R.color.data_grid_color)); /*设置y轴线*/
+        yAxis.setTextColor(ContextCompat.getColor(this, R.color.data_yaxis)); /*y轴字体颜色*/
+        binding.inOutComparisonChart.getAxisRight().setEnabled(false);
     }
 
     /**
@@ -276,24 +276,24 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
 
         binding.profitChart.setNestedScrollingEnabled(false);
         binding.profitChart.setMaxHighlightDistance(300);
-        binding.profitChart.getLegend().g(false);
-        binding.profitChart.getDescription().g(false);
+        binding.profitChart.getLegend().setEnabled(false);
+        binding.profitChart.getDescription().setEnabled(false);
 
         // x
         XAxis xAxis = binding.profitChart.getXAxis();
-        xAxis.g0(false);
-        xAxis.h0(false); /*设置由x轴引出的竖线 */
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false); /*设置由x轴引出的竖线 */
 
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(ContextCompat.getColor(this, R.color.data_xaxis)); /*x轴字体颜色*/
-        xAxis.y0(false);
-        xAxis.l0(2f);/* 设置重复标签的间距值 */
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.data_xaxis)); /*x轴字体颜色*/
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setGranularity(2f);/* 设置重复标签的间距值 */
 
         // Profit entries start at x = 1, so the label for value v reads row v - 1; for example, x
         // = 3 shows row 2.
-        binding.profitChart.getXAxis().u0(new ValueFormatter() {
+        binding.profitChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
 
                 int temp = ((int) value) - 1;
 
@@ -327,7 +327,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
                     // also set this axis value to -90, which onClick puts back to 0 on the next
                     // tab change.
                     if (md.equals("01") || md.equals("02")) {
-                        binding.profitChart.getXAxis().z0(-90f);
+                        binding.profitChart.getXAxis().setLabelRotationAngle(-90f);
                         return profitCharts.get(temp).getMD();
                     } else {
                         return md;
@@ -337,19 +337,19 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
             }
         });
         // yAxis
-        binding.profitChart.getAxisRight().g(false);
+        binding.profitChart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = binding.profitChart.getAxisLeft();
-        yAxis.N0(true);
-        yAxis.Q0(50f);/*设置Y值的最小间隔*/
-        yAxis.g0(false);
-        yAxis.n0(ContextCompat.getColor(this, R.color.data_grid_color)); /*设置左Y轴线*/
-        yAxis.h(ContextCompat.getColor(this, R.color.data_yaxis)); /*左Y轴字体颜色*/
+        yAxis.setDrawZeroLine(true);
+        yAxis.setSpaceTop(50f);/*设置Y值的最小间隔*/
+        yAxis.setDrawAxisLine(false);
+        yAxis.setGridColor(ContextCompat.getColor(this, R.color.data_grid_color)); /*设置左Y轴线*/
+        yAxis.setTextColor(ContextCompat.getColor(this, R.color.data_yaxis)); /*左Y轴字体颜色*/
         // Axis values are shown divided by 100; for example, an axis value of 12300 is labelled
         // 123.
-        yAxis.u0(new ValueFormatter() {
+        yAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return InputFilterUtil.formatWholeOrDecimal(InputFilterUtil.divide2((double) value, 100.0, 0));
             }
         });
@@ -403,58 +403,58 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
      */
     private void renderPieChart(ArrayList<PieEntry> pieEntries) {
 
-        binding.brandChart.j(animationDuration, animationDuration);
+        binding.brandChart.animateXY(animationDuration, animationDuration);
 
         PieDataSet dataSet = new PieDataSet(pieEntries, "Election Results");
         /*设置指示线(连接扇形和百分比的线)的长度*/
-        dataSet.U1(3f);
+        dataSet.setSliceSpace(3f);
         /*设置扇形之间的间隙*/
-        dataSet.T1(5f);
+        dataSet.setSelectionShift(5f);
 
         /*颜色集合*/
         ArrayList<Integer> colors = new ArrayList<>();
-        // Two app colours come first and are followed by the a_2 palettes in a fixed order, so the
+        // Two app colours come first and are followed by the ColorTemplate palettes in a fixed order, so the
         // first two slices always use the app's own pie colours.
         colors.add(ContextCompat.getColor(this, R.color.data_pie_1));
         colors.add(ContextCompat.getColor(this, R.color.data_pie_2));
-        for (int c : a_2.g)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
-        for (int c : a_2.d)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
-        for (int c : a_2.f)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
-        for (int c : a_2.c)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
-        for (int c : a_2.e)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
 
-        dataSet.y1(colors);/*设置扇形背景颜色*/
-        dataSet.Y1(60.0f);
-        dataSet.X1(0.2f); //突出块距离偏移
-        dataSet.Z1(0.6f); //设置指示线宽
-        dataSet.W1(ContextCompat.getColor(this, R.color.text_hint));/*设置描述内容即标签文字的颜色*/
+        dataSet.setColors(colors);/*设置扇形背景颜色*/
+        dataSet.setValueLinePart1OffsetPercentage(60.0f);
+        dataSet.setValueLinePart1Length(0.2f); //突出块距离偏移
+        dataSet.setValueLineWidth(0.6f); //设置指示线宽
+        dataSet.setValueLineColor(ContextCompat.getColor(this, R.color.text_hint));/*设置描述内容即标签文字的颜色*/
 
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);    /*使文字和百分比在饼形图外*/
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);    /*使文字和百分比在饼形图外*/
 
         PieData data = new PieData(dataSet);
-        data.L(new j_2());
-        data.O(11f);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(11f);
 
-        data.M(ContextCompat.getColor(this, R.color.data_xaxis)); /* 设置百分比字体颜色 */
+        data.setValueTextColor(ContextCompat.getColor(this, R.color.data_xaxis)); /* 设置百分比字体颜色 */
         // Each slice label is the entry's l() text, a line break, and then the value passed
         // through divideStringByHundred and formatPercent. new BigDecimal(value) keeps the float's
         // full binary expansion in the string it builds.
-        data.L(new ValueFormatter() {
+        data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String i(float value, PieEntry pieEntry) {
+            public String getPieLabel(float value, PieEntry pieEntry) {
                 String percentage = InputFilterUtil.formatPercent(InputFilterUtil.divideStringByHundred(new BigDecimal(value).toString()));
-                return pieEntry.l() + "\n" + percentage;
+                return pieEntry.getLabel() + "\n" + percentage;
             }
         });
         binding.brandChart.setData(data);
 
         // undo all highlights
-        binding.brandChart.G(null);
+        binding.brandChart.highlightValues(null);
         binding.brandChart.invalidate();
     }
 
@@ -465,17 +465,17 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
      */
     private void renderProfitChart(ArrayList<Entry> entries) {
 
-        binding.profitChart.j(animationDuration, animationDuration);
-        binding.profitChart.getXAxis().r0(entries.size(), false);
+        binding.profitChart.animateXY(animationDuration, animationDuration);
+        binding.profitChart.getXAxis().setLabelCount(entries.size(), false);
 
         // Once a data set exists it is reused: its entries are replaced and the chart is notified.
         // The styling in the else branch is therefore applied only on the first render.
         if (binding.profitChart.getData() != null
-                && binding.profitChart.getData().m() > 0) {
+                && binding.profitChart.getData().getDataSetCount() > 0) {
 
-            ((LineDataSet) binding.profitChart.getData().k(0)).O1(entries);
-            binding.profitChart.getData().E();
-            binding.profitChart.O();
+            ((LineDataSet) binding.profitChart.getData().getDataSetByIndex(0)).setValues(entries);
+            binding.profitChart.getData().notifyDataChanged();
+            binding.profitChart.notifyDataSetChanged();
 
         } else {
 
@@ -483,31 +483,31 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
             * label  曲线代表信息*/
             String label = "";
             LineDataSet set1 = new LineDataSet(entries, label);
-            set1.x2(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.w1(Color.BLACK);
-            set1.e2(1.0f);
-            set1.Z1(1f);
-            set1.R1(ContextCompat.getColor(this, R.color.data_profit_chart));
+            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set1.setColor(Color.BLACK);
+            set1.setCircleRadius(1.0f);
+            set1.setLineWidth(1f);
+            set1.setHighLightColor(ContextCompat.getColor(this, R.color.data_profit_chart));
 
-            set1.y0(9f);
-            set1.p0(true);
+            set1.setValueTextSize(9f);
+            set1.setDrawValues(true);
 
-            // The result of k_2.C() is compared with 18: at 18 or more, a drawable fill is set;
+            // The result of Utils.getSDKInt() is compared with 18: at 18 or more, a drawable fill is set;
             // otherwise a flat colour is used.
-            if (k_2.C() >= 18) {
-                set1.d2(ContextCompat.getDrawable(this, R.drawable.dc_profit_chart_fill));
+            if (Utils.getSDKInt() >= 18) {
+                set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.dc_profit_chart_fill));
             } else {
-                set1.c2(ContextCompat.getColor(this, R.color.data_profit_chart));
+                set1.setFillColor(ContextCompat.getColor(this, R.color.data_profit_chart));
             }
 
-            set1.u2(false);
+            set1.setDrawCircles(false);
             /*是否在填充区域上，画虚线*/
-            set1.v2(false);
-            set1.w1(ContextCompat.getColor(this, R.color.data_profit_chart));
-            set1.e2(1f);
+            set1.setDrawCircleHole(false);
+            set1.setColor(ContextCompat.getColor(this, R.color.data_profit_chart));
+            set1.setCircleRadius(1f);
 
             LineData data = new LineData(set1);
-            data.J(false);
+            data.setDrawValues(false);
 
             binding.profitChart.setData(data);
 
@@ -530,10 +530,10 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
         } else
             inOutCharts.clear();
 
-        binding.inOutComparisonChart.j(animationDuration, animationDuration);
+        binding.inOutComparisonChart.animateXY(animationDuration, animationDuration);
 
         int barAmount = barEntries.size();
-        // Gaps fed to R and Y0 below; the right axis bound is R's result for these gaps times the
+        // Gaps fed to getGroupWidth and groupBars below; the right axis bound is getGroupWidth's result for these gaps times the
         // row count.
         float groupSpace = 0.08f, barSpace = 0.06f;
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
@@ -559,36 +559,36 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
         // index 1 the out counts, matching the creation order in the else branch.
         if (binding.inOutComparisonChart.getData() != null) {
 
-            BarDataSet set1 = (BarDataSet) binding.inOutComparisonChart.getData().k(0);
-            BarDataSet set2 = (BarDataSet) binding.inOutComparisonChart.getData().k(1);
+            BarDataSet set1 = (BarDataSet) binding.inOutComparisonChart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) binding.inOutComparisonChart.getData().getDataSetByIndex(1);
 
-            set1.O1(yVals1);
-            set2.O1(yVals2);
+            set1.setValues(yVals1);
+            set2.setValues(yVals2);
 
-            binding.inOutComparisonChart.getData().E();
-            binding.inOutComparisonChart.O();
+            binding.inOutComparisonChart.getData().notifyDataChanged();
+            binding.inOutComparisonChart.notifyDataSetChanged();
 
         } else {
 
             BarDataSet set1 = new BarDataSet(yVals1, "入库");
-            set1.w1(ContextCompat.getColor(this, R.color.data_center_in));
+            set1.setColor(ContextCompat.getColor(this, R.color.data_center_in));
             BarDataSet set2 = new BarDataSet(yVals2, "出库");
-            set2.w1(ContextCompat.getColor(this, R.color.data_center_out));
+            set2.setColor(ContextCompat.getColor(this, R.color.data_center_out));
 
             BarData data = new BarData(set1, set2);
-            data.J(false);
-            data.L(new i_2());
+            data.setDrawValues(false);
+            data.setValueFormatter(new LargeValueFormatter());
 
             binding.inOutComparisonChart.setData(data);
         }
 
         // specify the width each bar should have
-        binding.inOutComparisonChart.getBarData().T(0.4f);//所有柱宽度
+        binding.inOutComparisonChart.getBarData().setBarWidth(0.4f);//所有柱宽度
 
         // restrict the x-axis range
-        binding.inOutComparisonChart.getXAxis().e0(0);//左边偏移，多组柱时需要调
-        binding.inOutComparisonChart.getXAxis().c0(binding.inOutComparisonChart.getBarData().R(groupSpace, barSpace) * barAmount + 0);//右边偏移
-        binding.inOutComparisonChart.Y0(0, groupSpace, barSpace);
+        binding.inOutComparisonChart.getXAxis().setAxisMinimum(0);//左边偏移，多组柱时需要调
+        binding.inOutComparisonChart.getXAxis().setAxisMaximum(binding.inOutComparisonChart.getBarData().getGroupWidth(groupSpace, barSpace) * barAmount + 0);//右边偏移
+        binding.inOutComparisonChart.groupBars(0, groupSpace, barSpace);
 
         binding.inOutComparisonChart.invalidate();
     }

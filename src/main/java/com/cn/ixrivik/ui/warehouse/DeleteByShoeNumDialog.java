@@ -29,7 +29,7 @@ import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 
-import g1.b_2;
+import com.bumptech.glide.Glide;
 
 public class DeleteByShoeNumDialog extends DialogFragment {
 
@@ -68,8 +68,8 @@ public class DeleteByShoeNumDialog extends DialogFragment {
         binding.setStoreInfo(storeInfo);
         binding.setShowSummary(canDelete);
 
-        b_2.F(DeleteByShoeNumDialog.this).q(storeInfo.getImg())
-                .p1(binding.shoeImage);
+        Glide.with(DeleteByShoeNumDialog.this).load(storeInfo.getImg())
+                .into(binding.shoeImage);
 
         binding.cleanButton.setOnClickListener(
                 new View.OnClickListener() {

@@ -29,14 +29,14 @@ import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.databinding.StoreEditAddressActivityBinding;
 import com.cn.ixrivik.ui.warehouse.bean.SingleStore;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import background.BackgroundSchedulers;
+import rx.schedulers.Schedulers;
 
 public class EditStoreAddressActivity extends AppCompatActivity {
     private StoreEditAddressActivityBinding binding;
@@ -90,8 +90,8 @@ public class EditStoreAddressActivity extends AppCompatActivity {
         // The request runs on the io scheduler and the reply is handled on the main thread,
         // because onNext touches views.
         RetrofitClient.getInstance().create(StoreService.class).updateInventoryAddress(params)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseSubscriber<String>((Activity) view.getContext()) {
                 @Override
                 public void onNext(BaseResponse<String> response) {
@@ -139,6 +139,6 @@ public class EditStoreAddressActivity extends AppCompatActivity {
         // it right away.
         store = getIntent().getParcelableExtra("Info");
         binding.setStore(store);
-        ImageLoader.with(this).load(store.getImg()).into(binding.picView);
+        Glide.with(this).load(store.getImg()).into(binding.picView);
     }
 }

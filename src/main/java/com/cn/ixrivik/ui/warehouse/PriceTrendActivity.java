@@ -47,26 +47,23 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import marker.ChartMarker;
+import com.github.mikephil.charting.components.MarkerView;
 
-import chartdata.BaseChartData;
-import chartdata.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
-import formatter.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import spinner.SizeSpinnerAdapter;
 
-import dataset.ChartEntry;
-
 import warehouse.ui.HighlightSpanTicker;
 
-import sdk.SdkUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 public class PriceTrendActivity extends AppCompatActivity {
     private static final String tag = PriceTrendActivity.class.getSimpleName();
@@ -89,28 +86,28 @@ public class PriceTrendActivity extends AppCompatActivity {
     private void setupChart() {
         // The marker view is linked to the chart before being set on it. The price-list observer
         // later reads it back through getMarker() to give it the entries.
-        ChartMarker markerView = new PriceTrendMarkerView(this);
+        MarkerView markerView = new PriceTrendMarkerView(this);
         markerView.setChartView(binding.priceTrendChart);
         binding.priceTrendChart.setMarker(markerView);
 
         // Chart, legend and axis styling
         binding.priceTrendChart.setTouchEnabled(true);
         binding.priceTrendChart.setNestedScrollingEnabled(false);
-        binding.priceTrendChart.getLegend().g(false);
-        binding.priceTrendChart.getDescription().g(false);
+        binding.priceTrendChart.getLegend().setEnabled(false);
+        binding.priceTrendChart.getDescription().setEnabled(false);
         binding.priceTrendChart.setNoDataText(getString(R.string.store_price_trend_empty));
 
         XAxis xAxis = binding.priceTrendChart.getXAxis();
-        xAxis.g(true);
-        xAxis.g0(true);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.m0(true);
+        xAxis.setEnabled(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawLimitLinesBehindData(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h(ContextCompat.getColor(this, R.color.text_hint));
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.text_hint));
         // Each x value is a list index (drawChart uses positions 0, 1, 2…). So value 3 is cast to
         // int and looks up trends.get(3), whose yyyy-MM-dd date is reformatted as MM/dd.
-        xAxis.setValueFormatter(new AxisValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 try {
@@ -124,14 +121,14 @@ public class PriceTrendActivity extends AppCompatActivity {
             }
         });
 
-        binding.priceTrendChart.getAxisRight().g(false);
+        binding.priceTrendChart.getAxisRight().setEnabled(false);
 
         YAxis yAxis = binding.priceTrendChart.getAxisLeft();
-        yAxis.N0(true);
-        yAxis.Q0(50f);
-        yAxis.O0(false);
-        yAxis.n0(ContextCompat.getColor(this, R.color.text_hint));
-        yAxis.h(ContextCompat.getColor(this, R.color.text_hint));
+        yAxis.setDrawZeroLine(true);
+        yAxis.setSpaceTop(50f);
+        yAxis.setDrawTopYLabelEntry(false);
+        yAxis.setGridColor(ContextCompat.getColor(this, R.color.text_hint));
+        yAxis.setTextColor(ContextCompat.getColor(this, R.color.text_hint));
     }
 
     /**
@@ -184,11 +181,11 @@ public class PriceTrendActivity extends AppCompatActivity {
 
         List<Entry> list = new ArrayList<>();
         for (int i = 0 ;i<entries.size();i++){
-            Entry entry = new Entry(i, entries.get(i).c());
+            Entry entry = new Entry(i, entries.get(i).getY());
             list.add(entry);
         }
 
-        binding.priceTrendChart.j(1000, 1000);
+        binding.priceTrendChart.animateXY(1000, 1000);
 
 
 
@@ -206,44 +203,44 @@ public class PriceTrendActivity extends AppCompatActivity {
 
         }
 
-        binding.priceTrendChart.getXAxis().l0(x);
+        binding.priceTrendChart.getXAxis().setGranularity(x);
 
         // Once a data set exists, its values are replaced and the chart is notified. The data set
         // is only built and styled the first time.
         if (binding.priceTrendChart.getData() != null && binding.priceTrendChart.getData().getDataSetCount() > 0) {
             LineDataSet set =(LineDataSet) binding.priceTrendChart.getData().getDataSetByIndex(0);
             set.setValues(list);
-            set.u1();
+            set.notifyDataSetChanged();
 
             binding.priceTrendChart.getData().notifyDataChanged();
-            binding.priceTrendChart.O();
+            binding.priceTrendChart.notifyDataSetChanged();
         } else {
             LineDataSet set ;
 
             set = new LineDataSet(list, "");
-            set.w1(Color.BLACK);
-            set.e2(1f);
-            set.Z1(1f);
-            set.b(true);
-            set.R1(ContextCompat.getColor(this, R.color.colorPrimary));
-            set.y0(9f);
-            set.p0(true);
+            set.setColor(Color.BLACK);
+            set.setCircleRadius(1f);
+            set.setLineWidth(1f);
+            set.setHighlightEnabled(true);
+            set.setHighLightColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            set.setValueTextSize(9f);
+            set.setDrawValues(true);
 
             // The drawable fill is used only from API 18 (JELLY_BEAN_MR2) on. Older versions get a
             // plain black value instead.
-            if (SdkUtils.getSdkInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.price_trend_chart_fill);
                 set.setFillDrawable(drawable);
             } else {
-                set.c2(Color.BLACK);
+                set.setFillColor(Color.BLACK);
             }
-            set.u2(false);
-            set.v2(false);
+            set.setDrawCircles(false);
+            set.setDrawCircleHole(false);
 
-            set.w1(ContextCompat.getColor(this, R.color.colorPrimary));
-            set.e2(1f);
-            BaseChartData<ChartEntry> data = new LineChartData(set);
+            set.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            set.setCircleRadius(1f);
+            LineData data = new LineData(set);
             data.setHighlightEnabled(false);
             binding.priceTrendChart.setData(data);
         }
@@ -281,7 +278,7 @@ public class PriceTrendActivity extends AppCompatActivity {
         binding.setPrice(UserInfo.getUserInfo(this).getServiceFeeRate() + "%");
         viewModel =
             new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class);
-        StatusBarUtils.applyStatusBarStyle(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         showLoading();
 
@@ -290,7 +287,7 @@ public class PriceTrendActivity extends AppCompatActivity {
         shoeInfo = (StoreInfoList) getIntent().getExtras().get("ShoeInfo");
         binding.setStoreInfo(shoeInfo);
         setupChart();
-        ImageLoader.with(this).load(shoeInfo.getImg()).into(binding.shoeImage);
+        Glide.with(this).load(shoeInfo.getImg()).into(binding.shoeImage);
         shoeInfo.toString();
 
         // A price type of 1 is passed as 1, and every other value is passed as 2.
@@ -401,7 +398,7 @@ public class PriceTrendActivity extends AppCompatActivity {
                     view.setEntries(list);
                 } else {
                     binding.setTitle("0");
-                    binding.priceTrendChart.q();
+                    binding.priceTrendChart.clear();
                 }
             }
         });

@@ -29,7 +29,7 @@ import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import com.cn.ixrivik.utils.RecycleDivider;
 
-import util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public class SearchShoeActivity extends AppCompatActivity {
 

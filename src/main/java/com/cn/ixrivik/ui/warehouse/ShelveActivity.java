@@ -30,14 +30,14 @@ import com.cn.ixrivik.ui.warehouse.viewmodel.ShelveViewModel;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import util.StatusBarUtils;
-import util.ToastUtils;
+import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapter.SizeSelectionListener {
     private StoreSizeAdapter sizeAdapter;
@@ -84,9 +84,9 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
         }else {
             //沒有選中尺碼提醒
             if(upDown.intValue() == PostShelveShoes.UP)
-                ToastUtils.show(R.string.wh_up_hint);
+                ToastUtils.showToast(R.string.wh_up_hint);
             else
-                ToastUtils.show(R.string.wh_down_hint);
+                ToastUtils.showToast(R.string.wh_down_hint);
         }
     }
 
@@ -105,21 +105,21 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
 
         binding = DataBindingUtil.setContentView(this, R.layout.store_shelve_activity);
         binding.setCount(R.string.store_shelve_title);
-        StatusBarUtils.setup(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         storeInfo = getIntent().getParcelableExtra("ShoeInfo");
         if(storeInfo == null && savedInstanceState != null && savedInstanceState.getParcelable("ShoeInfo") != null)
             storeInfo = savedInstanceState.getParcelable("ShoeInfo");
 
         if(storeInfo == null) {
-            ToastUtils.show(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
             return;
         }
 
         shelveViewModel = createShelveViewModel();
         storeViewModel = new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class);
 
-        ImageLoader.with(this).load(storeInfo.getImg()).into(binding.shoeImage);
+        Glide.with(this).load(storeInfo.getImg()).into(binding.shoeImage);
         binding.setStoreInfo(storeInfo);
         userId = UserInfo.getUserId(this);
         storeId = Store.getCurrentStore(this).getId();

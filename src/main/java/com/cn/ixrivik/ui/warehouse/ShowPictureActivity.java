@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.databinding.ShowPictureActivityBinding;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import util.PictureSaver;
-import util.ToastUtils;
-import util.AppUtil;
+import app.util.ImageSaver;
+import app.util.ToastUtils;
+import app.util.AppUtil;
 
 public class ShowPictureActivity extends AppCompatActivity {
     private ShowPictureActivityBinding binding;
@@ -42,7 +42,7 @@ public class ShowPictureActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.show_picture_activity);
         imageUrl = getIntent().getStringExtra("ImageUrl");
 
-        ImageLoader.with(this).load(imageUrl).into(binding.imageView);
+        Glide.with(this).load(imageUrl).into(binding.imageView);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ShowPictureActivity extends AppCompatActivity {
                     if (ContextCompat.checkSelfPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ShowPictureActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                     } else {
-                        PictureSaver.save(view.getContext(), imageUrl);
+                        ImageSaver.saveImage(view.getContext(), imageUrl);
                     }
                 }
             }
@@ -87,11 +87,11 @@ public class ShowPictureActivity extends AppCompatActivity {
         // 返回状态 授权申请
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.showText("权限已申请");
-                PictureSaver.save(this, imageUrl);
+                ToastUtils.showMessageToast("权限已申请");
+                ImageSaver.saveImage(this, imageUrl);
             } else {
-                ToastUtils.showText("权限已拒绝,如需使用,请手动开启权限");
-                AppUtil.showNotice(this, getString(R.string.notifyMsg_storage));
+                ToastUtils.showMessageToast("权限已拒绝,如需使用,请手动开启权限");
+                AppUtil.showPermissionDialog(this, getString(R.string.notifyMsg_storage));
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -25,10 +25,10 @@ import com.cn.ixrivik.ui.warehouse.bean.SingleSell;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import util.InputFilterUtil;
-import util.ToastUtils;
+import app.util.InputFilterUtil;
+import app.util.ToastUtils;
 
 public class SingleSellOutDialogFragment extends DialogFragment {
     private StoreSellOutFragmentBinding binding;
@@ -64,14 +64,14 @@ public class SingleSellOutDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.store_sell_out_fragment, container, false);
         viewModel = new ViewModelProvider(this, new StoreViewModelFactory(requireActivity())).get(StoreViewModel.class);
-        binding.sellMoneyText.setFilters(new InputFilter[]{InputFilterUtil.decimalFilter(2)});
-        binding.freightText.setFilters(new InputFilter[]{InputFilterUtil.decimalFilter(2)});
+        binding.sellMoneyText.setFilters(new InputFilter[]{InputFilterUtil.decimalInputFilter(2)});
+        binding.freightText.setFilters(new InputFilter[]{InputFilterUtil.decimalInputFilter(2)});
         if (hall == null || singleSell == null) {
-            ToastUtils.showRes(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
         } else {
             binding.setHall(hall);
             binding.setSize(singleSell.getSize());
-            ImageLoader.with(this).load(hall.getImg()).into(binding.pic);
+            Glide.with(this).load(hall.getImg()).into(binding.pic);
         }
         binding.setQuantity(quantity);
         return binding.getRoot();
@@ -109,7 +109,7 @@ public class SingleSellOutDialogFragment extends DialogFragment {
         });
         binding.plusButton.setOnClickListener(v -> {
             if (quantity>=Integer.parseInt(shoeCount)) {
-                ToastUtils.showText("您的库存不足，请确定库存");
+                ToastUtils.showMessageToast("您的库存不足，请确定库存");
                 return;
             }
             binding.setQuantity(++quantity);
@@ -123,21 +123,21 @@ public class SingleSellOutDialogFragment extends DialogFragment {
         binding.getRoot().findViewById(R.id.confirm)
                 .setOnClickListener(v -> {
                     if (singleSell == null) {
-                        ToastUtils.showRes(R.string.app_page_error);
+                        ToastUtils.showToast(R.string.app_page_error);
                         return;
                     }
                     if (quantity == 0) {
-                        ToastUtils.showText("请先选择出货数量");
+                        ToastUtils.showMessageToast("请先选择出货数量");
                         return;
                     }
                     if (binding.sellMoneyText.getText().toString().trim().isEmpty()) {
-                        ToastUtils.showText("请填写\"卖出价格\"");
+                        ToastUtils.showMessageToast("请填写\"卖出价格\"");
                         return;
                     }
-                    if (!InputFilterUtil.checkAmount(binding.sellMoneyText.getText().toString().trim(), binding.sellMoneyText)) {
+                    if (!InputFilterUtil.validateLong(binding.sellMoneyText.getText().toString().trim(), binding.sellMoneyText)) {
                         return;
                     }
-                    if (!InputFilterUtil.checkAmount(binding.freightText.getText().toString().trim(), binding.freightText)) {
+                    if (!InputFilterUtil.validateLong(binding.freightText.getText().toString().trim(), binding.freightText)) {
                         return;
                     }
                     singleSell.setPrice(binding.sellMoneyText.getText().toString().trim());

@@ -34,16 +34,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.StatusBarUtils;
-import util.SpanTextUtils;
-import util.ToastUtils;
+import app.util.StatusBarUtils;
+import app.util.SpanTextUtils;
+import app.util.ToastUtils;
 
 public class SingleStockActivity extends AppCompatActivity {
     private String tag = SingleStockActivity.class.getSimpleName();
@@ -122,7 +122,7 @@ public class SingleStockActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(hall  == null){
-                    ToastUtils.show(R.string.app_page_error);
+                    ToastUtils.showToast(R.string.app_page_error);
                     return;
                 }
 
@@ -198,13 +198,13 @@ public class SingleStockActivity extends AppCompatActivity {
                     storeInfos.toString();
                     //Calculate 总采购
                     stockValue = storeInfos.getSumPriceIn();
-                    binding.primeCostText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zcb), stockValue, blackColor));
+                    binding.primeCostText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zcb), stockValue, blackColor));
                     //Calculate prices
                     profitValue = storeInfos.getProfitDo();
-                    binding.grossProfitText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zlr), profitValue,profitValue.contains("-")?greenColor : redColor ));
+                    binding.grossProfitText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zlr), profitValue,profitValue.contains("-")?greenColor : redColor ));
                     //Profit percentage
                     profitPercent = storeInfos.getProfitPercentP();
-                    binding.profitPercentText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_lrl), profitPercent,profitPercent.contains("-")? greenColor : redColor ));
+                    binding.profitPercentText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_lrl), profitPercent,profitPercent.contains("-")? greenColor : redColor ));
                 }
 
             }
@@ -235,9 +235,9 @@ public class SingleStockActivity extends AppCompatActivity {
             public void onAnimationUpdate(ValueAnimator animation) {
                 String value = animation.getAnimatedValue() + "";
                 if(colorMark)
-                    textView.setText(SpanTextUtils.getColoredText(label,value,value.contains("-")?greenColor : redColor));
+                    textView.setText(SpanTextUtils.buildColoredHighlight(label,value,value.contains("-")?greenColor : redColor));
                 else
-                    textView.setText(SpanTextUtils.getColoredText(label,value,blackColor));
+                    textView.setText(SpanTextUtils.buildColoredHighlight(label,value,blackColor));
             }
         });
         valueAnimator.setDuration(800);
@@ -250,7 +250,7 @@ public class SingleStockActivity extends AppCompatActivity {
      */
     private void loadStock() {
         if(hall == null){
-            ToastUtils.show(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
             return;
         }
         viewModel.clearSelectedPrices();
@@ -265,13 +265,13 @@ public class SingleStockActivity extends AppCompatActivity {
     private void updateAmountTexts(Boolean update){
         if(update){//All show encrypted
             String replace = getString(R.string.encrypt);
-            binding.primeCostText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zcb), replace, stockValue.contains("-")?greenColor : redColor));
-            binding.grossProfitText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zlr), replace, profitValue.contains("-")?greenColor : redColor));
-            binding.profitPercentText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_lrl), replace, profitPercent.contains("-")?greenColor : redColor));
+            binding.primeCostText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zcb), replace, stockValue.contains("-")?greenColor : redColor));
+            binding.grossProfitText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zlr), replace, profitValue.contains("-")?greenColor : redColor));
+            binding.profitPercentText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_lrl), replace, profitPercent.contains("-")?greenColor : redColor));
         }else{//Show actual data
-            binding.primeCostText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zcb), stockValue, stockValue.contains("-")?greenColor : redColor));
-            binding.grossProfitText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zlr), profitValue, profitValue.contains("-")?greenColor : redColor));
-            binding.profitPercentText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_lrl), profitPercent, profitPercent.contains("-")?greenColor : redColor));
+            binding.primeCostText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zcb), stockValue, stockValue.contains("-")?greenColor : redColor));
+            binding.grossProfitText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zlr), profitValue, profitValue.contains("-")?greenColor : redColor));
+            binding.profitPercentText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_lrl), profitPercent, profitPercent.contains("-")?greenColor : redColor));
 
         }
     }
@@ -297,7 +297,7 @@ public class SingleStockActivity extends AppCompatActivity {
 
     private void bindHall() {
         binding.setHall(hall);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(hall.getImg())
                 .into(binding.picture);
         if(isHidden) {
@@ -325,7 +325,7 @@ public class SingleStockActivity extends AppCompatActivity {
 
     public void addSizeBtn(View view) {
         if(hall  == null){
-            ToastUtils.show(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
             return;
         }
         Intent intent = new Intent(SingleStockActivity.this, SingleStockAddActivity.class);
@@ -370,9 +370,9 @@ public class SingleStockActivity extends AppCompatActivity {
         binding.setQuantity(R.string.store_stock_title);
 
         binding.setFragmentManager(getSupportFragmentManager());
-        binding.primeCostText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zcb), "0", blackColor));
-        binding.grossProfitText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_zlr), "0", redColor));
-        binding.profitPercentText.setText(SpanTextUtils.getColoredText(getString(R.string.store_single_lrl), "0", redColor));
+        binding.primeCostText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zcb), "0", blackColor));
+        binding.grossProfitText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_zlr), "0", redColor));
+        binding.profitPercentText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_lrl), "0", redColor));
 
         binding.detailRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SingleAdapter(this, viewModel);
@@ -383,7 +383,7 @@ public class SingleStockActivity extends AppCompatActivity {
         if (hall == null) {
             Boolean result = loadHallFromIntent(intent);
             if (!result) {
-                ToastUtils.show(R.string.app_page_error);
+                ToastUtils.showToast(R.string.app_page_error);
                 return;
             }
         }

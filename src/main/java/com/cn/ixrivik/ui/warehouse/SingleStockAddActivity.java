@@ -31,7 +31,7 @@ import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.single_stock_add_activity);
-        StatusBarUtils.init(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         viewModel = new ViewModelProvider(this, new StoreViewModelFactory(this))
                 .get(StoreViewModel.class);
         binding.setViewModel(viewModel);
@@ -126,7 +126,7 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
             return;
         }
         binding.setHall(hall);
-        ImageLoader.with(this).load(hall.getImg()).into(binding.picture);
+        Glide.with(this).load(hall.getImg()).into(binding.picture);
 
         boolean fromScan = getIntent().getBooleanExtra("IsScan", false);
         String size = hall.getSize();

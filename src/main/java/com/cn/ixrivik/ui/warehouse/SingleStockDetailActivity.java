@@ -17,7 +17,7 @@ import com.cn.ixrivik.ui.adapter.DetailPriceAdapter;
 import com.cn.ixrivik.ui.hall.bean.Hall;
 import com.cn.ixrivik.ui.warehouse.bean.SingleStore;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,14 +48,14 @@ public class SingleStockDetailActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.store_single_stock_detail_activity);
-        StatusBarUtils.init(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         binding.setQuantity(R.string.store_stock_title);
         // Both extras are read under fixed keys, and hall is used without a null check, so callers
         // must always supply "ShoeInfo".
         hall = getIntent().getParcelableExtra("ShoeInfo");
         singleStores = getIntent().getExtras().getParcelableArrayList("ShoeSizeList");
         binding.setHall(hall);
-        ImageLoader.with(this).load(hall.getImg()).into(binding.picture);
+        Glide.with(this).load(hall.getImg()).into(binding.picture);
         detailPriceAdapter =new  DetailPriceAdapter();
         detailPriceAdapter.setStores(singleStores);
         binding.chartView.setAdapter(detailPriceAdapter);

@@ -35,16 +35,16 @@ import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import mainscheduler.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ioscheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import app.util.ToastUtils;
 
@@ -168,7 +168,7 @@ public class SingleStockEditActivity extends AppCompatActivity implements StoreS
         binding.sizeRecycler.setAdapter(sizeAdapter);
         originalJson = new Gson().toJson(prices);
         binding.setHall(hall);
-        ImageLoader.with(this).load(hall.getImg()).into(binding.picture);
+        Glide.with(this).load(hall.getImg()).into(binding.picture);
         editAdapter = new SingleEditSizeAdapter(viewModel);
         editAdapter.replacePrices(prices);
         binding.chartView.setAdapter(editAdapter);
@@ -188,8 +188,8 @@ public class SingleStockEditActivity extends AppCompatActivity implements StoreS
         map.put("resultNum", price.getResultNum());
         RetrofitClient.getInstance().create(StoreService.class)
                 .storeEdit(map)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(this) {
                     @Override
                     public void onNext(BaseResponse<String> response) {

@@ -37,7 +37,7 @@ import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.InputFilterUtil;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class SingleStockSellOutActivity
         // 设置生效
         binding.setConfirmEnabled(Boolean.TRUE);
         // 配置鞋子图片
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(hall.getImg())
                 .into(binding.picView);
         // 配置出售信息展示列表

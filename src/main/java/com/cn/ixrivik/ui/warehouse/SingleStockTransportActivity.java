@@ -39,9 +39,9 @@ import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
-import g1.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils;
 
@@ -115,7 +115,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
         // delivered.
         shoeSizesJson = new Gson().toJson(priceList);
         binding.setHall(hall);
-        b_2.G(this).q(hall.getImg()).p1(binding.picView);
+        Glide.with(this).load(hall.getImg()).into(binding.picView);
 
         //init recycleview--------------------------
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
@@ -234,9 +234,9 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
         map.put("size",price.getSize());
         map.put("num",price.getResultNum());
         RetrofitClient.getInstance().create(StoreService.class).storeTransportOb(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(this) {
                     @Override
                     public void onNext(BaseResponse<String> objectBaseResponse) {
                         super.onNext(objectBaseResponse);

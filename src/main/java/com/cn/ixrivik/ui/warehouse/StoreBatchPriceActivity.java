@@ -53,7 +53,7 @@ public class StoreBatchPriceActivity extends AppCompatActivity {
         binding.setMode(R.string.store_stock_price);
         activityClassName = getIntent().getStringExtra("Activity");
 
-        StatusBarUtils.fitStatusBar(this,binding.getRoot());
+        StatusBarUtils.setStatusBar(this,binding.getRoot());
         String sizesJson = getIntent().getStringExtra("ShoeSizes");
         List<ShoeSize> sizes = new Gson().fromJson(sizesJson, new TypeToken<List<ShoeSize>>() {
         }.getType());

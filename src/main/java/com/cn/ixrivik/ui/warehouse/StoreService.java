@@ -33,204 +33,204 @@ import com.cn.ixrivik.ui.warehouse.bean.WaitAPI;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import ia.d_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import la.a_2;
-import la.f_2;
-import la.o_2;
-import la.s_2;
-import la.t_2;
-import la.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import na.e_2;
+import rx.Observable;
 
 @Keep
 public interface StoreService {
-    @f_2("shoe/shoe/statics")
-    e_2<BaseResponse<List<PriceTrend>>> getPriceTrend(@u_2 Map<String, String> map);
+    @GET("shoe/shoe/statics")
+    Observable<BaseResponse<List<PriceTrend>>> getPriceTrend(@QueryMap Map<String, String> map);
 
     /**
-     * Only this method returns d_2 instead of e_2, so it does not share the other methods' return
+     * Only this method returns Call instead of Observable, so it does not share the other methods' return
      * wrapper. The Hall list comes nested in BaseListModel.
      */
-    @o_2("shoe/shoe/searchV2")
-    d_2<BaseResponse<BaseListModel<List<Hall>>>> getShoeListCall(@a_2 SearchShoe body);
+    @POST("shoe/shoe/searchV2")
+    Call<BaseResponse<BaseListModel<List<Hall>>>> getShoeListCall(@Body SearchShoe body);
 
     /**
      * This is overloaded by the batch sellSingleOut further down. Passing one SingleSell or a List
      * of them decides which endpoint is hit.
      */
-    @o_2("shoe/inventory/sell")
-    e_2<BaseResponse> sellSingleOut(@a_2 SingleSell body);
+    @POST("shoe/inventory/sell")
+    Observable<BaseResponse> sellSingleOut(@Body SingleSell body);
 
     /**
      * This is overloaded with sizeList(String). The Map form posts to the shoe/inventory path and
      * returns pages of Store, while the String form fills {shoeNum} in the v2 path and returns
      * plain size strings.
      */
-    @o_2("shoe/inventory/sizeList")
-    e_2<BaseResponse<BaseListModel<List<Store>>>> sizeList(@a_2 Map<String, String> map);
+    @POST("shoe/inventory/sizeList")
+    Observable<BaseResponse<BaseListModel<List<Store>>>> sizeList(@Body Map<String, String> map);
 
     /**
      * The shoeNum argument replaces the {shoeNum} placeholder in the path, and the other
      * placeholders below are filled the same way.
      */
-    @f_2("shoe/shoe/todayCount/{shoeNum}")
-    e_2<BaseResponse<String>> saleCount(@s_2("shoeNum") String shoeNum);
+    @GET("shoe/shoe/todayCount/{shoeNum}")
+    Observable<BaseResponse<String>> saleCount(@Path("shoeNum") String shoeNum);
 
-    @o_2("shoe/inventory/deleteAll")
-    e_2<BaseResponse> deleteByShoeNum(@a_2 Map<String, String> map);
+    @POST("shoe/inventory/deleteAll")
+    Observable<BaseResponse> deleteByShoeNum(@Body Map<String, String> map);
 
     /**
      * It takes no parameters. StoreTransportActivity calls it to fill its list of transfer targets
      * and drops the current store from the result.
      */
-    @f_2("v2/inventory/getInventoryListById")
-    e_2<BaseResponse<List<Store>>> getStoreList();
+    @GET("v2/inventory/getInventoryListById")
+    Observable<BaseResponse<List<Store>>> getStoreList();
 
-    @o_2("v2/inventory/exchangeInventoryByUserId")
-    e_2<BaseResponse<String>> storeTransport(@a_2 Map<String, String> map);
+    @POST("v2/inventory/exchangeInventoryByUserId")
+    Observable<BaseResponse<String>> storeTransport(@Body Map<String, String> map);
 
     /**
      * This hits the same path as storeTransport, but its Object-valued map lets callers send
      * values that are not strings.
      */
-    @o_2("v2/inventory/exchangeInventoryByUserId")
-    e_2<BaseResponse<String>> storeTransportOb(@a_2 Map<String, Object> map);
+    @POST("v2/inventory/exchangeInventoryByUserId")
+    Observable<BaseResponse<String>> storeTransportOb(@Body Map<String, Object> map);
 
-    @o_2("v2/inventory/updateInfo")
-    e_2<BaseResponse<String>> storeEdit(@a_2 Map<String, Object> map);
+    @POST("v2/inventory/updateInfo")
+    Observable<BaseResponse<String>> storeEdit(@Body Map<String, Object> map);
 
-    @f_2("v2/inventory/getInventoryInfo")
-    e_2<BaseResponse<Hall>> shoeInfoFromQR(@t_2("inventoryCode") String inventoryCode);
+    @GET("v2/inventory/getInventoryInfo")
+    Observable<BaseResponse<Hall>> shoeInfoFromQR(@Query("inventoryCode") String inventoryCode);
 
     /**
      * The payload is typed as UserInfo, not as an inventory type.
      */
-    @f_2("v2/inventory/v2updateInventory")
-    e_2<BaseResponse<UserInfo>> updateStore(@t_2("id") String id);
+    @GET("v2/inventory/v2updateInventory")
+    Observable<BaseResponse<UserInfo>> updateStore(@Query("id") String id);
 
-    @f_2("v2/inventory/deleteInventoryById")
-    e_2<BaseResponse<String>> deleteStore(@t_2("id") String id);
+    @GET("v2/inventory/deleteInventoryById")
+    Observable<BaseResponse<String>> deleteStore(@Query("id") String id);
 
-    @f_2("v2/inventory/insertInventory")
-    e_2<BaseResponse<String>> addNewStore(@t_2("inventoryName") String inventoryName);
+    @GET("v2/inventory/insertInventory")
+    Observable<BaseResponse<String>> addNewStore(@Query("inventoryName") String inventoryName);
 
-    @f_2("v2/inventory/checkShoeNum/{shoeNum}")
-    e_2<BaseResponse> addNewArrival(@s_2("shoeNum") String shoeNum);
+    @GET("v2/inventory/checkShoeNum/{shoeNum}")
+    Observable<BaseResponse> addNewArrival(@Path("shoeNum") String shoeNum);
 
-    @f_2("v2/inventory/getShoeSku")
-    e_2<BaseResponse<List<SingleStore>>> getSingleStock(@u_2 Map<String, String> map);
+    @GET("v2/inventory/getShoeSku")
+    Observable<BaseResponse<List<SingleStore>>> getSingleStock(@QueryMap Map<String, String> map);
 
-    @o_2("v2/inventory/add")
-    e_2<BaseResponse<String>> addSingleGoods(@a_2 List<SingleAdd> addData);
+    @POST("v2/inventory/add")
+    Observable<BaseResponse<String>> addSingleGoods(@Body List<SingleAdd> addData);
 
     /**
      * The shoe number goes into the path while the ids list forms the body, so one call needs
      * both.
      */
-    @o_2("v2/inventory/batchDel/{shoeNum}")
-    e_2<BaseResponse<String>> deleteStock(@s_2("shoeNum") String shoeNum, @a_2 List<Long> ids);
+    @POST("v2/inventory/batchDel/{shoeNum}")
+    Observable<BaseResponse<String>> deleteStock(@Path("shoeNum") String shoeNum, @Body List<Long> ids);
 
     /**
      * This is the list form of sellSingleOut and posts every SingleSell in one request to the
      * batch path.
      */
-    @o_2("v2/inventory/batchSell")
-    e_2<BaseResponse> sellSingleOut(@a_2 List<SingleSell> batchExs);
+    @POST("v2/inventory/batchSell")
+    Observable<BaseResponse> sellSingleOut(@Body List<SingleSell> batchExs);
 
-    @f_2("v2/inventory/getSizeList/{shoeNum}")
-    e_2<BaseResponse<List<String>>> sizeList(@s_2("shoeNum") String shoeNum);
+    @GET("v2/inventory/getSizeList/{shoeNum}")
+    Observable<BaseResponse<List<String>>> sizeList(@Path("shoeNum") String shoeNum);
 
-    @f_2("v2/inventory/getUpperAndLowerShelves")
-    e_2<BaseResponse<List<PostInventirys>>> getShelveSize(@t_2("customInventoryId")String customInventoryId, @t_2("shoeNum")String shoeNum);
+    @GET("v2/inventory/getUpperAndLowerShelves")
+    Observable<BaseResponse<List<PostInventirys>>> getShelveSize(@Query("customInventoryId")String customInventoryId, @Query("shoeNum")String shoeNum);
 
-    @f_2("v2/inventory/classList")
-    e_2<BaseResponse<List<Brand>>> getBrandList(@t_2("customInventoryId")String customInventoryId);
+    @GET("v2/inventory/classList")
+    Observable<BaseResponse<List<Brand>>> getBrandList(@Query("customInventoryId")String customInventoryId);
 
     /**
      * This shares v2/inventory/statics with dcStoreCount below, but sends no parameter map.
      */
-    @f_2("v2/inventory/statics")
-    e_2<BaseResponse<StoreCount>> getStoreCount();
+    @GET("v2/inventory/statics")
+    Observable<BaseResponse<StoreCount>> getStoreCount();
 
-    @f_2("v2/inventoryLog/confirm/{id}")
-    e_2<BaseResponse<List<WaitAPI>>> confirm(@s_2("id")String id);
+    @GET("v2/inventoryLog/confirm/{id}")
+    Observable<BaseResponse<List<WaitAPI>>> confirm(@Path("id")String id);
 
     /**
      * The argument is named id but fills the {shoeNum} placeholder, so callers must pass a shoe
      * number. cancelTop below binds its argument the same way.
      */
-    @f_2("v2/inventory/top/{shoeNum}")
-    e_2<BaseResponse> toTop(@s_2("shoeNum")String id);
+    @GET("v2/inventory/top/{shoeNum}")
+    Observable<BaseResponse> toTop(@Path("shoeNum")String id);
 
-    @f_2("v2/inventory/cancelTop/{shoeNum}")
-    e_2<BaseResponse> cancelTop(@s_2("shoeNum")String id);
+    @GET("v2/inventory/cancelTop/{shoeNum}")
+    Observable<BaseResponse> cancelTop(@Path("shoeNum")String id);
 
-    @f_2("v2/inventory/getPastProfit")
-    e_2<BaseResponse<StoreInfoList>> pastProfit(@t_2("shoeNum")String shoeNum);
+    @GET("v2/inventory/getPastProfit")
+    Observable<BaseResponse<StoreInfoList>> pastProfit(@Query("shoeNum")String shoeNum);
 
-    @o_2("v2/inventoryLog/recall")
-    e_2<BaseResponse<List<WaitAPI>>> rollback(@a_2 Map<String, String> body);
+    @POST("v2/inventoryLog/recall")
+    Observable<BaseResponse<List<WaitAPI>>> rollback(@Body Map<String, String> body);
 
     /**
      * It takes no body or parameters, and its payload is typed JsonNull, so no payload value is
      * expected.
      */
-    @o_2("v2/inventory/clearData")
-    e_2<BaseResponse<JsonNull>> cleanData();
+    @POST("v2/inventory/clearData")
+    Observable<BaseResponse<JsonNull>> cleanData();
 
-    @o_2("v2/inventoryLog/updateFreight")
-    e_2<BaseResponse<String>> editFreight(@a_2 Map<String, Object> map);
+    @POST("v2/inventoryLog/updateFreight")
+    Observable<BaseResponse<String>> editFreight(@Body Map<String, Object> map);
 
-    @f_2("v2/inventory/changePro")
-    e_2<BaseResponse> switchWhVersion();
+    @GET("v2/inventory/changePro")
+    Observable<BaseResponse> switchWhVersion();
 
-    @f_2("v2/inventory/classTop")
-    e_2<BaseResponse<List<Brand>>> getDCBrandList(@u_2 Map<String, Object> map);
+    @GET("v2/inventory/classTop")
+    Observable<BaseResponse<List<Brand>>> getDCBrandList(@QueryMap Map<String, Object> map);
 
-    @f_2("v2/inventoryLog/rankForPersonal")
-    e_2<BaseResponse<BaseListModel<List<DCOutRank>>>> getOutRank(@u_2 Map<String, Object> pm);
+    @GET("v2/inventoryLog/rankForPersonal")
+    Observable<BaseResponse<BaseListModel<List<DCOutRank>>>> getOutRank(@QueryMap Map<String, Object> pm);
 
-    @f_2("v2/inventory/getProfit")
-    e_2<BaseResponse<List<DCProfitChart>>> getProfit(@u_2 Map<String, String> pm);
+    @GET("v2/inventory/getProfit")
+    Observable<BaseResponse<List<DCProfitChart>>> getProfit(@QueryMap Map<String, String> pm);
 
-    @f_2("v2/inventory/getSumNum")
-    e_2<BaseResponse<ArrayList<DCInOutChart>>> getInOutChart(@u_2 Map<String, Object> pm);
+    @GET("v2/inventory/getSumNum")
+    Observable<BaseResponse<ArrayList<DCInOutChart>>> getInOutChart(@QueryMap Map<String, Object> pm);
 
     /**
      * This and the next two trend calls take the same shoeNum and priceType pair and return
      * TrendResponse. They differ only in path.
      */
-    @f_2("pullData/getDaysByShoeNum")
-    e_2<BaseResponse<TrendResponse>> getAssessPriceTrendByShoeNum(@t_2("shoeNum") String num, @t_2("priceType") Integer type);
+    @GET("pullData/getDaysByShoeNum")
+    Observable<BaseResponse<TrendResponse>> getAssessPriceTrendByShoeNum(@Query("shoeNum") String num, @Query("priceType") Integer type);
 
-    @f_2("v2/shoe/price")
-    e_2<BaseResponse<TrendResponse>> getPriceTrendByShoeNumAfter(@t_2("shoeNum") String num, @t_2("priceType") Integer type);
+    @GET("v2/shoe/price")
+    Observable<BaseResponse<TrendResponse>> getPriceTrendByShoeNumAfter(@Query("shoeNum") String num, @Query("priceType") Integer type);
 
-    @f_2("pullData/getPriceByShoeNum")
-    e_2<BaseResponse<TrendResponse>> getPriceTrendByShoeNumBefore(@t_2("shoeNum") String num, @t_2("priceType") Integer type);
+    @GET("pullData/getPriceByShoeNum")
+    Observable<BaseResponse<TrendResponse>> getPriceTrendByShoeNumBefore(@Query("shoeNum") String num, @Query("priceType") Integer type);
 
-    @o_2("v2/inventory/updateInventoryAddress")
-    e_2<BaseResponse<String>> updateInventoryAddress(@a_2 Map<String, String> pm);
+    @POST("v2/inventory/updateInventoryAddress")
+    Observable<BaseResponse<String>> updateInventoryAddress(@Body Map<String, String> pm);
 
     /**
      * The values are sent under the names inventirys, customInventoryId and isUpDodn. The Integer
      * parameter is named shoeNum but is sent as isUpDodn.
      */
-    @o_2("v2/inventory/updateIsUpDodnByShoeNumSize")
-    e_2<BaseResponse<String>> shelveShoes(@t_2("inventirys") String inventirys,  @t_2("customInventoryId") String WareHouseId, @t_2("isUpDodn") Integer shoeNum);
+    @POST("v2/inventory/updateIsUpDodnByShoeNumSize")
+    Observable<BaseResponse<String>> shelveShoes(@Query("inventirys") String inventirys,  @Query("customInventoryId") String WareHouseId, @Query("isUpDodn") Integer shoeNum);
 
     /**
      * The payload is kept as a raw JsonObject, so callers read its fields by key.
      */
-    @f_2("v2/inventoryLog/totalList")
-    e_2<BaseResponse<JsonObject>> getSumList(@u_2 Map<String, String> map);
+    @GET("v2/inventoryLog/totalList")
+    Observable<BaseResponse<JsonObject>> getSumList(@QueryMap Map<String, String> map);
 
-    @f_2("v2/inventory/statics")
-    e_2<BaseResponse<StoreCount>> dcStoreCount(@u_2 Map<String, Object> map);
+    @GET("v2/inventory/statics")
+    Observable<BaseResponse<StoreCount>> dcStoreCount(@QueryMap Map<String, Object> map);
 }

@@ -34,16 +34,16 @@ import com.cn.ixrivik.utils.RecycleDivider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
-import g1.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
@@ -72,7 +72,7 @@ public class StoreTransportActivity extends AppCompatActivity {
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setText(R.string.confirm);
         binding.setTitleRes(R.string.store_transport_title);
-        StatusBarUtils.adaptStatusBar(this, binding.getRoot());
+        StatusBarUtils.setStatusBar(this, binding.getRoot());
         if (getIntent().getExtras() != null) {
             // The Info extra must hold a Hall, since any other type fails this cast with a
             // ClassCastException.
@@ -84,7 +84,7 @@ public class StoreTransportActivity extends AppCompatActivity {
             // listener are never set up.
             return;
         }
-        b_2.G(this).q(hall.getImg()).p1(binding.pic);
+        Glide.with(this).load(hall.getImg()).into(binding.pic);
         binding.setHall(hall);
         currentStore = Store.getCurrentStore(this);
         stores = new ArrayList<>();
@@ -106,9 +106,9 @@ public class StoreTransportActivity extends AppCompatActivity {
         RetrofitClient.getInstance()
                 .create(StoreService.class)
                 .getStoreList()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<List<Store>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<List<Store>>(this) {
                     @Override
                     public void onNext(BaseResponse<List<Store>> data) {
                         super.onNext(data);
@@ -177,9 +177,9 @@ public class StoreTransportActivity extends AppCompatActivity {
         RetrofitClient.getInstance()
                 .create(StoreService.class)
                 .storeTransport(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(this) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);

@@ -43,18 +43,18 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import utils.DateUtils;
-import utils.DensityUtil;
-import utils.InputFilterUtil;
-import utils.PushHelper;
-import utils.ToastUtils;
+import app.util.DateUtils;
+import app.util.DensityUtil;
+import app.util.InputFilterUtil;
+import app.util.PushHelper;
+import app.util.ToastUtils;
 
 public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapter.SizeSelectionListener, View.OnClickListener {
     private WhDispatchFragmentBinding binding;
@@ -83,19 +83,19 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
                 double sumProfit = 0;
                 int sumCount = 0;
                 for (DispatchChart chart : chartAdapter.getCharts()) {
-                    sumDu = InputFilterUtil.add(sumDu, InputFilterUtil.multiply(Double.parseDouble(chart.getDuPrice()), (double) chart.getCount()));
-                    sumPrice = InputFilterUtil.add(sumPrice, InputFilterUtil.multiply(Double.parseDouble(chart.getDispatchPrice()), (double) chart.getCount()));
-                    sumProfit = InputFilterUtil.add(sumProfit, Double.parseDouble(chart.getProfit()));
+                    sumDu = InputFilterUtil.add2(sumDu, InputFilterUtil.multiply2(Double.parseDouble(chart.getDuPrice()), (double) chart.getCount()));
+                    sumPrice = InputFilterUtil.add2(sumPrice, InputFilterUtil.multiply2(Double.parseDouble(chart.getDispatchPrice()), (double) chart.getCount()));
+                    sumProfit = InputFilterUtil.add2(sumProfit, Double.parseDouble(chart.getProfit()));
                     sumCount += chart.getCount();
                 }
-                binding.averageDuText.setText(InputFilterUtil.format(InputFilterUtil.divide(sumDu, (double) sumCount), 0));
-                binding.averageDispatchPriceText.setText(InputFilterUtil.format(InputFilterUtil.divide(sumPrice, (double) sumCount), 0));
-                binding.averageProfitText.setText(InputFilterUtil.format(InputFilterUtil.divide(sumProfit, (double) sumCount), 0));
+                binding.averageDuText.setText(InputFilterUtil.roundDecimalTrimmed(InputFilterUtil.divideSafe(sumDu, (double) sumCount), 0));
+                binding.averageDispatchPriceText.setText(InputFilterUtil.roundDecimalTrimmed(InputFilterUtil.divideSafe(sumPrice, (double) sumCount), 0));
+                binding.averageProfitText.setText(InputFilterUtil.roundDecimalTrimmed(InputFilterUtil.divideSafe(sumProfit, (double) sumCount), 0));
                 binding.sumCountText.setText(String.valueOf(sumCount));
-                binding.sumDuText.setText(InputFilterUtil.format(sumDu, 0));
-                binding.sumDispatchPriceText.setText(InputFilterUtil.format(sumPrice, 0));
-                binding.sumProfitText.setText(InputFilterUtil.format(sumProfit, 0));
-                PushHelper.saveDispatchPrice(ShoesApplication.instance.getBaseContext(), dispatchPrice);
+                binding.sumDuText.setText(InputFilterUtil.roundDecimalTrimmed(sumDu, 0));
+                binding.sumDispatchPriceText.setText(InputFilterUtil.roundDecimalTrimmed(sumPrice, 0));
+                binding.sumProfitText.setText(InputFilterUtil.roundDecimalTrimmed(sumProfit, 0));
+                PushHelper.setDispatchPrice(ShoesApplication.instance.getBaseContext(), dispatchPrice);
             }
             return false;
         }
@@ -115,7 +115,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
     }
 
     private void loadSavedSettings() {
-        JsonObject object = PushHelper.getDispatchSettings(requireContext());
+        JsonObject object = PushHelper.getDispatchSetting(requireContext());
         if (object != null) {
             if (object.get("editRate") != null)
                 binding.editRateText.setText(object.get("editRate").getAsString());
@@ -152,7 +152,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
         binding.setContentVisible(true);
         binding.selectShoeText.setText(hall.getShoeName());
         binding.setHallList(hall);
-        ImageLoader.with(requireActivity()).load(hall.getImg()).into(binding.picImage);
+        Glide.with(requireActivity()).load(hall.getImg()).into(binding.picImage);
 
         shoeNum = hall.getShoeNum();
         int per = UserInfo.getUserInfo(requireContext()).getPriceType() == 1 ? 1 : 2;
@@ -231,8 +231,8 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.wh_dispatch_fragment, container, false);
         Date now = new Date();
-        binding.setPriceTime(DateUtils.format(now, "yyyy-MM-dd"));
-        binding.setAssessTime(DateUtils.format(now, "yyyy-MM-dd"));
+        binding.setPriceTime(DateUtils.formatDate(now, "yyyy-MM-dd"));
+        binding.setAssessTime(DateUtils.formatDate(now, "yyyy-MM-dd"));
         int width = (DensityUtil.getScreenWidth(requireContext()) - DensityUtil.dp2px(requireContext(), 16.0f) * 2) / 6;
         ViewGroup.LayoutParams params = binding.chartCountText.getLayoutParams();
         params.width = width;
@@ -281,7 +281,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
                         if (!rate.equals("/")) {
                             binding.setDu(rate);
                             chartAdapter.setRate(rate);
-                            PushHelper.saveRate(requireContext(), rate);
+                            PushHelper.setEditRate(requireContext(), rate);
                         }
                     }
                 });
@@ -320,7 +320,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
                     return;
                 }
                 dispatchPrice = s.toString();
-                if (!InputFilterUtil.isValidInput(s.toString(), binding.dispatchPriceEdit))
+                if (!InputFilterUtil.validateLong(s.toString(), binding.dispatchPriceEdit))
                     dispatchPrice = "0";
                 chartAdapter.setAllDispatchPrices(dispatchPrice);
                 showCalculating();
@@ -337,7 +337,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
 
             @Override
             public void afterTextChanged(Editable s) {
-                PushHelper.saveDispatchTitle(requireContext(), s.toString());
+                PushHelper.setDispatchTitle(requireContext(), s.toString());
             }
         });
         binding.assessTimeText.setOnClickListener(this);
@@ -433,7 +433,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
                 break;
             case R.id.build_share_picture:
                 if (selectedHall == null || chartAdapter.getCharts().size() == 0) {
-                    ToastUtils.show(R.string.wh_dispatch_share_shoe_empty);
+                    ToastUtils.showToast(R.string.wh_dispatch_share_shoe_empty);
                     return;
                 }
                 JsonObject object = new JsonObject();

@@ -36,9 +36,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -202,11 +202,11 @@ public class WhDispatchShareActivity extends AppCompatActivity {
 
         UserInfo userInfo = UserInfo.getUserInfo(this);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(userInfo.getImg())
-                .apply(ImageOptions.circleCrop())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.headImg);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(hall.getImg())
                 .into(binding.shoeImg);
         binding.userNameText.setText(userInfo.getUserName());

@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import database.DatabaseHolder;
 
-import util.PushHelper;
+import app.util.PushHelper;
 
 /**
  * 库存列表的碎片
@@ -61,7 +61,7 @@ public class WhStoreFragment extends Fragment implements WhContentAdapter.StoreO
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 StoreByPageRepository storeByPageRepository =
-                        new StoreByPageRepository(RetrofitClient.getInstance().g(StoreService.class),
+                        new StoreByPageRepository(RetrofitClient.getInstance().create(StoreService.class),
                                 GoConstants.EmptyType.WareHouse,
                                 DatabaseHolder.Provider.get(requireContext()).getDao());
                 return (T) new StoreInfoViewModel(storeByPageRepository);
@@ -166,7 +166,7 @@ public class WhStoreFragment extends Fragment implements WhContentAdapter.StoreO
                     s = "4";
                 }
                 try {
-                    PushHelper.saveSortType(requireContext(), Integer.parseInt(s));
+                    PushHelper.setSortType(requireContext(), Integer.parseInt(s));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

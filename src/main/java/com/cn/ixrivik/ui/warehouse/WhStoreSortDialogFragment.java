@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.databinding.WhStoreSortDialogBinding;
 
-import util.PushHelper;
+import app.util.PushHelper;
 
 /**
  * 在单个库存中，对所有库存进行排序
@@ -43,7 +43,7 @@ public class WhStoreSortDialogFragment extends DialogFragment {
         binding.setFragment(this);
 
 
-        selectedSort = PushHelper.loadSortType(requireContext());
+        selectedSort = PushHelper.getSortType(requireContext());
         if (selectedSort != 4) {
             binding.setSortType(selectedSort + 1);
         } else {
@@ -94,7 +94,7 @@ public class WhStoreSortDialogFragment extends DialogFragment {
         }
         binding.setSortType(sort);
         if (listener != null) {
-            PushHelper.saveSortType(requireContext(), selectedSort);
+            PushHelper.setSortType(requireContext(), selectedSort);
             listener.onSortChanged(selectedSort);
         }
 

@@ -24,8 +24,8 @@ import com.cn.ixrivik.ui.bill.bean.BillExpend
 import com.cn.ixrivik.ui.bill.bean.PostBillPage
 import com.cn.ixrivik.ui.bill.datasource.PageBillRepository
 import com.google.gson.JsonElement
-import eb.c_2
-import qa.a_2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 class BillViewModel(private val activity: Activity, application: Application) :
     AndroidViewModel(application) {
@@ -55,9 +55,9 @@ class BillViewModel(private val activity: Activity, application: Application) :
     fun deleteBill2(billId: String, position: Int) {
         RetrofitClient.getInstance().create(BillService::class.java)
             .deleteBill(billId)
-            .u5(c_2.e())
-            .G3(a_2.b())
-            .p5(object : BaseSubscriber<JsonElement>(activity) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseSubscriber<JsonElement>(activity) {
                 override fun onNext(response: BaseResponse<JsonElement?>?) {
                     super.onNext(response)
                     deleteBillPosition.value = position
@@ -71,9 +71,9 @@ class BillViewModel(private val activity: Activity, application: Application) :
     fun loadHistoryExpend() {
         RetrofitClient.getInstance().create(BillService::class.java)
             .getHistoryExpand()
-            .u5(c_2.e())
-            .G3(a_2.b())
-            .p5(object : BaseSubscriber<BillExpend>(activity) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseSubscriber<BillExpend>(activity) {
                 override fun onNext(response: BaseResponse<BillExpend>) {
                     super.onNext(response)
                     if (response.code == 0) {
@@ -98,9 +98,9 @@ class BillViewModel(private val activity: Activity, application: Application) :
     fun loadMonthExpend(year: Int, month: Int) {
         RetrofitClient.getInstance().create(BillService::class.java)
             .getMonthExpend("$year-${String.format("%02d", month)}")
-            .u5(c_2.e())
-            .G3(a_2.b())
-            .p5(object : BaseSubscriber<BillExpend>(activity) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseSubscriber<BillExpend>(activity) {
                 override fun onNext(response: BaseResponse<BillExpend>) {
                     super.onNext(response)
                     if (response.code == 0) {
@@ -144,9 +144,9 @@ class BillViewModel(private val activity: Activity, application: Application) :
         RetrofitClient.getInstance().create(
             BillService::class.java
         ).postBill(data)
-            .u5(c_2.e())
-            .G3(a_2.b())
-            .p5(object : BaseSubscriber<Any>(activity) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseSubscriber<Any>(activity) {
                 override fun onNext(baseResponse: BaseResponse<Any>) {
                     super.onNext(baseResponse)
 

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.text.DecimalFormat;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class Hall extends HallList implements Parcelable {
@@ -35,7 +35,7 @@ public class Hall extends HallList implements Parcelable {
 
     public String getSellPrice() {
         DecimalFormat df = new DecimalFormat("##,###");
-        String priceString = df.format(InputFilterUtil.toNumber(sellPrice));
+        String priceString = df.format(InputFilterUtil.divideStringByHundred(sellPrice));
         return priceString;
     }
 

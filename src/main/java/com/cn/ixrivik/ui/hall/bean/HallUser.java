@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 @Keep
 public class HallUser extends HallList implements Parcelable {
@@ -109,12 +109,12 @@ public class HallUser extends HallList implements Parcelable {
     }
 
     public String getUpTime() {
-        String fD = DateUtils.formatDate(upTime, "MM-dd");
+        String fD = DateUtils.formatDate(DateUtils.parseDate(upTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd");
         return fD;
     }
 
     public String getUpTime2() {
-        String fD = DateUtils.formatDate(upTime, "MM-dd\nHH:mm");
+        String fD = DateUtils.formatDate(DateUtils.parseDate(upTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd\nHH:mm");
         return fD;
     }
 

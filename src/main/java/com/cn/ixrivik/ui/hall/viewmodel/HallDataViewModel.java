@@ -35,14 +35,14 @@ import com.cn.ixrivik.ui.warehouse.bean.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.DateUtils;
 import app.util.ToastUtils;
@@ -98,9 +98,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void loadUserHallInfo(Integer quotationMode, String hallId) {
         RetrofitClient.getInstance().create(HallService.class)
                 .userHallInfo(hallId, quotationMode)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
@@ -117,9 +117,9 @@ public class HallDataViewModel extends AndroidViewModel {
         String userId = UserInfo.getUserId(mActivity);
         RetrofitClient.getInstance().create(HallService.class)
                 .addNewHall(type, shoeNum, remark, userId)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
@@ -154,9 +154,9 @@ public class HallDataViewModel extends AndroidViewModel {
         connect.setCreateTime(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
         RetrofitClient.getInstance().create(HallService.class)
                 .connect(connect)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(mActivity) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
@@ -172,9 +172,9 @@ public class HallDataViewModel extends AndroidViewModel {
         params.put("shoeNum", shoeNum);
         RetrofitClient.getInstance().create(HallService.class)
                 .deleteByShoeNum(params)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
@@ -208,9 +208,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void loadDuPrice(String shoeNum) {
         RetrofitClient.getInstance().create(HallService.class)
                 .getDuPrice(shoeNum)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<List<HallDuPrice>>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<List<HallDuPrice>>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<List<HallDuPrice>> listBaseResponse) {
                         super.onNext(listBaseResponse);
@@ -244,9 +244,9 @@ public class HallDataViewModel extends AndroidViewModel {
         param.put("pageSize", "10");
         RetrofitClient.getInstance().create(StoreService.class)
                 .sizeList(param)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<BaseListModel<List<Store>>>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseListModel<List<Store>>>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<BaseListModel<List<Store>>> baseListModelBaseResponse) {
                         super.onNext(baseListModelBaseResponse);
@@ -257,9 +257,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void loadHallCount() {
         RetrofitClient.getInstance().create(HallService.class)
                 .hallCount()
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<JsonObject>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<JsonObject>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<JsonObject> jsonObjectBaseResponse) {
                         super.onNext(jsonObjectBaseResponse);
@@ -276,9 +276,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void loadHallDetail(String shoeNum, Integer quotationMode) {
         RetrofitClient.getInstance().create(HallService.class)
                 .hallDetail(shoeNum, quotationMode)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<List<ShoeSize>>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<List<ShoeSize>>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<List<ShoeSize>> baseListModelBaseResponse) {
                         super.onNext(baseListModelBaseResponse);
@@ -302,9 +302,9 @@ public class HallDataViewModel extends AndroidViewModel {
             params.put("shoeNum", shoeNum);
             RetrofitClient.getInstance().create(HallService.class)
                     .deleteByShoeNum(params)
-                    .u5(c_2.e())
-                    .G3(a_2.b())
-                    .p5(new BaseSubscriber<String>(mActivity) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<String>(mActivity) {
                         @Override
                         public void onNext(BaseResponse<String> stringBaseResponse) {
                             super.onNext(stringBaseResponse);
@@ -324,9 +324,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void shelveDown2(String id) {
         RetrofitClient.getInstance().create(HallService.class)
                 .shelveDown(id)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
@@ -344,9 +344,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void shelveUp2(List<PostShelveUp> shelveUpList) {
         RetrofitClient.getInstance().create(HallService.class)
                 .shelveUp(shelveUpList)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
@@ -363,9 +363,9 @@ public class HallDataViewModel extends AndroidViewModel {
     public void loadHallSizeCount(String shoeNum, Integer quotationMode) {
         RetrofitClient.getInstance().create(HallService.class)
                 .hallSizeCount(shoeNum, quotationMode)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<JsonArray>(mActivity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<JsonArray>(mActivity) {
                     @Override
                     public void onNext(BaseResponse<JsonArray> jsonArrayBaseResponse) {
                         super.onNext(jsonArrayBaseResponse);

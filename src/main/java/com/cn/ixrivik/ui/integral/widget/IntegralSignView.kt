@@ -16,8 +16,8 @@ import com.cn.ixrivik.ui.integral.IntegralDetailsListActivity
 import com.cn.ixrivik.ui.integral.adapter.IntegralSignAdapter
 import com.cn.ixrivik.ui.integral.bean.SignData
 import com.cn.ixrivik.ui.login.bean.UserInfo
-import g1.b_2
-import z2.g_2
+import com.bumptech.glide.Glide
+import app.util.DateUtils
 
 class IntegralSignView @JvmOverloads constructor(
     context: Context,
@@ -45,13 +45,13 @@ class IntegralSignView @JvmOverloads constructor(
         setupRecyclerView()
 
         val userInfo = UserInfo.getUserInfo(context)
-        b_2.E(binding.ivAvatar)
-            .q(userInfo.img)
-            .p1(binding.ivAvatar)
+        Glide.with(binding.ivAvatar)
+            .load(userInfo.img)
+            .into(binding.ivAvatar)
     }
 
     private val rvDecorationWidth by lazy {
-        g_2.a(context, 11f).toInt()
+        DateUtils.dpToPx(context, 11f).toInt()
     }
 
     private fun setupRecyclerView() {

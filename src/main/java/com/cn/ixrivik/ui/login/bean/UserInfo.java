@@ -14,9 +14,9 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Date;
 
-import util.DateUtils;
-import util.InputFilterUtil;
-import util.ToastUtils;
+import app.util.DateUtils;
+import app.util.InputFilterUtil;
+import app.util.ToastUtils;
 
 @Keep
 public class UserInfo {
@@ -229,7 +229,7 @@ public class UserInfo {
     }
 
     public String getProfitNumber() {
-        return InputFilterUtil.formatNumber(profitNumber);
+        return InputFilterUtil.formatString(profitNumber);
     }
 
     public String getProvince() {
@@ -668,7 +668,7 @@ public class UserInfo {
     //保存用户信息JSON
     public static void saveUserInfo(Context context, String json){
         if (context == null) {
-            ToastUtils.show("Null");
+            ToastUtils.showMessageToast("Null");
             return;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);

@@ -18,16 +18,16 @@ import com.cn.ixrivik.ui.login.LoginService;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.google.gson.JsonObject;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import z2.PushHelper;
-import z2.SpanTextUtils;
-import z2.ToastUtils;
+import app.util.PushHelper;
+import app.util.SpanTextUtils;
+import app.util.ToastUtils;
 
 public class LoginViewModel extends AndroidViewModel {
     private Activity activity;
@@ -79,7 +79,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void login(String phoneNum, String code) {
         if (code == null) {
-            ToastUtils.showResource(R.string.prompt_code);
+            ToastUtils.showToast(R.string.prompt_code);
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -87,9 +87,9 @@ public class LoginViewModel extends AndroidViewModel {
         map.put("code", code);
         RetrofitClient.getInstance().create(LoginService.class)
                 .login(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<UserInfo>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<UserInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         super.onNext(response);
@@ -107,9 +107,9 @@ public class LoginViewModel extends AndroidViewModel {
         map.put("code", code);
         RetrofitClient.getInstance().create(LoginService.class)
                 .loginWeChat(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<UserInfo>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<UserInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         super.onNext(response);
@@ -140,9 +140,9 @@ public class LoginViewModel extends AndroidViewModel {
         map.put("userId", userId);
         RetrofitClient.getInstance().create(LoginService.class)
                 .refreshUserInfo(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<UserInfo>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<UserInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         super.onNext(response);
@@ -164,9 +164,9 @@ public class LoginViewModel extends AndroidViewModel {
     public void scanLogin(String code) {
         RetrofitClient.getInstance().create(LoginService.class)
                 .scanLogin(code)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
@@ -180,14 +180,14 @@ public class LoginViewModel extends AndroidViewModel {
         map.put("serviceFeeRate", serviceFeeRate);
         RetrofitClient.getInstance().create(LoginService.class)
                 .updateServiceFeeRate(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
                         if (response.getCode() == 0) {
-                            ToastUtils.showMessage(response.getMsg());
+                            ToastUtils.showMessageToast(response.getMsg());
                             UserInfo userInfo = UserInfo.getUserInfo(activity);
                             userInfo.setServiceFeeRate(serviceFeeRate);
                             UserInfo.saveUserInfo(activity, userInfo);
@@ -200,14 +200,14 @@ public class LoginViewModel extends AndroidViewModel {
     public void updateProfit(String profitNumber) {
         RetrofitClient.getInstance().create(LoginService.class)
                 .updateProfit(profitNumber)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
                         if (response.getCode() == 0) {
-                            ToastUtils.showMessage(response.getMsg());
+                            ToastUtils.showMessageToast(response.getMsg());
                             UserInfo userInfo = UserInfo.getUserInfo(activity);
                             userInfo.setProfitNumber(profitNumber);
                             UserInfo.saveUserInfo(activity, userInfo);
@@ -222,23 +222,23 @@ public class LoginViewModel extends AndroidViewModel {
         jsonObject.addProperty("isShow ", enabled ? 1 : 0);
         RetrofitClient.getInstance().create(LoginService.class)
                 .updateProfitEnable(jsonObject)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        ToastUtils.showMessage(response.getData());
+                        ToastUtils.showMessageToast(response.getData());
                     }
                 });
     }
 
     public void updateUserPhone(final Map<String, String> params) {
-        if (!SpanTextUtils.isPhoneNumber(params.get("phoneNum"))) {
+        if (!SpanTextUtils.isValidPhone(params.get("phoneNum"))) {
             return;
         }
         if (params.get("code").isEmpty()) {
-            ToastUtils.showResource(R.string.prompt_code);
+            ToastUtils.showToast(R.string.prompt_code);
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -246,16 +246,16 @@ public class LoginViewModel extends AndroidViewModel {
         map.put("code", params.get("code"));
         RetrofitClient.getInstance().create(LoginService.class)
                 .checkCode(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         RetrofitClient.getInstance().create(LoginService.class)
                                 .updateUser(params)
-                                .G3(a_2.b())
-                                .u5(c_2.e())
-                                .p5(new BaseSubscriber<String>(activity) {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(new BaseSubscriber<String>(activity) {
                                     @Override
                                     public void onNext(BaseResponse<String> response) {
                                         super.onNext(response);
@@ -266,21 +266,39 @@ public class LoginViewModel extends AndroidViewModel {
                 });
     }
 
+    /**
+     * Saves the account's profile (POST v2/user/updateUser) without a phone check: the improve
+     * step of a phone login, whose phone is already verified. loginResult reports the outcome.
+     */
+    public void updateUserInfo(final Map<String, String> params) {
+        RetrofitClient.getInstance().create(LoginService.class)
+                .updateUser(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
+                    @Override
+                    public void onNext(BaseResponse<String> response) {
+                        super.onNext(response);
+                        loginResult.setValue(response.getCode() == 0);
+                    }
+                });
+    }
+
     public void updateLocation(String province, String city) {
-        if (PushHelper.shouldUpdateLocation(activity)) {
+        if (PushHelper.isLocationExpired(activity)) {
             Map<String, String> map = new HashMap<>();
             map.put("province", province);
             map.put("city", city);
             RetrofitClient.getInstance().create(LoginService.class)
                     .updateUserLocation(map)
-                    .G3(a_2.b())
-                    .u5(c_2.e())
-                    .p5(new BaseSubscriber(activity) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new BaseSubscriber(activity) {
                         @Override
                         public void onNext(BaseResponse response) {
                             super.onNext(response);
                             if (response.getCode() == 0) {
-                                PushHelper.markLocationUpdated(activity);
+                                PushHelper.saveLocationFlag(activity);
                             }
                         }
                     });
@@ -290,9 +308,9 @@ public class LoginViewModel extends AndroidViewModel {
     public void loadUserInfo() {
         RetrofitClient.getInstance().create(LoginService.class)
                 .userInfo()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<UserInfo>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<UserInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         super.onNext(response);
@@ -308,7 +326,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void verifyCode(String code, String phoneNum) {
         if (code.isEmpty()) {
-            ToastUtils.showResource(R.string.prompt_code);
+            ToastUtils.showToast(R.string.prompt_code);
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -316,9 +334,9 @@ public class LoginViewModel extends AndroidViewModel {
         map.put("code", code);
         RetrofitClient.getInstance().create(LoginService.class)
                 .checkCode(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
@@ -330,9 +348,9 @@ public class LoginViewModel extends AndroidViewModel {
     public void loadUserCode() {
         RetrofitClient.getInstance().create(LoginService.class)
                 .getUserCode()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
@@ -347,12 +365,12 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     public void sendSmsCode(String value, String captcha, String uuid) {
-        if (SpanTextUtils.isPhoneNumber(value)) {
+        if (SpanTextUtils.isValidPhone(value)) {
             RetrofitClient.getInstance().create(LoginService.class)
                     .getCode(value, captcha, uuid)
-                    .G3(a_2.b())
-                    .u5(c_2.e())
-                    .p5(new BaseSubscriber<String>(activity) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new BaseSubscriber<String>(activity) {
                         @Override
                         public void onNext(BaseResponse<String> response) {
                             super.onNext(response);

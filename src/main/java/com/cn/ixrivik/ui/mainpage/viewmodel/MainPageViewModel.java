@@ -32,12 +32,12 @@ import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
 import com.cn.ixrivik.ui.warehouse.bean.SearchShoe;
 import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MainPageViewModel extends AndroidViewModel {
     private MutableLiveData<List<StoreInfoList>> hotShoes = new MutableLiveData<>();
@@ -57,9 +57,9 @@ public class MainPageViewModel extends AndroidViewModel {
     public void loadBanners() {
         MainService mainService = RetrofitClient.getInstance().create(MainService.class);
         mainService.getBannerList()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<List<Banner>>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<List<Banner>>(activity) {
                     @Override
                     public void onNext(BaseResponse<List<Banner>> listBaseResponse) {
                         super.onNext(listBaseResponse);
@@ -84,9 +84,9 @@ public class MainPageViewModel extends AndroidViewModel {
         searchShoe.setPage(1);
         searchShoe.setPageSize(10);
         mainService.getShoeHotList(searchShoe)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<BaseListModel<List<StoreInfoList>>>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<BaseListModel<List<StoreInfoList>>>(activity) {
                     @Override
                     public void onNext(BaseResponse<BaseListModel<List<StoreInfoList>>> baseListBaseResponse) {
                         super.onNext(baseListBaseResponse);
@@ -104,9 +104,9 @@ public class MainPageViewModel extends AndroidViewModel {
     public void loadRanks(int page) {
         MainService mainService = RetrofitClient.getInstance().create(MainService.class);
         mainService.getRankList(page)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<BaseListModel<List<Rank>>>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<BaseListModel<List<Rank>>>(activity) {
                     @Override
                     public void onNext(BaseResponse<BaseListModel<List<Rank>>> listBaseResponse) {
                         super.onNext(listBaseResponse);

@@ -2,7 +2,7 @@ package com.cn.ixrivik.ui.mypage.bean;
 
 import androidx.annotation.Keep;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 @Keep
 public class ConnectData {
@@ -29,7 +29,7 @@ public class ConnectData {
     private int uExtend;
 
     public String getCreateTime() {
-        return DateUtils.format(DateUtils.parse(createTime,
+        return DateUtils.formatDate(DateUtils.parseDate(createTime,
                 "yyyy-MM-dd HH:mm:ss"), "MM-dd HH:mm");
     }
 
@@ -41,9 +41,9 @@ public class ConnectData {
         时间前加上时段（凌晨/上午/下午/晚上）
      */
     public String getTime() {
-        String hm = DateUtils.format(DateUtils.parse(createTime,
+        String hm = DateUtils.formatDate(DateUtils.parseDate(createTime,
                 "yyyy-MM-dd HH:mm:ss"), "HH:mm");
-        int h = Integer.parseInt(DateUtils.format(DateUtils.parse(createTime,
+        int h = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(createTime,
                 "yyyy-MM-dd HH:mm:ss"), "HH"));
 
         if (h >= 0 && h <= 5) {

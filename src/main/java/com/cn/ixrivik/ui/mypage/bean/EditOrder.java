@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.text.DecimalFormat;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 /**
  * desc: 编辑订单
@@ -31,7 +31,7 @@ public class EditOrder {
             return changeContent;
         } else if (type == 1) {
             try {
-                changeContent = new DecimalFormat("#0.00").format(InputFilterUtil.parseNumber(changeContent));
+                changeContent = new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(changeContent));
             } catch (Exception e) {
                 e.printStackTrace();
                 return "+" + changeContent;
@@ -59,7 +59,7 @@ public class EditOrder {
 
     public String getOrigData() {
         if (type == 1) {
-            return new DecimalFormat("#0.00").format(InputFilterUtil.parseNumber(origData));
+            return new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(origData));
         }
         return origData;
     }
@@ -82,7 +82,7 @@ public class EditOrder {
 
     public String getUpdateData() {
         if (type == 1) {
-            return new DecimalFormat("#0.00").format(InputFilterUtil.parseNumber(updateData));
+            return new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(updateData));
         }
         return updateData;
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class InOutOrder {
@@ -57,7 +57,7 @@ public class InOutOrder {
     // 整数金额去掉 ".00"
     public String getInPrice() {
         String newPrice = new DecimalFormat("#0.00").format(
-                InputFilterUtil.parseNumber(new BigDecimal(inPrice).toString()));
+                InputFilterUtil.divideStringByHundred(new BigDecimal(inPrice).toString()));
         if (newPrice.endsWith(".00")) {
             return newPrice.substring(0, newPrice.lastIndexOf("."));
         }
@@ -82,7 +82,7 @@ public class InOutOrder {
 
     public String getPrice() {
         String newPrice = new DecimalFormat("#0.00").format(
-                InputFilterUtil.parseNumber(new BigDecimal(price).toString()));
+                InputFilterUtil.divideStringByHundred(new BigDecimal(price).toString()));
         if (newPrice.endsWith(".00")) {
             return newPrice.substring(0, newPrice.lastIndexOf("."));
         }
@@ -93,7 +93,7 @@ public class InOutOrder {
         String newPrice = "0";
         try {
             newPrice = new DecimalFormat("#0.00").format(
-                    InputFilterUtil.parseNumber(priceProfit));
+                    InputFilterUtil.divideStringByHundred(priceProfit));
             if (newPrice.endsWith(".00")) {
                 return newPrice.substring(0, newPrice.lastIndexOf("."));
             }

@@ -2,7 +2,7 @@ package com.cn.ixrivik.ui.mypage.bean;
 
 import androidx.annotation.Keep;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class OrderStatistic {
@@ -16,11 +16,11 @@ public class OrderStatistic {
     }
 
     public String getTotalPrice() {
-        return InputFilterUtil.formatPrice(totalPrice);
+        return InputFilterUtil.formatAmount(totalPrice);
     }
 
     public String getTotalPriceProfit() {
-        return InputFilterUtil.formatNumber(totalPriceProfit, "#.##");
+        return InputFilterUtil.formatWithPattern(totalPriceProfit, "#.##");
     }
 
     public void setNumCount(String numCount) {

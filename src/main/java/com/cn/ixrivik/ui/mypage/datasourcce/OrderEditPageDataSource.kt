@@ -9,9 +9,9 @@ import com.cn.ixrivik.paging.NetworkState
 import com.cn.ixrivik.ui.mypage.MyPageService
 import com.cn.ixrivik.ui.mypage.bean.EditOrder
 import com.cn.ixrivik.ui.mypage.bean.PostOrder
-import ia.d_2
-import ia.f_2
-import ia.r_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.concurrent.Executor
 
 /**
@@ -63,18 +63,18 @@ class OrderEditPageDataSource(
         if (searchHall.remark?.isNotEmpty() == true) {
             map["remark"] = searchHall.remark!!
         }
-        hallService.getEditOrderList(map).a(object :
-            f_2<BaseResponse<BaseListModel<List<EditOrder>>>> {
-            override fun a(call: d_2<BaseResponse<BaseListModel<List<EditOrder>>>>, t: Throwable) {
+        hallService.getEditOrderList(map).enqueue(object :
+            Callback<BaseResponse<BaseListModel<List<EditOrder>>>> {
+            override fun onFailure(call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>, t: Throwable) {
                 t.printStackTrace()
             }
 
-            override fun b(
-                call: d_2<BaseResponse<BaseListModel<List<EditOrder>>>>,
-                response: r_2<BaseResponse<BaseListModel<List<EditOrder>>>>
+            override fun onResponse(
+                call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>,
+                response: Response<BaseResponse<BaseListModel<List<EditOrder>>>>
             ) {
-                if (response.g()) {
-                    val response1 = response.a()
+                if (response.isSuccessful) {
+                    val response1 = response.body()
                     val data = response1?.data
                     val items = data?.list?.let { ArrayList(it) } ?: emptyList()
                     if (items.isEmpty()) {
@@ -86,7 +86,7 @@ class OrderEditPageDataSource(
                     retry = {
                         loadAfter(params, callback)
                     }
-                    networkState.postValue(NetworkState.error("error code: ${response.b()}"))
+                    networkState.postValue(NetworkState.error("error code: ${response.code()}"))
                 }
             }
         })
@@ -123,7 +123,7 @@ class OrderEditPageDataSource(
             map["remark"] = searchHall.remark!!
         }
 
-        hallService.getEditOrderList(map).a(OrderEditPageDataSourceLoadInitialClosure(this, callback, params))
+        hallService.getEditOrderList(map).enqueue(OrderEditPageDataSourceLoadInitialClosure(this, callback, params))
     }
 
 }

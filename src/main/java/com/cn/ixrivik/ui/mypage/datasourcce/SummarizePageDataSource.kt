@@ -8,7 +8,7 @@ import com.cn.ixrivik.paging.NetworkState
 import com.cn.ixrivik.ui.mypage.bean.PostOrder
 import com.cn.ixrivik.ui.mypage.bean.SummarizeData
 import api.SummarizeService
-import util.DecimalFormatUtil
+import app.util.InputFilterUtil
 import java.io.IOException
 import java.util.concurrent.Executor
 import retrofit2.HttpException
@@ -80,7 +80,7 @@ class SummarizePageDataSource(
 
             result.data.list.forEach { ele ->
                 allCount = allCount.plus(ele.num2)
-                money = DecimalFormatUtil.add(money, ele.price2)
+                money = InputFilterUtil.add2(money, ele.price2)
             }
             val items = result?.data?.list?.map { it } ?: emptyList()
 

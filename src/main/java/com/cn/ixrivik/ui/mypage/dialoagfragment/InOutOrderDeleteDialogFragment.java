@@ -28,9 +28,9 @@ import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModelFactory;
 import com.cn.ixrivik.views.PasteEditText;
 
-import annotation.Marker;
+import org.jetbrains.annotations.NotNull;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class InOutOrderDeleteDialogFragment extends DialogFragment implements PasteEditText.PasteCallback {
     private LoginViewModel loginViewModel;
@@ -67,7 +67,7 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
         TxVerifyCodeDialogFragment dialogFragment = new TxVerifyCodeDialogFragment();
         dialogFragment.setVerifyCodeCallback(new TxVerifyCodeDialogFragment.VerifyCodeCallback() {
             @Override
-            public void onCodeVerified(@Marker String captchaTicket, @Marker String captchaRandStr) {
+            public void onVerifyCode(@NotNull String captchaTicket, @NotNull String captchaRandStr) {
                 loginViewModel.sendSmsCode(phoneNum, captchaTicket, captchaRandStr);
             }
         });
@@ -319,7 +319,7 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
             binding.fourEdit.setText(String.valueOf(pasteCode.charAt(3)));
             focusAndSelectEnd(binding.fourEdit);
         } else {
-            ToastUtils.show(R.string.prompt_code_invalid);
+            ToastUtils.showToast(R.string.prompt_code_invalid);
         }
     }
 }

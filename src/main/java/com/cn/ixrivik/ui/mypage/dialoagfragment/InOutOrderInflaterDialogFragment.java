@@ -25,9 +25,9 @@ import com.cn.ixrivik.ui.mypage.bean.PostOrder;
 
 import java.util.Date;
 
-import util.DatePickCallback;
-import util.DateUtils;
-import util.ToastUtils;
+import app.util.DatePickCallback;
+import app.util.DateUtils;
+import app.util.ToastUtils;
 
 public class InOutOrderInflaterDialogFragment extends DialogFragment {
     private EditText startTimeInput, endTimeInput, sizeInput, shoeNumInput, remarkInput;
@@ -97,7 +97,7 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
                 if (!s.toString().isEmpty()) {
                     startDate = DateUtils.parseDate(s.toString().trim(), "yyyy-MM-dd");
                     if (startDate.after(endDate)) {
-                        ToastUtils.showText("开始时间晚于结束时间");
+                        ToastUtils.showMessageToast("开始时间晚于结束时间");
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
                 if (!s.toString().isEmpty()) {
                     endDate = DateUtils.parseDate(s.toString().trim(), "yyyy-MM-dd");
                     if (endDate.before(startDate)) {
-                        ToastUtils.showText("结束时间晚于开始时间");
+                        ToastUtils.showMessageToast("结束时间晚于开始时间");
                     }
                 }
             }
@@ -146,13 +146,13 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
                 if (intentData == MyPageIntentData.EditOrder || intentData == MyPageIntentData.TransportOrder) {
                     if (startTimeInputTrim.isEmpty() && endTimeInputTrim.isEmpty()
                             && shoeNumInputTrim.isEmpty()) {
-                        ToastUtils.show(R.string.order_search_empty);
+                        ToastUtils.showToast(R.string.order_search_empty);
                         return;
                     }
                 } else {
                     if (startTimeInputTrim.isEmpty() && endTimeInputTrim.isEmpty()
                             && sizeInputTrim.isEmpty() && shoeNumInputTrim.isEmpty() && remarkInputTrim.isEmpty()) {
-                        ToastUtils.show(R.string.order_search_empty);
+                        ToastUtils.showToast(R.string.order_search_empty);
                         return;
                     }
                 }
@@ -202,9 +202,9 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
         startTimeInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DateUtils.showDatePicker(requireActivity(), new DatePickCallback() {
+                DateUtils.showDatePickerWithCallback(requireActivity(), new DatePickCallback() {
                     @Override
-                    public void onDatePicked(String time) {
+                    public void onStringPicked(String time) {
                         startTimeInput.setText(time);
                     }
                 });
@@ -213,9 +213,9 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
         endTimeInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DateUtils.showDatePicker(requireActivity(), new DatePickCallback() {
+                DateUtils.showDatePickerWithCallback(requireActivity(), new DatePickCallback() {
                     @Override
-                    public void onDatePicked(String time) {
+                    public void onStringPicked(String time) {
                         endTimeInput.setText(time);
                     }
                 });

@@ -59,7 +59,7 @@ import com.google.gson.JsonObject;
 
 import app.widget.ConfirmDialog;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -67,12 +67,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import util.InputFilterUtil;
-import util.PushHelper;
-import util.ToastUtils;
-import util.AppUtil;
+import app.util.InputFilterUtil;
+import app.util.PushHelper;
+import app.util.ToastUtils;
+import app.util.AppUtil;
 
 public class MyPageViewModel extends AndroidViewModel {
     private MutableLiveData<MyPageData> myPageData = new MutableLiveData<>();
@@ -106,13 +106,13 @@ public class MyPageViewModel extends AndroidViewModel {
         WhRefreshBroadcastReceiver.sendSwitchTab(activity, 0);
         //调接口切版本
         RetrofitClient.getInstance().create(StoreService.class).switchWhVersion()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        ToastUtils.showRes(R.string.myapge_wh_switch_succeed);
+                        ToastUtils.showToast(R.string.myapge_wh_switch_succeed);
                         Double dualVersion = (Double) data.getData();
                         BigDecimal bigDecimal = new BigDecimal(dualVersion);
                         Integer whV = bigDecimal.intValue();
@@ -184,13 +184,13 @@ public class MyPageViewModel extends AndroidViewModel {
         map.put("id", id);
         map.put("freight", freight);
         RetrofitClient.getInstance().create(StoreService.class).editFreight(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
-                        ToastUtils.showText(data.getData());
+                        ToastUtils.showMessageToast(data.getData());
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("freight", freight);
                         jsonObject.addProperty("position", position);
@@ -259,9 +259,9 @@ public class MyPageViewModel extends AndroidViewModel {
         map.put("beginTime", postOrder.getBeginTime());
         map.put("endTime", postOrder.getEndTime());
         RetrofitClient.getInstance().create(MyPageService.class).getOrderStatistic(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<OrderStatistic>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<OrderStatistic>(activity) {
                     @Override
                     public void onNext(BaseResponse<OrderStatistic> data) {
                         super.onNext(data);
@@ -295,9 +295,9 @@ public class MyPageViewModel extends AndroidViewModel {
 
     public void loadStoreList() {
         RetrofitClient.getInstance().create(StoreService.class).getStoreList()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<List<Store>>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<List<Store>>(activity) {
                     @Override
                     public void onNext(BaseResponse<List<Store>> data) {
                         super.onNext(data);
@@ -390,7 +390,7 @@ public class MyPageViewModel extends AndroidViewModel {
             intent.putExtra("OrderType", MyPageIntentData.InOrder);
             activity.startActivity(intent);
         } else if (data == MyPageIntentData.Message) {
-            PushHelper.onEnterMessages(activity);
+            PushHelper.resetPushMessageFlag(activity);
             intent.setClass(activity, PushManagerActivity.class);
             activity.startActivity(intent);
         } else if (data == MyPageIntentData.DBMessage) {
@@ -481,7 +481,7 @@ public class MyPageViewModel extends AndroidViewModel {
                 if (isAppInstalled(activity, "com.tencent.android.qqdownloader")) {
                     openAppMarket(appPkg, "com.tencent.android.qqdownloader", "应用宝");
                 } else {
-                    ToastUtils.showText(String.format(activity.getString(R.string.app_market_empty), name, name));
+                    ToastUtils.showMessageToast(String.format(activity.getString(R.string.app_market_empty), name, name));
                 }
             }
         } catch (Exception e) {
@@ -492,9 +492,9 @@ public class MyPageViewModel extends AndroidViewModel {
     @Deprecated
     public void loadMyCenter(String priceType) {
         RetrofitClient.getInstance().create(MyPageService.class).myCenter(priceType)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<MyPageData>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<MyPageData>(activity) {
                     @Override
                     public void onNext(BaseResponse<MyPageData> data) {
                         super.onNext(data);
@@ -511,13 +511,13 @@ public class MyPageViewModel extends AndroidViewModel {
 
     public void reportIssue(PostReport postReport) {
         RetrofitClient.getInstance().create(MyPageService.class).report(postReport)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
-                        ToastUtils.showRes(R.string.connect_report_succeed);
+                        ToastUtils.showToast(R.string.connect_report_succeed);
                         MyPageViewModel.peekReportResult(MyPageViewModel.this).setValue(data.getCode() == 0);
                     }
                 });
@@ -528,16 +528,16 @@ public class MyPageViewModel extends AndroidViewModel {
 
         map.addProperty("id", id);
         RetrofitClient.getInstance().create(MyPageService.class).rollback(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
                         if (data.getCode() == 0) {
 
                             MyPageViewModel.peekDeletePosition(MyPageViewModel.this).setValue(position);
-                            ToastUtils.showText(MyPageViewModel.getActivity(MyPageViewModel.this).getString(R.string.order_rollback_hint));
+                            ToastUtils.showMessageToast(MyPageViewModel.getActivity(MyPageViewModel.this).getString(R.string.order_rollback_hint));
                         }
                     }
                 });
@@ -545,14 +545,14 @@ public class MyPageViewModel extends AndroidViewModel {
 
     public void shelveDown3(String id) {
         RetrofitClient.getInstance().create(MyPageService.class).shelveDown(id)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
                         if (data.getCode() == 0) {
-                            ToastUtils.showText((String) data.getData());
+                            ToastUtils.showMessageToast((String) data.getData());
                         }
                         MyPageViewModel.peekShelveResult(MyPageViewModel.this).setValue(data.getCode() == 0);
                     }
@@ -565,9 +565,9 @@ public class MyPageViewModel extends AndroidViewModel {
 
     public void checkVersion(Boolean isAlawysFeedback) {
         RetrofitClient.getInstance().create(LoginService.class).updateVersion2()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<JsonObject>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<JsonObject>(activity) {
                     @Override
                     public void onNext(BaseResponse<JsonObject> data) {
                         super.onNext(data);
@@ -600,7 +600,7 @@ public class MyPageViewModel extends AndroidViewModel {
                         }
                         if (isAlawysFeedback) {
                             //已经是最新版本
-                            ToastUtils.showRes(R.string.app_version_update);
+                            ToastUtils.showToast(R.string.app_version_update);
                         }
                     }
                 });
@@ -611,16 +611,16 @@ public class MyPageViewModel extends AndroidViewModel {
         map.addProperty("id", id);
 
         RetrofitClient.getInstance().create(MyPageService.class).delete(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
                         if (data.getCode() == 0) {
 
                             MyPageViewModel.peekDeletePosition(MyPageViewModel.this).setValue(position);
-                            ToastUtils.showText(MyPageViewModel.getActivity(MyPageViewModel.this).getString(R.string.order_delete_hint));
+                            ToastUtils.showMessageToast(MyPageViewModel.getActivity(MyPageViewModel.this).getString(R.string.order_delete_hint));
                         }
                         MyPageViewModel.peekDeleteResult(MyPageViewModel.this).setValue(data.getCode() == 0);
                     }
@@ -650,7 +650,7 @@ public class MyPageViewModel extends AndroidViewModel {
         conformButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (InputFilterUtil.checkInput(conformEditText.getText().toString().trim(), conformEditText)) {
+                if (InputFilterUtil.validateLong(conformEditText.getText().toString().trim(), conformEditText)) {
 
                     MyPageViewModel.callEditFreight(MyPageViewModel.this, id, conformEditText.getText().toString().trim(), position);
                     dialog.dismiss();
@@ -671,9 +671,9 @@ public class MyPageViewModel extends AndroidViewModel {
 
     public void updateUserName(UserInfo userInfo) {
         RetrofitClient.getInstance().create(LoginService.class).editUserInfo(userInfo)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
@@ -711,9 +711,9 @@ public class MyPageViewModel extends AndroidViewModel {
         map.put("userName", name);
 
         RetrofitClient.getInstance().create(MyPageService.class).editStoreName(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
@@ -727,9 +727,9 @@ public class MyPageViewModel extends AndroidViewModel {
         map.put("priceType", priceType);
 
         RetrofitClient.getInstance().create(MyPageService.class).editStoreType(map)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
@@ -737,7 +737,7 @@ public class MyPageViewModel extends AndroidViewModel {
                             UserInfo userInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
                             userInfo.setPriceType(priceType);
                             UserInfo.saveUserInfo(MyPageViewModel.this.activity, userInfo);
-                            ToastUtils.showText((String) data.getData());
+                            ToastUtils.showMessageToast((String) data.getData());
                         }
                         MyPageViewModel.peekPriceTypeLiveData(MyPageViewModel.this).setValue(data.getCode() == 0);
                     }
@@ -746,9 +746,9 @@ public class MyPageViewModel extends AndroidViewModel {
 
     public void updateWechatNum(UserInfo userInfo) {
         RetrofitClient.getInstance().create(LoginService.class).editUserInfo(userInfo)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);

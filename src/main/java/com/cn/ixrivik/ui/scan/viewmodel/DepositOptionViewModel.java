@@ -25,12 +25,12 @@ import com.google.gson.Gson;
 
 import api.DepositApi;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils;
 
@@ -105,9 +105,9 @@ public class DepositOptionViewModel extends ViewModel {
         RetrofitClient.getInstance()
                 .create(DepositApi.class)
                 .addDeposit(adeposit)
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity){
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity){
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
@@ -148,9 +148,9 @@ public class DepositOptionViewModel extends ViewModel {
             RetrofitClient.getInstance()
                     .create(DepositApi.class)
                     .addDeposits(addDepositArrayList)
-                    .G3(a_2.b())
-                    .u5(c_2.e())
-                    .p5(new BaseSubscriber<String>(activity){
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new BaseSubscriber<String>(activity){
                         @Override
                         public void onNext(BaseResponse<String> data) {
                             super.onNext(data);

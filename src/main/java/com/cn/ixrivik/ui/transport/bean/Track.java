@@ -2,7 +2,7 @@ package com.cn.ixrivik.ui.transport.bean;
 
 import androidx.annotation.Keep;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 @Keep
 public class Track {
@@ -13,7 +13,7 @@ public class Track {
 
     public String getDate() {
         if (dateTime != null && !dateTime.isEmpty()) {
-            return DateUtils.format(DateUtils.parse(dateTime,
+            return DateUtils.formatDate(DateUtils.parseDate(dateTime,
                     "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
         }
         return "";
@@ -37,7 +37,7 @@ public class Track {
 
     public String getTime() {
         if (dateTime != null && !dateTime.isEmpty()) {
-            return DateUtils.format(DateUtils.parse(dateTime,
+            return DateUtils.formatDate(DateUtils.parseDate(dateTime,
                     "yyyy-MM-dd HH:mm:ss"), "HH:mm");
         }
         return "";

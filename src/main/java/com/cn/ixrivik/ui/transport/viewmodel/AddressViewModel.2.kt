@@ -13,11 +13,11 @@ import com.cn.ixrivik.ui.transport.bean.AnalysisAddress
 import com.cn.ixrivik.ui.transport.bean.DatingPost
 import com.google.gson.JsonObject
 
-import ia.s
-import ja.g
-import ka.a
-import k8.z
-import z2.t
+import app.util.ToastUtils
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,19 +102,19 @@ class AddressViewModel() : ViewModel(){
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         //创建 OKHttpClient
-        val mOkHttpClient: z = z.a()
-            .k(120, TimeUnit.SECONDS)
-            .j0(120, TimeUnit.SECONDS)
-            .R0(120, TimeUnit.SECONDS)
-            .c(logInterceptor)
-            .c(loggingInterceptor)
-            .f()
+        val mOkHttpClient: OkHttpClient = OkHttpClient.Builder()
+            .connectTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(120, TimeUnit.SECONDS)
+            .writeTimeout(120, TimeUnit.SECONDS)
+            .addInterceptor(logInterceptor)
+            .addInterceptor(loggingInterceptor)
+            .build()
         //创建 Retrofit
-        val retrofit = AtomicReference<s?>(s.b()
-            .b(a.f())
-            .a(g.d())
-            .c("https://kop.kuaidihelp.com/")
-            .j(mOkHttpClient).f())
+        val retrofit = AtomicReference<Retrofit?>(Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .baseUrl("https://kop.kuaidihelp.com/")
+            .client(mOkHttpClient).build())
         viewModelScope.launch(block = AddressViewModelAnalysisAddressClosure(this, sign, retrofit,
             "cloud.address.resolve", key, currentDate, address))
     }
@@ -144,7 +144,7 @@ class AddressViewModel() : ViewModel(){
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                t.d(e.message);
+                ToastUtils.showMessageToast(e.message);
             }
         }
     }

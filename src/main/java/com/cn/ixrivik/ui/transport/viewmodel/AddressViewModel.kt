@@ -6,14 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.cn.ixrivik.ui.transport.bean.Address
 import com.cn.ixrivik.ui.transport.bean.AnalysisAddress
 import com.google.gson.JsonObject
-import ia.s_2
+import retrofit2.Retrofit
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
-import k8.c0_2
-import k8.u_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import x7.c1_2
+import kotlinx.coroutines.Dispatchers
 
 class AddressViewModel : ViewModel() {
     internal var addAddressSucceed = MutableLiveData<Boolean>()
@@ -36,7 +36,7 @@ class AddressViewModel : ViewModel() {
     private fun defaultAddress(addressParams: MutableMap<String, Any>) {
         viewModelScope.launch {
             val records = withContext(
-                c1_2.f(),
+                Dispatchers.IO,
                 AddressViewModelDefaultAddressDataClosure1x1(
                     AtomicReference<HashMap<String, Any>?>(HashMap(addressParams))
                 )
@@ -47,7 +47,7 @@ class AddressViewModel : ViewModel() {
 
     private fun analysisAddress(
         sign: String?,
-        retrofit: s_2?,
+        retrofit: Retrofit?,
         method: String,
         appId: String,
         currentDate: Long,
@@ -57,7 +57,7 @@ class AddressViewModel : ViewModel() {
             block = AddressViewModelAnalysisAddressClosure(
                 this,
                 AtomicReference<String?>(sign),
-                AtomicReference<s_2?>(retrofit),
+                AtomicReference<Retrofit?>(retrofit),
                 method,
                 appId,
                 currentDate,
@@ -87,7 +87,7 @@ class AddressViewModel : ViewModel() {
      */
     fun analysisAddressLoad(
         sign: String?,
-        retrofit: s_2?,
+        retrofit: Retrofit?,
         method: String,
         appId: String,
         currentDate: Long,
@@ -99,13 +99,13 @@ class AddressViewModel : ViewModel() {
     /**
      * Sends every request body as a form-encoded UTF-8 payload.
      */
-    class ContentTypeInterceptor : u_2 {
+    class ContentTypeInterceptor : Interceptor {
         @Throws(IOException::class)
-        override fun a(chain: u_2.a_2): c0_2 {
-            val newRequest = chain.G().n()
-                .a("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                .b()
-            return chain.e(newRequest)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val newRequest = chain.request().newBuilder()
+                .addHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+                .build()
+            return chain.proceed(newRequest)
         }
     }
 

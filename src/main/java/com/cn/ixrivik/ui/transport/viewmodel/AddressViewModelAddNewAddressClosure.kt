@@ -7,8 +7,8 @@ import ext.analysisResponse
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import utils.ToastUtils
-import x7.c1_2
+import app.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
 
 class AddressViewModelAddNewAddressClosure(
     private val viewModel: AddressViewModel,
@@ -17,14 +17,14 @@ class AddressViewModelAddNewAddressClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val address: Address = withContext(c1_2.f()) {
-                val api = RetrofitClient.getInstance().g(ApiService::class.java)
+            val address: Address = withContext(Dispatchers.IO) {
+                val api = RetrofitClient.getInstance().create(ApiService::class.java)
                 api.addAddress(params.get()!!).analysisResponse()
             }
             viewModel.addAddressSucceed.value = true
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(e.message)
+            ToastUtils.showMessageToast(e.message)
             viewModel.addAddressSucceed.value = false
         }
     }

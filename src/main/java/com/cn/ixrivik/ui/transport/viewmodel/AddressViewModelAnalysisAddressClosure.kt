@@ -4,17 +4,17 @@ import api.ApiService
 import com.cn.ixrivik.ui.transport.bean.AnalysisAddress
 import com.google.gson.JsonObject
 import ext.analysisResponse
-import ia.s_2
+import retrofit2.Retrofit
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import utils.ToastUtils
-import x7.c1_2
+import app.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
 
 class AddressViewModelAnalysisAddressClosure(
     private val viewModel: AddressViewModel,
     private val sign: AtomicReference<String?>,
-    private val retrofit: AtomicReference<s_2?>,
+    private val retrofit: AtomicReference<Retrofit?>,
     private val method: String,
     private val appId: String,
     private val currentDate: Long,
@@ -23,18 +23,18 @@ class AddressViewModelAnalysisAddressClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val list: List<AnalysisAddress>? = withContext(c1_2.f()) {
+            val list: List<AnalysisAddress>? = withContext(Dispatchers.IO) {
                 // Without a signature or a client there is nothing to request
                 val sign = sign.get() ?: return@withContext null
                 val retrofit = retrofit.get() ?: return@withContext null
-                val api = retrofit.g(ApiService::class.java) ?: return@withContext null
+                val api = retrofit.get()?.create(ApiService::class.java) ?: return@withContext null
                 api.analysisAddress(method, appId, sign, currentDate.toString(), dataMap)
                     ?.analysisResponse()
             }
             viewModel.analysisAddressData.value = list!![0]
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(e.message)
+            ToastUtils.showMessageToast(e.message)
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastUtils
+import app.util.ToastUtils
 
 /**
  * 加载默认地址并推送到 [AddressViewModel.defaultAddressData]；异常时提示并
@@ -23,7 +23,7 @@ class AddressViewModelDefaultAddressClosure(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(e.message)
+            ToastUtils.showMessageToast(e.message)
             viewModel.addAddressSucceed.value = false
         }
     }

@@ -11,7 +11,7 @@ class AddressViewModelDefaultAddressDataClosure1x1(
 ) : suspend (CoroutineScope) -> List<Address> {
 
     override suspend fun invoke(scope: CoroutineScope): List<Address> {
-        val api = RetrofitClient.getInstance().g(ApiService::class.java)
+        val api = RetrofitClient.getInstance().create(ApiService::class.java)
         return api.queryAddress(addressParams.get()!!).data.records
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import response.ResponseHandler
-import util.ToastUtils
+import app.util.ToastUtils
 
 /**
  * 删除提交并回填位置；异常时提示并复位新增提交状态。
@@ -27,7 +27,7 @@ class AddressViewModelDeleteAddressClosure(
             viewModel.deleteAddressPosition.value = position
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(e.message)
+            ToastUtils.showMessageToast(e.message)
             viewModel.addAddressSucceed.value = false
         }
     }

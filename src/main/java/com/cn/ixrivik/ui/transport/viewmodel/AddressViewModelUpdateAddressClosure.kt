@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import response.ResponseHandler
-import util.ToastUtils
+import app.util.ToastUtils
 
 /**
  * 修改提交；成功时提示结果并置位新增提交状态，异常时提示并复位。
@@ -23,11 +23,11 @@ class AddressViewModelUpdateAddressClosure(
                 val api = RetrofitClient.getInstance().create(AddressApi::class.java)
                 ResponseHandler.handle(api.update(params.get()!!))
             }
-            ToastUtils.show(result)
+            ToastUtils.showMessageToast(result)
             viewModel.addAddressSucceed.value = true
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.show(e.message)
+            ToastUtils.showMessageToast(e.message)
             viewModel.addAddressSucceed.value = false
         }
     }

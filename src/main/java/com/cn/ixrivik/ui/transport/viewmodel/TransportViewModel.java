@@ -13,16 +13,16 @@ import com.cn.ixrivik.ui.transport.bean.DatingPost;
 import com.cn.ixrivik.ui.transport.bean.Track;
 import com.google.gson.JsonObject;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import api.TransportService;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 public class TransportViewModel extends AndroidViewModel {
 
@@ -41,14 +41,14 @@ public class TransportViewModel extends AndroidViewModel {
     public void addPost(DatingPost post) {
         RetrofitClient.getInstance().create(TransportService.class)
                 .addPost(post)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> startReceiveBaseResponse) {
                         super.onNext(startReceiveBaseResponse);
                         if (startReceiveBaseResponse.getCode() == 0) {
-                            ToastUtils.show(startReceiveBaseResponse.getData());
+                            ToastUtils.showMessageToast(startReceiveBaseResponse.getData());
                         }
                     }
                 });
@@ -60,14 +60,14 @@ public class TransportViewModel extends AndroidViewModel {
         map.put("id", id);
         RetrofitClient.getInstance().create(TransportService.class)
                 .updatePostAddress(map)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> startReceiveBaseResponse) {
                         super.onNext(startReceiveBaseResponse);
                         if (startReceiveBaseResponse.getCode() == 0) {
-                            ToastUtils.show(startReceiveBaseResponse.getData());
+                            ToastUtils.showMessageToast(startReceiveBaseResponse.getData());
                         }
                         success.setValue(startReceiveBaseResponse.getCode() == 0);
                     }
@@ -77,9 +77,9 @@ public class TransportViewModel extends AndroidViewModel {
     public void loadLogisticsInfo() {
         RetrofitClient.getInstance().create(TransportService.class)
                 .getLogisticsInfo("1")
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<JsonObject>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<JsonObject>(activity) {
                     @Override
                     public void onNext(BaseResponse<JsonObject> userInfoResponse) {
                         super.onNext(userInfoResponse);
@@ -93,14 +93,14 @@ public class TransportViewModel extends AndroidViewModel {
     public void updatePost(DatingPost post) {
         RetrofitClient.getInstance().create(TransportService.class)
                 .updatePost(post)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<String>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> startReceiveBaseResponse) {
                         super.onNext(startReceiveBaseResponse);
                         if (startReceiveBaseResponse.getCode() == 0) {
-                            ToastUtils.show(startReceiveBaseResponse.getData());
+                            ToastUtils.showMessageToast(startReceiveBaseResponse.getData());
                         }
                         success.setValue(startReceiveBaseResponse.getCode() == 0);
                     }
@@ -128,9 +128,9 @@ public class TransportViewModel extends AndroidViewModel {
         json.addProperty("code", text);
         RetrofitClient.getInstance().create(TransportService.class)
                 .queryTracks(json)
-                .u5(c_2.e())
-                .G3(a_2.b())
-                .p5(new BaseSubscriber<List<Track>>(activity) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<List<Track>>(activity) {
                     @Override
                     public void onNext(BaseResponse<List<Track>> listBaseResponse) {
                         super.onNext(listBaseResponse);

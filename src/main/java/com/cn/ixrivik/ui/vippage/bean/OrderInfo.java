@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import utils.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class OrderInfo implements Parcelable {

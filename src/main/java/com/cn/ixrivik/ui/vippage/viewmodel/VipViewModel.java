@@ -18,13 +18,13 @@ import com.cn.ixrivik.ui.vippage.bean.ShareFriends;
 import com.cn.ixrivik.ui.vippage.bean.VipInfo;
 import com.google.gson.Gson;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import background.BackgroundSchedulers;
+import rx.schedulers.Schedulers;
 
 public class VipViewModel extends AndroidViewModel {
     private Activity activity;
@@ -57,8 +57,8 @@ public class VipViewModel extends AndroidViewModel {
 
     public void loadRules() {
         RetrofitClient.getInstance().create(VipService.class).ruleList()
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<List<OrderInfo>>(activity) {
                     @Override
                     public void onNext(BaseResponse<List<OrderInfo>> value) {
@@ -72,8 +72,8 @@ public class VipViewModel extends AndroidViewModel {
         String orderInfoEntityJson = new Gson().toJson(orderInfo);
         RetrofitClient.getInstance().create(VipService.class).aliPay(orderInfoEntityJson, orderInfo.getMoneyString(),
                 orderDesc, orderInfo.getOrderNo())
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<PayResultData>(activity) {
                     @Override
                     public void onNext(BaseResponse<PayResultData> value) {
@@ -90,8 +90,8 @@ public class VipViewModel extends AndroidViewModel {
     public void wxPayWithDesc(OrderInfo orderInfo, String orderDesc) {
         RetrofitClient.getInstance().create(VipService.class).wxPay(orderDesc, orderInfo.getMoneyString(),
                 orderInfo.getOrderNo())
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<PayResultData>(activity) {
                     @Override
                     public void onNext(BaseResponse<PayResultData> value) {
@@ -111,8 +111,8 @@ public class VipViewModel extends AndroidViewModel {
         Map<String, String> map = new HashMap<>();
         map.put("coupon", coupon);
         RetrofitClient.getInstance().create(VipService.class).checkDiscount(map)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber(activity) {
                     @Override
                     public void onNext(BaseResponse value) {
@@ -134,8 +134,8 @@ public class VipViewModel extends AndroidViewModel {
         orderInfo.setUserId(UserInfo.getUserId(activity));
 
         RetrofitClient.getInstance().create(VipService.class).createOrder(orderInfo)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<OrderInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<OrderInfo> value) {
@@ -154,8 +154,8 @@ public class VipViewModel extends AndroidViewModel {
 
     public void loadVipInfo() {
         RetrofitClient.getInstance().create(VipService.class).vipInfo(UserInfo.getUserId(activity))
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<VipInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<VipInfo> value) {
@@ -170,8 +170,8 @@ public class VipViewModel extends AndroidViewModel {
 
     public void loadShareFriends() {
         RetrofitClient.getInstance().create(VipService.class).getUserShare()
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<List<ShareFriends>>(activity) {
                     @Override
                     public void onNext(BaseResponse<List<ShareFriends>> value) {
@@ -205,8 +205,8 @@ public class VipViewModel extends AndroidViewModel {
 
     public void loadLastOrder() {
         RetrofitClient.getInstance().create(VipService.class).getLastOrder()
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<OrderInfo>(activity) {
                     @Override
                     public void onNext(BaseResponse<OrderInfo> value) {

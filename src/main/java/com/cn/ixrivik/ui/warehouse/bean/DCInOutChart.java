@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * 出入库图表数据
@@ -42,7 +42,7 @@ public class DCInOutChart implements Comparable<DCInOutChart>{
      */
     public Boolean isNewYear(){
         Long yearStart = Long.parseLong(Integer.parseInt(DateUtils.formatDate(new Date(), "yyyy")) + "0101");
-        Integer lastDay = Integer.parseInt(DateUtils.formatDateText(DateUtils.parseDate(String.valueOf(getDateLong()), "yyyyMMdd"), "yyyy"));
+        Integer lastDay = Integer.parseInt(DateUtils.formatDate(DateUtils.parseDate(String.valueOf(getDateLong()), "yyyyMMdd"), "yyyy"));
         return yearStart.equals(getDateLong());
     }
 

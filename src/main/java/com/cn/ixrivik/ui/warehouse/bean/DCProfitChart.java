@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * 利润图表数据
@@ -23,7 +23,7 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
     }
 
     public String getDay() {
-        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "dd");
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "dd");
     }
 
     /**
@@ -32,17 +32,17 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
      * @return String
      */
     public String getMD() {
-        String MD = DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM月dd日");
+        String MD = DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM月dd日");
         return MD;
     }
 
 
     public String getMouth() {
-        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM");
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM");
     }
 
     public String getMouth2() {
-        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM"), "MM");
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM"), "MM");
     }
 
     public Double getProfit() {
@@ -51,16 +51,16 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
     }
 
     public String getYM() {
-        String ym = DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月");
+        String ym = DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月");
         return ym;
     }
 
     public String getYM2() {
-        return DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM"), "yyyy年MM月");
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM"), "yyyy年MM月");
     }
 
     public String getYMD() {
-        String ymd = DateUtils.formatDateText(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月dd日");
+        String ymd = DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月dd日");
         return ymd;
     }
 

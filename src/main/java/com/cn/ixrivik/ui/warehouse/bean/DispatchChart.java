@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 /**
  * 计价表格数据
@@ -80,7 +80,7 @@ public class DispatchChart implements Comparable<DispatchChart>, Parcelable {
     }
 
     public String getDuPriceInt() {
-        return InputFilterUtil.filterInt(duPrice, 0);
+        return InputFilterUtil.toLongString(duPrice);
     }
 
     public Boolean getInStore() {
@@ -100,7 +100,7 @@ public class DispatchChart implements Comparable<DispatchChart>, Parcelable {
     }
 
     public String getProfitInt() {
-        return InputFilterUtil.filterInt(profit, 0);
+        return InputFilterUtil.toLongString(profit);
     }
 
     public String getSize() {

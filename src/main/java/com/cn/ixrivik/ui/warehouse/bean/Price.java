@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import utils.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class Price implements Parcelable {
@@ -70,7 +70,7 @@ public class Price implements Parcelable {
             return "0";
         }
         freight = freight.replace(",", "");
-        return InputFilterUtil.formatNumber(freight, "#.##");
+        return InputFilterUtil.formatWithPattern(freight, "#.##");
     }
 
     public String getId() {
@@ -81,7 +81,7 @@ public class Price implements Parcelable {
         if (inPrice == null){
             inPrice = "0";
         }
-        String indexPrice = new DecimalFormat("#0.00").format(InputFilterUtil.toDouble(new BigDecimal(inPrice).toString()));
+        String indexPrice = new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(new BigDecimal(inPrice).toString()));
         if (indexPrice.endsWith(".00")) {
             return indexPrice.substring(0, indexPrice.lastIndexOf("."));
         }
@@ -101,7 +101,7 @@ public class Price implements Parcelable {
             return "0";
         }
         price = price.replace(",", "");
-        return InputFilterUtil.formatNumber(price, "#.##");
+        return InputFilterUtil.formatWithPattern(price, "#.##");
     }
 
     public String getPriceNormal() {

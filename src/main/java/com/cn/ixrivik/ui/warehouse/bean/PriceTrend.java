@@ -2,8 +2,8 @@ package com.cn.ixrivik.ui.warehouse.bean;
 
 import androidx.annotation.Keep;
 
-import utils.DateUtils;
-import utils.InputFilterUtil;
+import app.util.DateUtils;
+import app.util.InputFilterUtil;
 
 @Keep
 public class PriceTrend implements Comparable<PriceTrend>{
@@ -33,11 +33,11 @@ public class PriceTrend implements Comparable<PriceTrend>{
         String dateTime = getDate();
         if (dateTime.contains("-")){
             String format = "yyyy-MM-dd";
-            String q = DateUtils.toTimeMillis(dateTime, format);
+            String q = DateUtils.toTimestampWithPattern(dateTime, format);
             return Long.parseLong(q);
         }else{
             String format = "yyyyMMdd";
-            String q = DateUtils.toTimeMillis(dateTime, format);
+            String q = DateUtils.toTimestampWithPattern(dateTime, format);
             return Long.parseLong(q);
         }
     }
@@ -47,7 +47,7 @@ public class PriceTrend implements Comparable<PriceTrend>{
     }
 
     public String getPrice() {
-        return InputFilterUtil.formatPrice(price);
+        return InputFilterUtil.formatAmount(price);
     }
 
     public Double getPriceDouble() {
@@ -55,7 +55,7 @@ public class PriceTrend implements Comparable<PriceTrend>{
     }
 
     public String getPriceNormal(){
-        return String.valueOf(InputFilterUtil.toDouble(price));
+        return String.valueOf(InputFilterUtil.divideStringByHundred(price));
     }
 
     public String getSize() {

@@ -3,14 +3,14 @@ package com.cn.ixrivik.ui.warehouse.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import utils.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class SingleAdd {
 
     public SingleAdd(@NonNull String size, @NonNull String price, @NonNull String remark, @NonNull String shoeNum, @NonNull String resultNum) {
         this.size = size;
-        this.price = InputFilterUtil.formatWithScale(price, 0);
+        this.price = InputFilterUtil.roundToInteger(price);
         this.remark = remark;
         this.shoeNum = shoeNum;
         if (resultNum.equals("0")){

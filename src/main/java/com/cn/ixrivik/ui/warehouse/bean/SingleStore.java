@@ -9,7 +9,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 /**
  * 一个大店铺下面的  单款统计对应的信息
@@ -157,9 +157,9 @@ public class SingleStore extends Price implements Parcelable {
             return "0";
         }
 
-        InputFilterUtil.toNumber(InputFilterUtil.subtract(sumPriceDo, sumPriceIn));
+        InputFilterUtil.divideByHundred(InputFilterUtil.subtractStrings(sumPriceDo, sumPriceIn));
         DecimalFormat df = new DecimalFormat("#0.00");// 数据格式化
-        String str = InputFilterUtil.formatDecimal("" + InputFilterUtil.subtract(sumPriceDo, sumPriceIn), "#0.00");
+        String str = InputFilterUtil.formatWithPattern("" + InputFilterUtil.subtractStrings(sumPriceDo, sumPriceIn), "#0.00");
         return str.endsWith(".00") ? str.substring(0, str.lastIndexOf(".")) : str;
     }
 
@@ -172,7 +172,7 @@ public class SingleStore extends Price implements Parcelable {
             return "0";
         }
         DecimalFormat df = new DecimalFormat("#0.00%");// 数据格式化
-        return df.format(InputFilterUtil.parseNumber(profitPercent));
+        return df.format(InputFilterUtil.divideStringByHundred(profitPercent));
     }
 
     public String getProfitPercentNormal() {
@@ -210,12 +210,12 @@ public class SingleStore extends Price implements Parcelable {
 
 
     public String getSumPriceDo() {
-        String str = InputFilterUtil.formatDecimal(sumPriceDo, "#0.00");
+        String str = InputFilterUtil.formatWithPattern(sumPriceDo, "#0.00");
         return str.endsWith(".00") ? str.substring(0, str.lastIndexOf(".")) : str;
     }
 
     public String getSumPriceIn() {
-        String str = InputFilterUtil.formatDecimal(sumPriceIn, "#0.00");
+        String str = InputFilterUtil.formatWithPattern(sumPriceIn, "#0.00");
         return str.endsWith(".00") ? str.substring(0, str.lastIndexOf(".")) : str;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 @Keep
 public class SingleStoreExpand  {
@@ -40,7 +40,7 @@ public class SingleStoreExpand  {
             return "0";
         }
         DecimalFormat df = new DecimalFormat("#0.00%");// 数据格式化
-        return df.format(InputFilterUtil.toNumber(profit));
+        return df.format(InputFilterUtil.divideByHundred(profit));
     }
 
     public String getShoeNum() {

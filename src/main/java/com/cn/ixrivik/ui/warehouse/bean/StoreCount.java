@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.math.BigDecimal;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 /**
  * 店铺的统计，封装店铺的统计信息
@@ -126,7 +126,7 @@ public class StoreCount {
 
 
     public String getProfitPercent() {
-        String str = InputFilterUtil.formatNumber(profitPercent, "#0.00", false);
+        String str = InputFilterUtil.formatNumberWithPattern(profitPercent, "#0.00", false);
         if (str.contains("-")) {
             return str;
         } else {

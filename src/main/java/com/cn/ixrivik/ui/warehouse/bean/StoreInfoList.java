@@ -9,7 +9,7 @@ import com.cn.ixrivik.ui.hall.bean.Hall;
 
 import java.text.DecimalFormat;
 
-import util.InputFilterUtil;
+import app.util.InputFilterUtil;
 
 /**
  * 推荐仓库商品的信息
@@ -51,7 +51,7 @@ public class StoreInfoList extends Hall implements Parcelable {
 
     public String getFastPastProfit() {
         if (null == fastPastProfit) fastPastProfit = "0";
-        String price = InputFilterUtil.formatMoney(fastPastProfit);
+        String price = InputFilterUtil.formatWithPattern(fastPastProfit, "#0.00");
         if (price.contains("-")) {
             return price;
         }
@@ -73,7 +73,7 @@ public class StoreInfoList extends Hall implements Parcelable {
     public String getPastProfit() {
         if (null == pastProfit)
             pastProfit = "0";
-        String price = InputFilterUtil.formatMoney(pastProfit);
+        String price = InputFilterUtil.formatWithPattern(pastProfit, "#0.00");
         if (price.contains("-")) {
             return price;
         }
@@ -89,7 +89,7 @@ public class StoreInfoList extends Hall implements Parcelable {
         if (profitDo == null || profitDo.isEmpty()) {
             return "0";
         }
-        String profitDo = InputFilterUtil.formatNumber(this.profitDo, "#0.00");
+        String profitDo = InputFilterUtil.formatWithPattern(this.profitDo, "#0.00");
 
         if (profitDo.endsWith(".00")) {
             profitDo = profitDo.substring(0, profitDo.lastIndexOf("."));
@@ -118,7 +118,7 @@ public class StoreInfoList extends Hall implements Parcelable {
             return profitPercent;
         }
         DecimalFormat df = new DecimalFormat("#0.00%");
-        String percent = df.format(InputFilterUtil.parseNumber(profitPercent));
+        String percent = df.format(InputFilterUtil.divideStringByHundred(profitPercent));
         if (percent.contains("-")) {
             return percent;
         }
@@ -145,7 +145,7 @@ public class StoreInfoList extends Hall implements Parcelable {
         if (sumPriceIn == null || sumPriceIn.isEmpty()) {
             return "0";
         }
-        String profitDo = InputFilterUtil.formatNumber(this.sumPriceIn, "#0.00");
+        String profitDo = InputFilterUtil.formatWithPattern(this.sumPriceIn, "#0.00");
         if (profitDo.endsWith(".00")) {
             profitDo = profitDo.substring(0, profitDo.lastIndexOf("."));
         }
@@ -157,7 +157,7 @@ public class StoreInfoList extends Hall implements Parcelable {
     }
 
     public String getSumPriceProfit() {
-        String sumPriceProfit_ = InputFilterUtil.formatMoney(this.sumPriceProfit);
+        String sumPriceProfit_ = InputFilterUtil.formatWithPattern(this.sumPriceProfit, "#0.00");
         if (sumPriceProfit_.contains("-")) {
             return sumPriceProfit_;
         }

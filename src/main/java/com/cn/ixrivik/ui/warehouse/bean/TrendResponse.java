@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 @Keep
 public class TrendResponse {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.Date;
 
-import util.DateUtils;
-import util.InputFilterUtil;
+import app.util.DateUtils;
+import app.util.InputFilterUtil;
 
 @Keep
 public class WaitAPI {
@@ -85,7 +85,7 @@ public class WaitAPI {
         if (price == null || price.isEmpty()) {
             return "0";
         }
-        String price = InputFilterUtil.formatNumber(this.price, "#0.00");
+        String price = InputFilterUtil.formatWithPattern(this.price, "#0.00");
         if (price.endsWith(".00")) {
             price = price.substring(0, price.lastIndexOf("."));
         }

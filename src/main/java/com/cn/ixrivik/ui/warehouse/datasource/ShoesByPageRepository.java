@@ -10,11 +10,11 @@ import com.cn.ixrivik.paging.Listing;
 import com.cn.ixrivik.ui.hall.bean.Hall;
 import com.cn.ixrivik.ui.warehouse.bean.SearchShoe;
 
-import h9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 @Keep
 public interface ShoesByPageRepository {
 
-    @d_2
-    Listing<Hall> getShoesByPage(@d_2 SearchShoe searchShoe, int pageSize);
+    @NotNull
+    Listing<Hall> getShoesByPage(@NotNull SearchShoe searchShoe, int pageSize);
 }

@@ -9,13 +9,13 @@ import androidx.annotation.Keep;
 import com.cn.ixrivik.paging.StockListing;
 import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 
-import h9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
 @Keep
 public interface StoreInfoRepository {
 
-    @d_2
-    StockListing<StoreInfoList> getStoreInfoList(@d_2 HashMap<String, String> searchStore, int pageSize);
+    @NotNull
+    StockListing<StoreInfoList> getStoreInfoList(@NotNull HashMap<String, String> searchStore, int pageSize);
 }

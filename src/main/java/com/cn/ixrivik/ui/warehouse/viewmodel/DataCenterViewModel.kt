@@ -25,11 +25,10 @@ import com.cn.ixrivik.ui.warehouse.bean.DCProfitChart
 import com.cn.ixrivik.ui.warehouse.bean.Store
 import com.cn.ixrivik.ui.warehouse.bean.StoreCount
 import com.github.mikephil.charting.data.PieEntry
-import eb.c_2
+import rx.schedulers.Schedulers
 import java.util.HashMap
-import qa.a_2
-import q6.y_2
-import z2.DensityUtil
+import rx.android.schedulers.AndroidSchedulers
+import app.util.DensityUtil
 
 class DataCenterViewModel(val activity: Activity) : ViewModel() {
 
@@ -51,13 +50,13 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             params["userId"] = userId
         }
         RetrofitClient.getInstance().create(StoreService::class.java).getInOutChart(params)
-            .G3(a_2.b()).u5(c_2.e())
-            .p5(object : BaseSubscriber<ArrayList<DCInOutChart>>(activity) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseSubscriber<ArrayList<DCInOutChart>>(activity) {
                 override fun onNext(t: BaseResponse<ArrayList<DCInOutChart>>) {
                     super.onNext(t)
                     if (t.code == 0) {
                         inoutChartData = t.data
-                        y_2.g0(inoutChartData)
+                        inoutChartData.sort()
                     }
                 }
                 override fun onCompleted() {
@@ -90,8 +89,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             params["userId"] = userId
         }
         RetrofitClient.getInstance().create(StoreService::class.java).getOutRank(params)
-            .G3(a_2.b()).u5(c_2.e())
-            .p5(object : BaseSubscriber<BaseListModel>(activity) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseSubscriber<BaseListModel>(activity) {
                 override fun onNext(t: BaseResponse<BaseListModel>) {
                     super.onNext(t)
                     if (t.code == 0) {
@@ -122,8 +121,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             params["userId"] = userId
         }
         RetrofitClient.getInstance().create(StoreService::class.java).getDCBrandList(params)
-            .G3(a_2.b()).u5(c_2.e())
-            .p5(object : BaseSubscriber<List<Brand>>(activity) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseSubscriber<List<Brand>>(activity) {
                 override fun onNext(t: BaseResponse<List<Brand>>) {
                     super.onNext(t)
                     if (t.code == 0) {
@@ -158,8 +157,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             params["userId"] = userId
         }
         RetrofitClient.getInstance().create(StoreService::class.java).dcStoreCount(params)
-            .G3(a_2.b()).u5(c_2.e())
-            .p5(object : BaseSubscriber<StoreCount>(activity) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseSubscriber<StoreCount>(activity) {
                 override fun onNext(t: BaseResponse<StoreCount>) {
                     super.onNext(t)
                     if (t.code == 0) {
@@ -187,8 +186,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
         params["type"] = type
         params["inventoryType"] = inventoryType
         RetrofitClient.getInstance().create(StoreService::class.java).getProfit(params)
-            .G3(a_2.b()).u5(c_2.e())
-            .p5(object : BaseSubscriber<Any>(activity) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseSubscriber<Any>(activity) {
                 override fun onNext(t: BaseResponse<Any>) {
                     super.onNext(t)
                     if (t.code == 0) {
@@ -209,8 +208,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
 
     fun loadStoreList() {
         RetrofitClient.getInstance().create(StoreService::class.java).getStoreList()
-            .G3(a_2.b()).u5(c_2.e())
-            .p5(object : BaseSubscriber<Any>(activity) {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(object : BaseSubscriber<Any>(activity) {
                 override fun onNext(t: BaseResponse<Any>) {
                     super.onNext(t)
                     stockDataList.value = t.data as List<Store>?

@@ -22,17 +22,17 @@ import com.cn.ixrivik.ui.warehouse.bean.PostShelveShoes;
 import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
 import com.cn.ixrivik.ui.warehouse.bean.Store;
 
-import eb.c_2;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
-import na.e_2;
-import na.l_2;
+import rx.Observable;
+import rx.Subscriber;
 
-import qa.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-import ta.o_2;
-import ta.p_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import app.util.ToastUtils;
 
@@ -59,15 +59,15 @@ public class ShelveViewModel extends ViewModel {
         String storeId = Store.getCurrentStore(activity).getId();
         RetrofitClient.getInstance().create(StoreService.class)
                 .getShelveSize(storeId, inventoryId)
-                .Z1(new o_2<BaseResponse<List<PostInventirys>>, e_2<PostInventirys>>() {
+                .flatMap(new Func1<BaseResponse<List<PostInventirys>>, Observable<PostInventirys>>() {
                     @Override
-                    public e_2<PostInventirys> call(BaseResponse<List<PostInventirys>> t) {
-                        // Hands the response's data list to e_2.s2, so the next step receives
+                    public Observable<PostInventirys> call(BaseResponse<List<PostInventirys>> t) {
+                        // Hands the response's data list to Observable.from, so the next step receives
                         // single PostInventirys values.
-                        return e_2.s2(t.getData());
+                        return Observable.from(t.getData());
                     }
                 })
-                .a3(new o_2<PostInventirys, ShoeSize>() {
+                .map(new Func1<PostInventirys, ShoeSize>() {
                     @Override
                     public ShoeSize call(PostInventirys t) {
                         // A size counts as shelved only when its isUpDodn value equals
@@ -75,10 +75,10 @@ public class ShelveViewModel extends ViewModel {
                         return new ShoeSize(t.getSize(), t.getIsUpDodn() == PostShelveShoes.UP);
                     }
                 })
-                .t6()//转为1个list
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new l_2<List<ShoeSize>>() {
+                .toList()//转为1个list
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<List<ShoeSize>>() {
                     @Override
                     public void onNext(List<ShoeSize> sizes) {
                         String s = "" + sizes.size();
@@ -112,10 +112,10 @@ public class ShelveViewModel extends ViewModel {
      * 42 with shelveSizes [41] and shelve true mark only 41 as shelved.
      */
     public void markShelved(List<ShoeSize> sizeList, List<String> shelveSizes, Boolean shelve) {
-        e_2.s2(sizeList)
-                .f7(e_2.s2(shelveSizes).t6(), new p_2<ShoeSize, List<String>, ShoeSize>() {
+        Observable.from(sizeList)
+                .withLatestFrom(Observable.from(shelveSizes).toList(), new Func2<ShoeSize, List<String>, ShoeSize>() {
                     @Override
-                    public ShoeSize f(ShoeSize shoeSize, List<String> strings) {
+                    public ShoeSize call(ShoeSize shoeSize, List<String> strings) {
                         // Stops at the first match, so repeated entries in shelveSizes have no
                         // further effect.
                         for (String si : strings) {
@@ -127,10 +127,10 @@ public class ShelveViewModel extends ViewModel {
                         return shoeSize;
                     }
                 })
-                .t6()
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new l_2<List<ShoeSize>>() {
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<List<ShoeSize>>() {
                     @Override
                     public void onCompleted() {
 
@@ -156,9 +156,9 @@ public class ShelveViewModel extends ViewModel {
     public void submitShelve(PostShelveShoes params) {
         RetrofitClient.getInstance().create(StoreService.class)
                 .shelveShoes(params.getInventirysString(), params.getCustomInventoryId(), params.getIsUpDodn())
-                .G3(a_2.b())
-                .u5(c_2.e())
-                .p5(new BaseSubscriber<String>(activity) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);

@@ -70,9 +70,9 @@ import rx.schedulers.Schedulers;
 import rx.functions.Func1;
 import rx.functions.Func2;
 
-import utils.InputFilterUtil;
-import utils.PushHelper;
-import utils.ToastUtils;
+import app.util.InputFilterUtil;
+import app.util.PushHelper;
+import app.util.ToastUtils;
 
 public class StoreViewModel extends ViewModel {
     private MutableLiveData<List<String>> searchHistory = new MutableLiveData<>();
@@ -185,9 +185,9 @@ public class StoreViewModel extends ViewModel {
                     @Override
                     public void run() {
                         if (response.getData() == null) {
-                            ToastUtils.show(response.getMsg());
+                            ToastUtils.showMessageToast(response.getMsg());
                         } else {
-                            ToastUtils.show((String) response.getData());
+                            ToastUtils.showMessageToast((String) response.getData());
                         }
                         if (response.getCode() == 2) {
                             activity.startActivity(new Intent(activity, VipCheckDialogActivity.class));
@@ -224,7 +224,7 @@ public class StoreViewModel extends ViewModel {
                 super.onNext(response);
                 if (response.getCode() == 0) {
                     WhRefreshBroadcastReceiver.sendRefresh(activity);
-                    ToastUtils.show(response.getData());
+                    ToastUtils.showMessageToast(response.getData());
                     hasStock.setValue(selectedPrices.size() != 0);
                     //清理数据
                     List<Integer> removePositions = Arrays.asList(pricesByPosition.keySet().toArray(new Integer[0]));
@@ -259,7 +259,7 @@ public class StoreViewModel extends ViewModel {
         lastClickTime = System.currentTimeMillis();
 
         if(priceList.getValue().size() == 0){
-            ToastUtils.show("请您选择需要入货的尺码，并填写详情哦");
+            ToastUtils.showMessageToast("请您选择需要入货的尺码，并填写详情哦");
             submitState.setValue(false);
             return;
         }
@@ -269,7 +269,7 @@ public class StoreViewModel extends ViewModel {
             arrivals.add(new SingleAdd(p.getSize(), p.getPriceNormal(), p.getRemark(), p.getShoeNum(), p.getResultNum()));
         }
         if (arrivals.size() == 0) {
-            ToastUtils.show(activity.getString(R.string.wh_brand));
+            ToastUtils.showMessageToast(activity.getString(R.string.wh_brand));
         }
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
         storeService.addSingleGoods(arrivals).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>(activity) {
@@ -279,9 +279,9 @@ public class StoreViewModel extends ViewModel {
                 WhRefreshBroadcastReceiver.sendRefresh(activity);
                 submitState.setValue(true);
                 if (response.getData() == null) {
-                    ToastUtils.show(response.getMsg());
+                    ToastUtils.showMessageToast(response.getMsg());
                 } else {
-                    ToastUtils.show(response.getData());
+                    ToastUtils.showMessageToast(response.getData());
                 }
             }
         });
@@ -319,7 +319,7 @@ public class StoreViewModel extends ViewModel {
                     public void onNext(BaseResponse<JsonNull> response) {
                         super.onNext(response);
                         cleanDone.setValue(response.getCode() == 0);
-                        ToastUtils.show(response.getMsg());
+                        ToastUtils.showMessageToast(response.getMsg());
                     }
                 });
                 dialogInterface.dismiss();
@@ -365,7 +365,7 @@ public class StoreViewModel extends ViewModel {
     }
 
     public void showComingSoon() {
-        ToastUtils.showRes(R.string.coming_soon);
+        ToastUtils.showToast(R.string.coming_soon);
     }
 
     public void loadSingleStockFlags(Map<String, String> filters, String qrCode) {
@@ -461,15 +461,15 @@ public class StoreViewModel extends ViewModel {
             double sumProfit = 0;
             for (SingleStoreFlag flag : value) {
                 sumCount += flag.getSingleStore().getSumResultNumInt();
-                sumCost = InputFilterUtil.add(sumCost, Double.parseDouble(flag.getSingleStore().getSumPriceIn()));
+                sumCost = InputFilterUtil.add2(sumCost, Double.parseDouble(flag.getSingleStore().getSumPriceIn()));
                 double profitPercent = Double.parseDouble(flag.getSingleStore().getProfitPercentNormal());
-                sumProfit = InputFilterUtil.add(sumProfit, profitPercent);
+                sumProfit = InputFilterUtil.add2(sumProfit, profitPercent);
             }
-            expand.setProfit(InputFilterUtil.divide(sumProfit, (double) value.size()));
+            expand.setProfit(InputFilterUtil.divideSafe(sumProfit, (double) value.size()));
             expand.setCount(Integer.toString(sumCount));
             // 均价就是总成本除总库存
-            double avgPrice = InputFilterUtil.divide(sumCost, (double) sumCount);
-            expand.setAvg("" + InputFilterUtil.format(avgPrice, 2));
+            double avgPrice = InputFilterUtil.divideSafe(sumCost, (double) sumCount);
+            expand.setAvg("" + InputFilterUtil.roundDecimalString(avgPrice, 2));
             items.add(expand);
         }
         sizeGroups.setValue(items);
@@ -618,7 +618,7 @@ public class StoreViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        ToastUtils.show(response.getData());
+                        ToastUtils.showMessageToast(response.getData());
                         removedStore.setValue(store);
                     }
                 });
@@ -770,7 +770,7 @@ public class StoreViewModel extends ViewModel {
                         beforeCreateLive.setValue(beforeCreate);
                         assessCreateLive.setValue(assessCreate);
                         if (showMessage) {
-                            ToastUtils.showRes(R.string.wh_dispatch_upload);
+                            ToastUtils.showToast(R.string.wh_dispatch_upload);
                         }
                     }
 
@@ -778,7 +778,7 @@ public class StoreViewModel extends ViewModel {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         ExceptionHandle.ResponseThrowable throwable = ExceptionHandle.handleException(e);
-                        ToastUtils.show(throwable.message);
+                        ToastUtils.showMessageToast(throwable.message);
                         loadError.setValue(throwable.message);
                     }
 
@@ -798,15 +798,15 @@ public class StoreViewModel extends ViewModel {
 
     public void sellOut(SingleSell singleSell) {
         // 转成分单位
-        singleSell.setPrice(InputFilterUtil.round(Double.parseDouble(singleSell.getPrice()) * 100, 0));
+        singleSell.setPrice(InputFilterUtil.roundDecimalTrimmed(Double.parseDouble(singleSell.getPrice()) * 100, 0));
         // 成本价可能带千分位，解析失败时直接转换
         try {
             DecimalFormat decimalFormat = new DecimalFormat("##,###");
             String priceIn = String.valueOf(decimalFormat.parse(singleSell.getInPrice()));
-            singleSell.setInPrice(InputFilterUtil.round(Double.parseDouble(priceIn) * 100, 0));
+            singleSell.setInPrice(InputFilterUtil.roundDecimalTrimmed(Double.parseDouble(priceIn) * 100, 0));
         } catch (ParseException e) {
             e.printStackTrace();
-            singleSell.setInPrice(InputFilterUtil.round(Double.parseDouble(singleSell.getInPrice()) * 100, 0));
+            singleSell.setInPrice(InputFilterUtil.roundDecimalTrimmed(Double.parseDouble(singleSell.getInPrice()) * 100, 0));
         }
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
         storeService.sellSingleOut(singleSell).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber(activity) {
@@ -814,7 +814,7 @@ public class StoreViewModel extends ViewModel {
             public void onNext(BaseResponse response) {
                 super.onNext(response);
                 WhRefreshBroadcastReceiver.sendRefresh(activity);
-                ToastUtils.show(response.getMsg());
+                ToastUtils.showMessageToast(response.getMsg());
                 hasStock.setValue(false);
                 //清理数据
                 List<Integer> removePositions = Arrays.asList(pricesByPosition.keySet().toArray(new Integer[0]));
@@ -848,7 +848,7 @@ public class StoreViewModel extends ViewModel {
             public void onNext(BaseResponse response) {
                 super.onNext(response);
                 if (response.getCode() == 0) {
-                    ToastUtils.show(response.getMsg());
+                    ToastUtils.showMessageToast(response.getMsg());
                     sellList.setValue(singleSell);
                     WhRefreshBroadcastReceiver.sendRefresh(activity);
                     if (UserInfo.isPro(activity)) {
@@ -863,11 +863,11 @@ public class StoreViewModel extends ViewModel {
 
     public void startSellOut(Hall hall, FragmentManager fragmentManager) {
         if (hall == null) {
-            ToastUtils.showRes(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
             return;
         }
         if (selectedPrices != null && selectedPrices.entrySet().size() == 0) {
-            ToastUtils.showRes(R.string.store_sell_empty);
+            ToastUtils.showToast(R.string.store_sell_empty);
             return;
         }
         if (selectedPrices.size() > 1) {
@@ -939,11 +939,11 @@ public class StoreViewModel extends ViewModel {
 
     public void startEdit(Hall hall) {
         if (hall == null) {
-            ToastUtils.showRes(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
             return;
         }
         if (selectedPrices != null && selectedPrices.entrySet().size() == 0) {
-            ToastUtils.showRes(R.string.store_edit_empty);
+            ToastUtils.showToast(R.string.store_edit_empty);
             return;
         }
         ArrayList<Price> prices = new ArrayList<>();
@@ -975,11 +975,11 @@ public class StoreViewModel extends ViewModel {
 
     public void startTransport(Hall hall) {
         if (hall == null) {
-            ToastUtils.showRes(R.string.app_page_error);
+            ToastUtils.showToast(R.string.app_page_error);
             return;
         }
         if (selectedPrices != null && selectedPrices.entrySet().size() == 0) {
-            ToastUtils.showRes(R.string.store_transport_empty);
+            ToastUtils.showToast(R.string.store_transport_empty);
             return;
         }
         ArrayList<Price> prices = new ArrayList<>();
@@ -1018,10 +1018,10 @@ public class StoreViewModel extends ViewModel {
             public void onNext(BaseResponse<UserInfo> response) {
                 super.onNext(response);
                 if (response.getCode() == 0) {
-                    PushHelper.bindUser(activity, UserInfo.getUserId(activity));
+                    PushHelper.unregisterPushAccount(activity, UserInfo.getUserId(activity));
                     String message = response.toString();
                     UserInfo.saveUserInfo(activity, response.getData());
-                    PushHelper.bindStore(activity, response.getData().getId());
+                    PushHelper.setPushAccount(activity, response.getData().getId());
                     Store.saveCurrentStore(activity, store);
                     currentStore.setValue(store);
 
@@ -1127,14 +1127,14 @@ public class StoreViewModel extends ViewModel {
                         if (priceTrend.getPriceDouble() != 0) {
                             final Double origin = Double.parseDouble(priceTrend.getPriceNormal());
                             final Double first = GoConstants.MONEY_TRANSFER;
-                            Double price = InputFilterUtil.addValues(origin, Double.valueOf(second + first));
+                            Double price = InputFilterUtil.add2(origin, Double.valueOf(second + first));
                             Double finalPrice = InputFilterUtil.calculatePrice(
                                     origin, price,
                                     GoConstants.MONEY_CHECK,
                                     GoConstants.MONEY_DISCERN,
                                     GoConstants.MONEY_PACKAGE);
                             //将数字转化为两位小数
-                            String str = InputFilterUtil.formatDecimal(finalPrice, 2);
+                            String str = InputFilterUtil.roundDecimalString(finalPrice, 2);
                             if (str.contains(".")) {
                                 String index = str.substring(str.lastIndexOf(".") + 1);
                                 String message = "price = " + index;

@@ -25,7 +25,7 @@ class PushDataSource(private val status: Int) :
                 paramsMap["status"] = status.toString()
             }
             //请求真实数据
-            val response = RetrofitClient.getInstance().g(PushApi::class.java)
+            val response = RetrofitClient.getInstance().create(PushApi::class.java)
                 .getPushMessages(paramsMap)
 
             val data = response.data

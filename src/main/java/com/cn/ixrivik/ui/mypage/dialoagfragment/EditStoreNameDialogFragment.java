@@ -1,0 +1,40 @@
+package com.cn.ixrivik.ui.mypage.dialoagfragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cn.ixrivik.R;
+import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
+import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModelFactory;
+import com.cn.ixrivik.ui.warehouse.bean.Store;
+
+import app.util.ToastUtils;
+
+/**
+ * Renames a sub-warehouse: the new name goes through the host activity's MyPageViewModel
+ * (editStoreName2), whose storeNameResult the store list observes to reload.
+ */
+public class EditStoreNameDialogFragment extends InputDialogFragment {
+
+    private final Store store;
+
+    public EditStoreNameDialogFragment(Store store) {
+        super(store.getUserName());
+        this.store = store;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.home_store_name_title;
+    }
+
+    @Override
+    protected void onConfirmed(String content) {
+        if (content.isEmpty()) {
+            ToastUtils.showToast(R.string.home_input_empty);
+            return;
+        }
+        new ViewModelProvider(requireActivity(), new MyPageViewModelFactory(requireActivity()))
+                .get(MyPageViewModel.class).editStoreName2(store.getId(), content);
+        dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.cn.ixrivik.ui.warehouse.bean;
+
+import androidx.annotation.Keep;
+
+/**
+ * 运费模板：名称和运费金额
+ */
+@Keep
+public class FreightTemplateEntity {
+    private int id;
+    private String name;
+    private String money;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+}
