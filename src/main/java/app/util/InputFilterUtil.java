@@ -277,6 +277,13 @@ public class InputFilterUtil {
     }
 
     /**
+     * The net price: origin less the percentage fee and the fixed fees (check, discern, pack).
+     */
+    public static Double calculatePrice(Double origin, Double fee, Double check, Double discern, Double pack) {
+        return subtractAll(origin, fee, check, discern, pack);
+    }
+
+    /**
      * Sums left to right through add2; an empty varargs list returns pre.
      */
     public static Double addAll(Double pre, Double... nextDoubles){

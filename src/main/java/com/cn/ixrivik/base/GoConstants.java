@@ -21,8 +21,8 @@ public class GoConstants {
         ModifyDatingAddress, DatingSelectAddress
     }
 
-    /** Transfer (shipping) fee per pair. */
-    public static final Double MONEY_TRANSFER = 15.0;
+    /** Transfer fee as a share of the price (WhCalculateFragment: "转款费 %"). */
+    public static final Double MONEY_TRANSFER = 0.01;
     /** Inspection fee per pair. */
     public static final Double MONEY_CHECK = 5.0;
     /** Authentication fee per pair. */

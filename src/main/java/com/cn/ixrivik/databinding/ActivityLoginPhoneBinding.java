@@ -19,7 +19,7 @@ import com.cn.ixrivik.R;
 
 public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final Button codeBtn;
+    public final Button codeButton;
 
     @NonNull
     public final EditText codeEdit;
@@ -37,7 +37,7 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
     public final ProgressBar loading;
 
     @NonNull
-    public final Button loginBtn;
+    public final Button loginButton;
 
     @NonNull
     public final EditText phoneEdit;
@@ -55,16 +55,16 @@ public abstract class ActivityLoginPhoneBinding extends ViewDataBinding {
     public final View view;
 
     public ActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button codeBtn, EditText codeEdit, ConstraintLayout clys, NormalToolbarBinding toolbar,
-        ProgressBar loading, Button loginBtn, EditText phoneEdit, TextView textCode,
+        Button codeButton, EditText codeEdit, ConstraintLayout clys, NormalToolbarBinding toolbar,
+        ProgressBar loading, Button loginButton, EditText phoneEdit, TextView textCode,
         TextView textPhone, TextView textView13, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeBtn = codeBtn;
+        this.codeButton = codeButton;
         this.codeEdit = codeEdit;
         this.clys = clys;
         this.toolbar = toolbar;
         this.loading = loading;
-        this.loginBtn = loginBtn;
+        this.loginButton = loginButton;
         this.phoneEdit = phoneEdit;
         this.textCode = textCode;
         this.textPhone = textPhone;

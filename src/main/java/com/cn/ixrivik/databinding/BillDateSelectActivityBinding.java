@@ -30,7 +30,7 @@ public abstract class BillDateSelectActivityBinding extends ViewDataBinding {
   public BillDateSelectActivity mActivity;
 
   @NonNull
-  public final WheelView monthWheel;
+  public final WheelView wvMonth;
 
   @NonNull
   public final LinearLayout wheelLayout;
@@ -39,19 +39,19 @@ public abstract class BillDateSelectActivityBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final WheelView yearWheel;
+  public final WheelView wvYear;
 
   public BillDateSelectActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView etDate, LinearLayout wheelLayout, TextView cancelText,
-      TextView confirmText, TextView titleText, WheelView monthWheel, WheelView yearWheel) {
+      TextView confirmText, TextView titleText, WheelView wvMonth, WheelView wvYear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.etDate = etDate;
-    this.monthWheel = monthWheel;
+    this.wvMonth = wvMonth;
     this.wheelLayout = wheelLayout;
     this.titleText = titleText;
-    this.yearWheel = yearWheel;
+    this.wvYear = wvYear;
   }
 
   public abstract void setActivity(@Nullable BillDateSelectActivity activity);

@@ -21,7 +21,7 @@ import com.cn.ixrivik.ui.hall.bean.Hall;
 
 public abstract class FragmentAddCargoBinding extends ViewDataBinding {
   @NonNull
-  public final Button addHallButton;
+  public final Button addHallBtn;
 
   @NonNull
   public final NormalToolbarBinding toolbar;
@@ -45,10 +45,10 @@ public abstract class FragmentAddCargoBinding extends ViewDataBinding {
   public final RelativeLayout searchLineLayout;
 
   @NonNull
-  public final TextView searchTypeInText;
+  public final TextView searchTypeIn;
 
   @NonNull
-  public final TextView searchTypeOutText;
+  public final TextView searchTypeOut;
 
   @NonNull
   public final TextView selectTipText;
@@ -72,13 +72,13 @@ public abstract class FragmentAddCargoBinding extends ViewDataBinding {
   public Hall mHall;
 
   public FragmentAddCargoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button addHallButton, NormalToolbarBinding toolbar, LinearLayout linearLayout,
+      Button addHallBtn, NormalToolbarBinding toolbar, LinearLayout linearLayout,
       TextView shoeNumText, ImageView picImage, TextView searchEditText, TextView searchEmptyLine,
-      RelativeLayout searchLineLayout, TextView searchTypeInText, TextView searchTypeOutText,
+      RelativeLayout searchLineLayout, TextView searchTypeIn, TextView searchTypeOut,
       TextView selectTipText, RecyclerView shoeSizeRecycler, TextView textView6, TextView shoeNameText,
       TextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addHallButton = addHallButton;
+    this.addHallBtn = addHallBtn;
     this.toolbar = toolbar;
     this.linearLayout = linearLayout;
     this.shoeNumText = shoeNumText;
@@ -86,8 +86,8 @@ public abstract class FragmentAddCargoBinding extends ViewDataBinding {
     this.searchEditText = searchEditText;
     this.searchEmptyLine = searchEmptyLine;
     this.searchLineLayout = searchLineLayout;
-    this.searchTypeInText = searchTypeInText;
-    this.searchTypeOutText = searchTypeOutText;
+    this.searchTypeIn = searchTypeIn;
+    this.searchTypeOut = searchTypeOut;
     this.selectTipText = selectTipText;
     this.shoeSizeRecycler = shoeSizeRecycler;
     this.textView6 = textView6;

@@ -22,7 +22,7 @@ import com.cn.ixrivik.ui.mypage.bean.SummarizeData;
 
 public abstract class InOutSummarizeItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView image;
     @NonNull
     public final ImageView arrowImage;
     @NonNull
@@ -40,10 +40,10 @@ public abstract class InOutSummarizeItemBinding extends ViewDataBinding {
      * Subclasses must pass the views in exactly this order. Four of them are TextViews, so a
      * swapped argument still compiles but binds text to the wrong view.
      */
-    public InOutSummarizeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage,
+    public InOutSummarizeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image,
                                         ImageView arrowImage, TextView num, TextView name, TextView goodsNum, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.image = image;
         this.arrowImage = arrowImage;
         this.numText = num;
         this.nameText = name;

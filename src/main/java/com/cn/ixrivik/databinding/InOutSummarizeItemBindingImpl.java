@@ -31,7 +31,7 @@ public class InOutSummarizeItemBindingImpl extends InOutSummarizeItemBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // These three views are found by id rather than by binding tag. They fill slots 4, 5 and 6
-        // and are handed to the superclass as coverImage, titleText and arrowImage.
+        // and are handed to the superclass as image, titleText and arrowImage.
         sViewsWithIds.put(R.id.cover_image, 4);
         sViewsWithIds.put(R.id.textView24, 5);
         sViewsWithIds.put(R.id.imageView15, 6);

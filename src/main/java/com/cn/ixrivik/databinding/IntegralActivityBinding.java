@@ -39,13 +39,13 @@ public abstract class IntegralActivityBinding extends ViewDataBinding {
   public final LinearLayout inviteNumLayout;
 
   @NonNull
-  public final TextView inviteCodeText;
+  public final TextView tvInviteCode;
 
   @NonNull
-  public final TextView inviteIntegralText;
+  public final TextView tvInviteIntegral;
 
   @NonNull
-  public final TextView inviteNumText;
+  public final TextView tvInviteNum;
 
   @NonNull
   public final TextView inviteTitleText;
@@ -67,8 +67,8 @@ public abstract class IntegralActivityBinding extends ViewDataBinding {
 
   public IntegralActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton actionButton, LinearLayout integralLayout, LinearLayout inviteCodeLayout,
-      LinearLayout inviteNumLayout, TextView inviteCodeText, TextView inviteIntegralText,
-      TextView inviteNumText, TextView inviteTitleText, TextView ruleTitleText,
+      LinearLayout inviteNumLayout, TextView tvInviteCode, TextView tvInviteIntegral,
+      TextView tvInviteNum, TextView inviteTitleText, TextView ruleTitleText,
       TextView titleText, IntegralPrizeView prizeView, IntegralSignView signView,
       IntegralTaskView taskView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -76,9 +76,9 @@ public abstract class IntegralActivityBinding extends ViewDataBinding {
     this.integralLayout = integralLayout;
     this.inviteCodeLayout = inviteCodeLayout;
     this.inviteNumLayout = inviteNumLayout;
-    this.inviteCodeText = inviteCodeText;
-    this.inviteIntegralText = inviteIntegralText;
-    this.inviteNumText = inviteNumText;
+    this.tvInviteCode = tvInviteCode;
+    this.tvInviteIntegral = tvInviteIntegral;
+    this.tvInviteNum = tvInviteNum;
     this.inviteTitleText = inviteTitleText;
     this.ruleTitleText = ruleTitleText;
     this.titleText = titleText;

@@ -25,13 +25,13 @@ import com.cn.ixrivik.ui.integral.widget.IntegralSignView;
  */
 public abstract class IntegralHeaderViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton signButton;
+  public final AppCompatButton btnSign;
 
   @NonNull
   public final ConstraintLayout signLayout;
 
   @NonNull
-  public final ImageFilterView avatarImage;
+  public final ImageFilterView ivAvatar;
 
   @NonNull
   public final ImageView detailsImage;
@@ -40,10 +40,10 @@ public abstract class IntegralHeaderViewBinding extends ViewDataBinding {
   public final ImageView starImage;
 
   @NonNull
-  public final RecyclerView signList;
+  public final RecyclerView rvSign;
 
   @NonNull
-  public final TextView coinText;
+  public final TextView tvCoin;
 
   @NonNull
   public final TextView detailsText;
@@ -58,23 +58,23 @@ public abstract class IntegralHeaderViewBinding extends ViewDataBinding {
   public IntegralSignView mSignView;
 
   public IntegralHeaderViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton signButton, ConstraintLayout signLayout, ImageFilterView avatarImage,
-      ImageView detailsImage, ImageView starImage, RecyclerView signList, TextView coinText,
+      AppCompatButton btnSign, ConstraintLayout signLayout, ImageFilterView ivAvatar,
+      ImageView detailsImage, ImageView starImage, RecyclerView rvSign, TextView tvCoin,
       TextView detailsText, TextView myCoinText, TextView signText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.signButton = signButton;
+    this.btnSign = btnSign;
     this.signLayout = signLayout;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.detailsImage = detailsImage;
     this.starImage = starImage;
-    this.signList = signList;
-    this.coinText = coinText;
+    this.rvSign = rvSign;
+    this.tvCoin = tvCoin;
     this.detailsText = detailsText;
     this.myCoinText = myCoinText;
     this.signText = signText;
   }
 
-  public abstract void setSignView(@Nullable IntegralSignView signView);
+  public abstract void setView(@Nullable IntegralSignView signView);
 
   @Nullable
   public IntegralSignView getSignView() {

@@ -51,7 +51,7 @@ public class IntegralHeaderViewBindingImpl extends IntegralHeaderViewBinding imp
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
             );
-        this.signButton.setTag(null);
+        this.btnSign.setTag(null);
         this.detailsImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -86,7 +86,7 @@ public class IntegralHeaderViewBindingImpl extends IntegralHeaderViewBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (75 == variableId) {
-            setSignView((com.cn.ixrivik.ui.integral.widget.IntegralSignView) variable);
+            setView((com.cn.ixrivik.ui.integral.widget.IntegralSignView) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class IntegralHeaderViewBindingImpl extends IntegralHeaderViewBinding imp
     }
 
     @Override
-    public void setSignView(@Nullable com.cn.ixrivik.ui.integral.widget.IntegralSignView SignView) {
+    public void setView(@Nullable com.cn.ixrivik.ui.integral.widget.IntegralSignView SignView) {
         this.mSignView = SignView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class IntegralHeaderViewBindingImpl extends IntegralHeaderViewBinding imp
 
             this.detailsImage.setOnClickListener(detailsImageListener);
             this.detailsText.setOnClickListener(detailsTextListener);
-            this.signButton.setOnClickListener(signButtonListener);
+            this.btnSign.setOnClickListener(signButtonListener);
         }
     }
     // callback impls

@@ -29,20 +29,20 @@ public abstract class MypageConnectRecordActivityBinding extends ViewDataBinding
   public final LinearLayout tabLine;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager2 viewPager;
 
   @Bindable
   public int mCurrentTab;
 
   public MypageConnectRecordActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View breakLine, NormalToolbarBinding toolbar, TabLayout tabLayout,
-      LinearLayout tabLine, ViewPager2 viewpager) {
+      LinearLayout tabLine, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.breakLine = breakLine;
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
     this.tabLine = tabLine;
-    this.viewpager = viewpager;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -73,7 +73,7 @@ public abstract class MypageInOutOrderActivityBinding extends ViewDataBinding {
   public final ImageView filterIcon;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager2 viewPager;
 
   @Bindable
   public Boolean mRefreshing;
@@ -92,7 +92,7 @@ public abstract class MypageInOutOrderActivityBinding extends ViewDataBinding {
       LinearLayout allOrdersLayout, LinearLayout inOrdersLayout, SwipeRefreshLayout refreshLayout,
       TabLayout tabLayout, LinearLayout outOrdersLayout, LinearLayout emptyLayout, TextView titleText,
       ImageView inIcon, LinearLayout inLayout, ImageView outIcon, LinearLayout outLayout,
-      ImageView statIcon, LinearLayout statLayout, ImageView filterIcon, ViewPager2 viewpager) {
+      ImageView statIcon, LinearLayout statLayout, ImageView filterIcon, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.headerLayout = headerLayout;
@@ -111,7 +111,7 @@ public abstract class MypageInOutOrderActivityBinding extends ViewDataBinding {
     this.statIcon = statIcon;
     this.statLayout = statLayout;
     this.filterIcon = filterIcon;
-    this.viewpager = viewpager;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -48,7 +48,7 @@ public abstract class MypageMyOrderInActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView underText;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewpager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
     public final android.widget.RelativeLayout bottomLayout;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class MypageMyOrderInActivityBinding extends ViewDataBinding {
         , androidx.cardview.widget.CardView underCard
         , android.widget.ImageView underImage
         , android.widget.TextView underText
-        , androidx.viewpager2.widget.ViewPager2 viewpager
+        , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
@@ -86,7 +86,7 @@ public abstract class MypageMyOrderInActivityBinding extends ViewDataBinding {
         this.underCard = underCard;
         this.underImage = underImage;
         this.underText = underText;
-        this.viewpager = viewpager;
+        this.viewPager = viewPager;
     }
 
     public abstract void setViewModel(@Nullable MyPageViewModel ViewModel);

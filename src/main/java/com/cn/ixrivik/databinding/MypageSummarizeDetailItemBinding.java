@@ -15,7 +15,7 @@ import com.cn.ixrivik.ui.mypage.bean.SummarizeData;
 
 public abstract class MypageSummarizeDetailItemBinding extends ViewDataBinding {
 
-    public abstract void setSummarizeData(@Nullable com.cn.ixrivik.ui.mypage.bean.SummarizeData summarizeData);
+    public abstract void setData(@Nullable com.cn.ixrivik.ui.mypage.bean.SummarizeData summarizeData);
 
     @Nullable
     public com.cn.ixrivik.ui.mypage.bean.SummarizeData getSummarizeData() {

@@ -65,7 +65,7 @@ public class MypageSummarizeDetailItemBindingImpl extends MypageSummarizeDetailI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setSummarizeData((com.cn.ixrivik.ui.mypage.bean.SummarizeData) variable);
+            setData((com.cn.ixrivik.ui.mypage.bean.SummarizeData) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class MypageSummarizeDetailItemBindingImpl extends MypageSummarizeDetailI
     }
 
     @Override
-    public void setSummarizeData(@Nullable com.cn.ixrivik.ui.mypage.bean.SummarizeData SummarizeData) {
+    public void setData(@Nullable com.cn.ixrivik.ui.mypage.bean.SummarizeData SummarizeData) {
         this.summarizeData = SummarizeData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

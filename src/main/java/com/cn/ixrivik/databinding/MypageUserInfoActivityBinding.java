@@ -71,30 +71,30 @@ public abstract class MypageUserInfoActivityBinding extends ViewDataBinding {
 
     public MypageUserInfoActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView addressText
-        , android.widget.ImageView headImg
-        , android.widget.TextView loginOut
+        , android.widget.ImageView headImage
+        , android.widget.TextView logoutButton
         , com.airbnb.lottie.LottieAnimationView lottieLikeanim
         , android.widget.TextView nameText
         , com.cn.ixrivik.databinding.NormalToolbarBinding toolbar
         , android.widget.TextView versionText
-        , android.widget.TextView wxBindState
+        , android.widget.TextView wxBindStateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressText = addressText;
-        this.headImg = headImg;
-        this.loginOut = loginOut;
+        this.headImage = headImage;
+        this.logoutButton = logoutButton;
         this.lottieLikeanim = lottieLikeanim;
         this.nameText = nameText;
         this.toolbar = toolbar;
         this.versionText = versionText;
-        this.wxBindState = wxBindState;
+        this.wxBindStateText = wxBindStateText;
     }
     @NonNull
     public final android.widget.TextView addressText;
     @NonNull
-    public final android.widget.ImageView headImg;
+    public final android.widget.ImageView headImage;
     @NonNull
-    public final android.widget.TextView loginOut;
+    public final android.widget.TextView logoutButton;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieLikeanim;
     @NonNull
@@ -104,5 +104,5 @@ public abstract class MypageUserInfoActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView versionText;
     @NonNull
-    public final android.widget.TextView wxBindState;
+    public final android.widget.TextView wxBindStateText;
 }

@@ -20,7 +20,7 @@ public abstract class PrivacyPolicyActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appbar;
     @NonNull
-    public final WebView policyWebview;
+    public final WebView policyWebView;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -30,10 +30,10 @@ public abstract class PrivacyPolicyActivityBinding extends ViewDataBinding {
     public int mPageState;
 
     public PrivacyPolicyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appbar, WebView policyWebview, TextView titleText, Toolbar toolbar) {
+        , AppBarLayout appbar, WebView policyWebView, TextView titleText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbar = appbar;
-        this.policyWebview = policyWebview;
+        this.policyWebView = policyWebView;
         this.titleText = titleText;
         this.toolbar = toolbar;
     }

@@ -21,9 +21,9 @@ public abstract class ScanAddActivityBinding extends ViewDataBinding {
     @NonNull
     public final NormalToolbarBinding toolbar;
     @NonNull
-    public final ImageView picture;
+    public final ImageView pictureView;
     @NonNull
-    public final TextView pictureHelp;
+    public final TextView helpText;
     @NonNull
     public final RelativeLayout pictureLine;
     @NonNull
@@ -31,22 +31,22 @@ public abstract class ScanAddActivityBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout scanEmpty;
     @NonNull
-    public final Button submitBtn;
+    public final Button submitButton;
 
     @Bindable
     public int mScanMode;
 
     public ScanAddActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , NormalToolbarBinding toolbar, ImageView picture, TextView pictureHelp, RelativeLayout pictureLine
-        , TextView scanCodeText, LinearLayout scanEmpty, Button submitBtn) {
+        , NormalToolbarBinding toolbar, ImageView pictureView, TextView helpText, RelativeLayout pictureLine
+        , TextView scanCodeText, LinearLayout scanEmpty, Button submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.picture = picture;
-        this.pictureHelp = pictureHelp;
+        this.pictureView = pictureView;
+        this.helpText = helpText;
         this.pictureLine = pictureLine;
         this.scanCodeText = scanCodeText;
         this.scanEmpty = scanEmpty;
-        this.submitBtn = submitBtn;
+        this.submitButton = submitButton;
     }
 
     public abstract void setScanMode(int scanMode);

@@ -31,12 +31,12 @@ public abstract class ScanAlarmSettingActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView settingLinkText;
     @NonNull
-    public final RelativeLayout settingTime;
+    public final RelativeLayout timeLayout;
     @NonNull
     public final TextView settingTimeText;
     public ScanAlarmSettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout explainLine, RelativeLayout limitLine, RelativeLayout linkLine, TextView settingExplainText
-        , TextView settingLimitText, TextView settingLinkText, RelativeLayout settingTime, TextView settingTimeText
+        , TextView settingLimitText, TextView settingLinkText, RelativeLayout timeLayout, TextView settingTimeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.explainLine = explainLine;
@@ -45,7 +45,7 @@ public abstract class ScanAlarmSettingActivityBinding extends ViewDataBinding {
         this.settingExplainText = settingExplainText;
         this.settingLimitText = settingLimitText;
         this.settingLinkText = settingLinkText;
-        this.settingTime = settingTime;
+        this.timeLayout = timeLayout;
         this.settingTimeText = settingTimeText;
     }
     public abstract void setSettingValue(int settingValue);

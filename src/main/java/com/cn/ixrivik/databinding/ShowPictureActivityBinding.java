@@ -8,28 +8,28 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ShowPictureActivityBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView backBtn;
+    public final android.widget.ImageView backButton;
     @NonNull
-    public final android.widget.TextView cancelBtn;
+    public final android.widget.TextView cancelButton;
     @NonNull
-    public final android.widget.LinearLayout optionLine;
+    public final android.widget.LinearLayout menuLayout;
     @NonNull
-    public final android.widget.TextView saveBtn;
+    public final android.widget.TextView saveButton;
     @NonNull
-    public final android.widget.ImageView shoeImg;
+    public final android.widget.ImageView imageView;
     public ShowPictureActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backBtn
-        , android.widget.TextView cancelBtn
-        , android.widget.LinearLayout optionLine
-        , android.widget.TextView saveBtn
-        , android.widget.ImageView shoeImg
+        , android.widget.ImageView backButton
+        , android.widget.TextView cancelButton
+        , android.widget.LinearLayout menuLayout
+        , android.widget.TextView saveButton
+        , android.widget.ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backBtn = backBtn;
-        this.cancelBtn = cancelBtn;
-        this.optionLine = optionLine;
-        this.saveBtn = saveBtn;
-        this.shoeImg = shoeImg;
+        this.backButton = backButton;
+        this.cancelButton = cancelButton;
+        this.menuLayout = menuLayout;
+        this.saveButton = saveButton;
+        this.imageView = imageView;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public abstract class StoreAddGoodsActivityBinding extends ViewDataBinding {
   public StoreViewModel mViewModel;
 
   @NonNull
-  public final ImageView cleanSearchText;
+  public final ImageView cleanSearchButton;
 
   @NonNull
   public final ImageView backButton;
@@ -62,11 +62,11 @@ public abstract class StoreAddGoodsActivityBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public StoreAddGoodsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cleanSearchText, ImageView backButton, RecyclerView hotRecycler, TextView hotStyleText,
+      ImageView cleanSearchButton, ImageView backButton, RecyclerView hotRecycler, TextView hotStyleText,
       AppBarLayout mainAppbar, CollapsingToolbarLayout mainCollapsing, EditText searchEdit, LinearLayout searchLine,
       RecyclerView searchRecycler, TextView searchText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cleanSearchText = cleanSearchText;
+    this.cleanSearchButton = cleanSearchButton;
     this.backButton = backButton;
     this.hotRecycler = hotRecycler;
     this.hotStyleText = hotStyleText;

@@ -56,7 +56,7 @@ public abstract class StoreDataCenterActivityBinding extends ViewDataBinding {
   public final TextView profitDay;
 
   @NonNull
-  public final TextView profitMonth;
+  public final TextView profitMouth;
 
   @NonNull
   public final TextView profitYear;
@@ -99,7 +99,7 @@ public abstract class StoreDataCenterActivityBinding extends ViewDataBinding {
   public StoreDataCenterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PieChart brandChart, TextView brandChartText, BarChart inOutComparisonChart,
       TextView inOutComparisonText, LinearLayout outLine, LineChart profitChart,
-      TextView profitChartText, TextView profitDay, TextView profitMonth, TextView profitYear,
+      TextView profitChartText, TextView profitDay, TextView profitMouth, TextView profitYear,
       TextView stockListText, RecyclerView stockRecycler, RelativeLayout storeLine,
       ImageView storePop) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -111,7 +111,7 @@ public abstract class StoreDataCenterActivityBinding extends ViewDataBinding {
     this.profitChart = profitChart;
     this.profitChartText = profitChartText;
     this.profitDay = profitDay;
-    this.profitMonth = profitMonth;
+    this.profitMouth = profitMouth;
     this.profitYear = profitYear;
     this.stockListText = stockListText;
     this.stockRecycler = stockRecycler;

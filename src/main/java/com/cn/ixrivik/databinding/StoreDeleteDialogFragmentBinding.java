@@ -30,13 +30,13 @@ public abstract class StoreDeleteDialogFragmentBinding extends ViewDataBinding {
   public final TextView addTitle;
 
   @NonNull
-  public final TextView cancel;
+  public final TextView cancelButton;
 
   @NonNull
   public final TextView profitDoText;
 
   @NonNull
-  public final TextView cleanBtn;
+  public final TextView cleanButton;
 
   @NonNull
   public final TextView sumPriceProfitText;
@@ -57,7 +57,7 @@ public abstract class StoreDeleteDialogFragmentBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final ImageView shoeImg;
+  public final ImageView shoeImage;
 
   @NonNull
   public final TextView shoeNumText;
@@ -83,22 +83,22 @@ public abstract class StoreDeleteDialogFragmentBinding extends ViewDataBinding {
    * change in their order would compile but bind the wrong views.
    */
   public StoreDeleteDialogFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView addTitle, TextView cancel, TextView profitDoText,
-      TextView cleanBtn, TextView sumPriceProfitText, LinearLayout storeDetailsLine,
+      int _localFieldCount, TextView addTitle, TextView cancelButton, TextView profitDoText,
+      TextView cleanButton, TextView sumPriceProfitText, LinearLayout storeDetailsLine,
       TextView sumResultNumText, TextView sumPriceInText, RelativeLayout relativeLayout3,
-      TextView countText, ImageView shoeImg, TextView shoeNumText, TextView shoeNameText) {
+      TextView countText, ImageView shoeImage, TextView shoeNumText, TextView shoeNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addTitle = addTitle;
-    this.cancel = cancel;
+    this.cancelButton = cancelButton;
     this.profitDoText = profitDoText;
-    this.cleanBtn = cleanBtn;
+    this.cleanButton = cleanButton;
     this.sumPriceProfitText = sumPriceProfitText;
     this.storeDetailsLine = storeDetailsLine;
     this.sumResultNumText = sumResultNumText;
     this.sumPriceInText = sumPriceInText;
     this.relativeLayout3 = relativeLayout3;
     this.countText = countText;
-    this.shoeImg = shoeImg;
+    this.shoeImage = shoeImage;
     this.shoeNumText = shoeNumText;
     this.shoeNameText = shoeNameText;
   }

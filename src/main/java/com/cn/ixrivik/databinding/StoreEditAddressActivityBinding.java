@@ -62,7 +62,7 @@ public abstract class StoreEditAddressActivityBinding extends ViewDataBinding {
   public final TextView shoeNumView;
 
   @NonNull
-  public final ImageView pic;
+  public final ImageView picView;
 
   @NonNull
   public final TextView priceView;
@@ -83,7 +83,7 @@ public abstract class StoreEditAddressActivityBinding extends ViewDataBinding {
       int _localFieldCount, TextView addressView, TextView remarkView, TextView brandView,
       EditText floorEdit, EditText shelveEdit, TextView codeView, TextView resultNumView,
       TextView daysView, RelativeLayout detailLine, TextView editBtn, LinearLayout editLine,
-      TextView editTitle, NormalToolbarBinding toolbar, TextView shoeNumView, ImageView pic,
+      TextView editTitle, NormalToolbarBinding toolbar, TextView shoeNumView, ImageView picView,
       TextView priceView, TextView depositSizeView, TextView shoeNameView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressView = addressView;
@@ -100,7 +100,7 @@ public abstract class StoreEditAddressActivityBinding extends ViewDataBinding {
     this.editTitle = editTitle;
     this.toolbar = toolbar;
     this.shoeNumView = shoeNumView;
-    this.pic = pic;
+    this.picView = picView;
     this.priceView = priceView;
     this.depositSizeView = depositSizeView;
     this.shoeNameView = shoeNameView;

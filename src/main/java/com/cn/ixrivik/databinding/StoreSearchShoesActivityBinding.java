@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class StoreSearchShoesActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView cleanSearchButton;
+  public final ImageView clearButton;
 
   @NonNull
   public final AppBarLayout mainAppbar;
@@ -31,20 +31,20 @@ public abstract class StoreSearchShoesActivityBinding extends ViewDataBinding {
   public final LinearLayout searchLine;
 
   @NonNull
-  public final RecyclerView searchRecycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
 
   public StoreSearchShoesActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView cleanSearchButton, AppBarLayout mainAppbar,
-      EditText searchEdit, LinearLayout searchLine, RecyclerView searchRecycler, Toolbar toolbar) {
+      int _localFieldCount, ImageView clearButton, AppBarLayout mainAppbar,
+      EditText searchEdit, LinearLayout searchLine, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cleanSearchButton = cleanSearchButton;
+    this.clearButton = clearButton;
     this.mainAppbar = mainAppbar;
     this.searchEdit = searchEdit;
     this.searchLine = searchLine;
-    this.searchRecycler = searchRecycler;
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
 

@@ -24,31 +24,31 @@ public abstract class StoreShelveActivityBinding extends ViewDataBinding {
   public final TextView brandText;
 
   @NonNull
-  public final CardView gotoSingleStore;
+  public final CardView stockButton;
 
   @NonNull
   public final TextView shoeNumText;
 
   @NonNull
-  public final ImageView pic;
+  public final ImageView shoeImage;
 
   @NonNull
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final CardView sellCard;
+  public final CardView actionCard;
 
   @NonNull
-  public final TextView shelveDown;
+  public final TextView downButton;
 
   @NonNull
   public final TextView shelveText;
 
   @NonNull
-  public final TextView shelveUp;
+  public final TextView upButton;
 
   @NonNull
-  public final RecyclerView sizeRecycler;
+  public final RecyclerView sizeList;
 
   @NonNull
   public final NormalToolbarBinding toolbar;
@@ -66,21 +66,21 @@ public abstract class StoreShelveActivityBinding extends ViewDataBinding {
   public final TextView shoeNameText;
 
   public StoreShelveActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView brandText, CardView gotoSingleStore, TextView shoeNumText, ImageView pic,
-      RelativeLayout relativeLayout, CardView sellCard, TextView shelveDown, TextView shelveText,
-      TextView shelveUp, RecyclerView sizeRecycler, TextView shoeNameText,
+      TextView brandText, CardView stockButton, TextView shoeNumText, ImageView shoeImage,
+      RelativeLayout relativeLayout, CardView actionCard, TextView downButton, TextView shelveText,
+      TextView upButton, RecyclerView sizeList, TextView shoeNameText,
       NormalToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandText = brandText;
-    this.gotoSingleStore = gotoSingleStore;
+    this.stockButton = stockButton;
     this.shoeNumText = shoeNumText;
-    this.pic = pic;
+    this.shoeImage = shoeImage;
     this.relativeLayout = relativeLayout;
-    this.sellCard = sellCard;
-    this.shelveDown = shelveDown;
+    this.actionCard = actionCard;
+    this.downButton = downButton;
     this.shelveText = shelveText;
-    this.shelveUp = shelveUp;
-    this.sizeRecycler = sizeRecycler;
+    this.upButton = upButton;
+    this.sizeList = sizeList;
     this.shoeNameText = shoeNameText;
     this.toolbar = toolbar;
   }

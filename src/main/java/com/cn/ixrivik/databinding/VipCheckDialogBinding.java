@@ -23,33 +23,33 @@ public abstract class VipCheckDialogBinding extends ViewDataBinding {
   public final RelativeLayout bannerView;
 
   @NonNull
-  public final TextView becomeVip;
+  public final TextView titleView;
 
   @NonNull
-  public final ImageView closeBtn;
+  public final ImageView imageView;
 
   @NonNull
   public final LinearLayout dotLayout;
 
   @NonNull
-  public final RecyclerView imageViewPage;
+  public final RecyclerView bannerRecycler;
 
   @NonNull
-  public final RecyclerView vipSetMealRecycler;
+  public final RecyclerView setMealRecycler;
 
   @Bindable
   public VipCheckDialogActivity mActivity;
 
   public VipCheckDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout bannerView, TextView becomeVip, ImageView closeBtn, LinearLayout dotLayout,
-      RecyclerView imageViewPage, RecyclerView vipSetMealRecycler) {
+      RelativeLayout bannerView, TextView titleView, ImageView imageView, LinearLayout dotLayout,
+      RecyclerView bannerRecycler, RecyclerView setMealRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
-    this.becomeVip = becomeVip;
-    this.closeBtn = closeBtn;
+    this.titleView = titleView;
+    this.imageView = imageView;
     this.dotLayout = dotLayout;
-    this.imageViewPage = imageViewPage;
-    this.vipSetMealRecycler = vipSetMealRecycler;
+    this.bannerRecycler = bannerRecycler;
+    this.setMealRecycler = setMealRecycler;
   }
 
   public abstract void setActivity(@Nullable VipCheckDialogActivity activity);

@@ -29,16 +29,16 @@ public abstract class VipMyActivityBinding extends ViewDataBinding {
   public final RelativeLayout discountLiner;
 
   @NonNull
-  public final TextView discountState;
+  public final TextView titleView;
 
   @NonNull
-  public final Button payBtn;
+  public final Button payButton;
 
   @NonNull
   public final TextView policyText;
 
   @NonNull
-  public final RecyclerView vipSetMealRecycler;
+  public final RecyclerView setMealRecycler;
 
   @Bindable
   public MyVipActivity mActivity;
@@ -47,16 +47,16 @@ public abstract class VipMyActivityBinding extends ViewDataBinding {
   public int mLevel;
 
   public VipMyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView discountImg, TextView discountLevelText, RelativeLayout discountLiner, TextView discountState,
-      Button payBtn, TextView policyText, RecyclerView vipSetMealRecycler) {
+      ImageView discountImg, TextView discountLevelText, RelativeLayout discountLiner, TextView titleView,
+      Button payButton, TextView policyText, RecyclerView setMealRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.discountImg = discountImg;
     this.discountLevelText = discountLevelText;
     this.discountLiner = discountLiner;
-    this.discountState = discountState;
-    this.payBtn = payBtn;
+    this.titleView = titleView;
+    this.payButton = payButton;
     this.policyText = policyText;
-    this.vipSetMealRecycler = vipSetMealRecycler;
+    this.setMealRecycler = setMealRecycler;
   }
 
   public abstract void setActivity(@Nullable MyVipActivity activity);

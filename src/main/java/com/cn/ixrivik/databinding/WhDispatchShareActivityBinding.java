@@ -67,7 +67,7 @@ public abstract class WhDispatchShareActivityBinding extends ViewDataBinding {
   public final LinearLayout linearLayout4;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView shareLayout;
 
   @NonNull
   public final RecyclerView priceRecycler;
@@ -147,7 +147,7 @@ public abstract class WhDispatchShareActivityBinding extends ViewDataBinding {
       TextView averageProfitText, View breakLine, TextView chartCount, ImageView closeBtn,
       RelativeLayout contentLine, TextView dispatchAssessTime, TextView dispatchPriceTime,
       RelativeLayout footLine, ImageView headImg, LinearLayout linearLayout4,
-      NestedScrollView nestedScrollView, RecyclerView priceRecycler, ImageView qrImage,
+      NestedScrollView shareLayout, RecyclerView priceRecycler, ImageView qrImage,
       ConstraintLayout rootLayout, TextView rqText, TextView saveBtn, ProgressBar savingBar,
       TextView shareBtn, ImageView shareFootTitle, TextView shareTitle, ImageView shoeImg,
       LinearLayout shoeImgLine, TextView shoeNameText, TextView shoeNumText,
@@ -170,7 +170,7 @@ public abstract class WhDispatchShareActivityBinding extends ViewDataBinding {
     this.footLine = footLine;
     this.headImg = headImg;
     this.linearLayout4 = linearLayout4;
-    this.nestedScrollView = nestedScrollView;
+    this.shareLayout = shareLayout;
     this.priceRecycler = priceRecycler;
     this.qrImage = qrImage;
     this.rootLayout = rootLayout;

@@ -148,7 +148,7 @@ public class ConnectRecordFragment extends Fragment {
             target = DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"MM月dd日");
         }
 
-        target = target +" " + DateUtils.getDayDescription(DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd"));
+        target = target +" " + DateUtils.getWeekdayOf(DateUtils.formatDate(DateUtils.parseDate(connectData.getCreateTime2(),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd"));
 
         return target;
     }

@@ -14,6 +14,7 @@ import com.cn.ixrivik.ui.mypage.bean.TransportOrder;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,15 +31,15 @@ public interface MyPageService {
 
     //获取我的信息
     @GET("v2/user/myCenter")
-    Call<BaseResponse<MyPageData>> myCenter(@Query("userId") String userId);
+    Observable<BaseResponse<MyPageData>> myCenter(@Query("userId") String userId);
 
     //修改储存位置名称
     @POST("v2/user/updateInventoryName")
-    Call<BaseResponse<String>> editStoreName(@Body Map<String, String> maps);
+    Observable<BaseResponse<String>> editStoreName(@Body Map<String, String> maps);
 
     //修改储存位置类型
     @POST("v2/inventory/getByPriceType")
-    Call<BaseResponse> editStoreType(@Body Map<String, Integer> maps);
+    Observable<BaseResponse> editStoreType(@Body Map<String, Integer> maps);
 
     //获取出入库订单列表
     @GET("v2/inventoryLog/list")
@@ -54,25 +55,25 @@ public interface MyPageService {
 
     // 回退接口
     @POST("v2/inventoryLog/recall")
-    Call<BaseResponse> rollback(@Body JsonObject object);
+    Observable<BaseResponse> rollback(@Body JsonObject object);
 
     // 删除接口
     @POST("v2/inventoryLog/delete")
-    Call<BaseResponse> delete(@Body JsonObject object);
+    Observable<BaseResponse> delete(@Body JsonObject object);
 
     // 下架接口
     @GET("v2/inventory/lower")
-    Call<BaseResponse> shelveDown(@Query("shoeNums") String shoeNums);
+    Observable<BaseResponse> shelveDown(@Query("shoeNums") String shoeNums);
 
     //用户反馈
     @POST("v2/userReport/save")
-    Call<BaseResponse<String>> report(@Body PostReport postReport);
+    Observable<BaseResponse<String>> report(@Body PostReport postReport);
 
     @GET("shoe/inventory/pushTest/{i}")
     Call<BaseResponse<String>> xgPush(@Path("i") String i);
 
     @GET("v2/inventoryLog/getInventoryLogStatistics")
-    Call<BaseResponse<OrderStatistic>> getOrderStatistic(@QueryMap Map<String, String> params);
+    Observable<BaseResponse<OrderStatistic>> getOrderStatistic(@QueryMap Map<String, String> params);
 
     @GET("v2/inventoryLog/detailList")
     Call<BaseResponse<List<SummarizeData>>> summarizeDetailList(@QueryMap Map<String, String> params);

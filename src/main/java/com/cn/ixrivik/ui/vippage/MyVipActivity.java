@@ -183,7 +183,7 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
 
         // Tapping the root view opens DiscountActivity, whose valid result comes back through
         // onNewIntent.
-        binding.root.setOnClickListener(v -> {
+        binding.discountLiner.setOnClickListener(v -> {
             // 跳到优惠码界面
             startActivity(new Intent(MyVipActivity.this, DiscountActivity.class));
         });

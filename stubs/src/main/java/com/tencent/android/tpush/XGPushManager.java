@@ -8,6 +8,11 @@ import android.content.Intent;
 
 public class XGPushManager {
 
+    /** Registers this device with the push service; the result reaches the app's push receiver. */
+    public static void registerPush(Context context) {
+        report(context, XGPushBaseReceiver.TYPE_REGISTER, null);
+    }
+
     /** Binds account to this device in place of any account bound before. */
     public static void clearAndAppendAccount(Context context, String account) {
         report(context, XGPushBaseReceiver.TYPE_SET_ACCOUNT, account);

@@ -1127,7 +1127,7 @@ public class StoreViewModel extends ViewModel {
                         if (priceTrend.getPriceDouble() != 0) {
                             final Double origin = Double.parseDouble(priceTrend.getPriceNormal());
                             final Double first = GoConstants.MONEY_TRANSFER;
-                            Double price = InputFilterUtil.add2(origin, Double.valueOf(second + first));
+                            Double price = InputFilterUtil.multiply2(origin, Double.valueOf(second + first));
                             Double finalPrice = InputFilterUtil.calculatePrice(
                                     origin, price,
                                     GoConstants.MONEY_CHECK,
