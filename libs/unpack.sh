@@ -10,6 +10,8 @@ for f in target/aars/*.aar; do
   unzip -qo "$f" -d "$d" classes.jar 'libs/*' 'res/*' AndroidManifest.xml 2>/dev/null || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d target/classes -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds top-level library functions (viewModelScope, cachedIn ...) through these
+    [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d target/classes 2>/dev/null || true
   done
   if [ -d "$d/res" ]; then
     grep -rl '<id name=' "$d/res" | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'

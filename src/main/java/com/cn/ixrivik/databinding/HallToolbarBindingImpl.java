@@ -96,7 +96,7 @@ public class HallToolbarBindingImpl extends HallToolbarBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleText.setText(title);
+            if (title != 0) this.titleText.setText(title);
         }
     }
     // dirty flag

@@ -111,11 +111,11 @@ public class IntegralTaskViewBindingImpl extends IntegralTaskViewBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView1.setText(currentCount);
+            this.mboundView1.setText(String.valueOf(currentCount));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.textView.setText(totalCount);
+            this.textView.setText(String.valueOf(totalCount));
         }
     }
     // dirty flag

@@ -99,7 +99,8 @@ public class NormalToolbarBindingImpl extends NormalToolbarBinding  {
             mDirtyFlags = 0;
         }
         int titleRes = mTitleRes;
-        if ((dirtyFlags & 0x3L) != 0) {
+        // titleRes 0 (not set yet) leaves the title empty: setText(0) would throw.
+        if ((dirtyFlags & 0x3L) != 0 && titleRes != 0) {
             this.titleText.setText(titleRes);
         }
     }

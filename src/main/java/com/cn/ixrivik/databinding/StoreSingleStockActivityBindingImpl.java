@@ -283,7 +283,7 @@ public class StoreSingleStockActivityBindingImpl extends StoreSingleStockActivit
             this.buttonCard.setCardBackgroundColor(buttonCardColor);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.quantityText.setText(quantity);
+            this.quantityText.setText(String.valueOf(quantity));
         }
     }
     // Listener Stub Implementations

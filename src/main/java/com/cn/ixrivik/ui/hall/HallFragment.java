@@ -39,7 +39,7 @@ import com.cn.ixrivik.ui.hall.datasource.PageHallRepository;
 import com.cn.ixrivik.ui.hall.viewmodel.HallViewModel;
 import com.cn.ixrivik.utils.RecycleDivider;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import app.util.DensityUtil;
 
@@ -61,7 +61,7 @@ public class HallFragment extends Fragment {
     private HallViewModel createViewModel() {
         PageHallRepository pageHallRepository = new PageHallRepository(
                 RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.WareHouse,
-                DatabaseHolder.instance.get(requireContext()).getDatabase());
+                DatabaseHolder.Companion.getInstance(requireContext()).getDao());
         ViewModelProvider.Factory factory = new HallViewModel.ViewModeFactory(pageHallRepository);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
         return viewModelProvider.get(HallViewModel.class);

@@ -53,7 +53,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import app.util.DensityUtil;
 import app.util.ToastUtils;
@@ -120,7 +120,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 PageHallRepository pageHallRepository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.instance.get(HallPeopleInfoActivity.this).getDatabase());
+                        DatabaseHolder.Companion.getInstance(HallPeopleInfoActivity.this).getDao());
                 return (T) new HallUserInfoViewModel(HallPeopleInfoActivity.this,pageHallRepository);
             }
         };

@@ -45,7 +45,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import com.bumptech.glide.Glide;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
@@ -96,7 +96,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 PageHallRepository pageHallRepository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.instance.get(HallPeopleListActivity.this).getDatabase());
+                        DatabaseHolder.Companion.getInstance(HallPeopleListActivity.this).getDao());
 
                 return (T) new HallUserViewModel(pageHallRepository);
             }

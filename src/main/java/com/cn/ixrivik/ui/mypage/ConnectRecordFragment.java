@@ -29,7 +29,7 @@ import com.cn.ixrivik.views.SectionDecoration;
 
 import java.util.Date;
 
-import db.DatabaseHolder;
+import database.DatabaseHolder;
 
 import app.util.DateUtils;
 

@@ -235,7 +235,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
                 PageHallRepository repository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class),
                         GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Helper.getInstance(MyOrderOutActivity.this).getRepository());
+                        DatabaseHolder.Companion.getInstance(MyOrderOutActivity.this).getDao());
                 return (T) new HallUserInfoViewModel(MyOrderOutActivity.this, repository);
             }
         }).get(HallUserInfoViewModel.class);

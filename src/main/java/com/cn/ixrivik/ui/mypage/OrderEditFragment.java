@@ -56,7 +56,7 @@ public class OrderEditFragment extends Fragment {
                 OrderRepositoryImpl repository = new OrderRepositoryImpl(
                         RetrofitClient.getInstance().create(MyPageService.class),
                         GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Helper.getInstance(requireContext()).getRepository());
+                        DatabaseHolder.Companion.getInstance(requireContext()).getDao());
                 return (T) new OrderEditViewModel(repository);
             }
         }).get(OrderEditViewModel.class);

@@ -63,7 +63,7 @@ public class WhStoreFragment extends Fragment implements WhContentAdapter.StoreO
                 StoreByPageRepository storeByPageRepository =
                         new StoreByPageRepository(RetrofitClient.getInstance().create(StoreService.class),
                                 GoConstants.EmptyType.WareHouse,
-                                DatabaseHolder.Provider.get(requireContext()).getDao());
+                                DatabaseHolder.Companion.getInstance(requireContext()).getDao());
                 return (T) new StoreInfoViewModel(storeByPageRepository);
             }
         };

@@ -675,7 +675,9 @@ public class StoreViewModel extends ViewModel {
     }
 
     public Boolean hasSearchHistory(String keyword) {
-        return historyHelper.contains(keyword);
+        boolean had = historyHelper.contains(keyword);
+        historyHelper.add(keyword);
+        return had;
     }
 
     public MutableLiveData<Boolean> getSubmitState() {
