@@ -40,7 +40,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import listener.SelectionListener;
+import com.cn.ixrivik.ui.hall.listener.SelectionListener;
 
 import app.util.DensityUtil;
 

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import r2.SelectionListener;
+import com.cn.ixrivik.ui.hall.listener.SelectionListener;
 
 import app.util.DensityUtil;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-import listener.SelectionListener;
+import com.cn.ixrivik.ui.hall.listener.SelectionListener;
 
 public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder> {
     private int selectedPosition = -1;

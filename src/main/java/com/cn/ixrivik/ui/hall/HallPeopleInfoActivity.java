@@ -235,7 +235,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
         if (userInfoViewModel == null) {
             return;
         }
-        userInfoViewModel.getUsers().observe(this, new Observer<PagingData<HallUser>>() {
+        userInfoViewModel.getPagingData().observe(this, new Observer<PagingData<HallUser>>() {
             @Override
             public void onChanged(PagingData<HallUser> hallUsers) {
                 userAdapter.submitData(getLifecycle(),hallUsers);
@@ -251,7 +251,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
             }
         });
 
-        userInfoViewModel.getUserCount().observe(this, new Observer<Integer>() {
+        userInfoViewModel.getTotalCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The count is formatted with the same in or out word used in the title; for type

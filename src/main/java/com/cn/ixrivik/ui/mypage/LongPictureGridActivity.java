@@ -159,7 +159,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
         postHall.setShoeNum(userInfo.getId());
         postHall.setType(orderType);
         postHall.setPageSize(16);
-        viewModel.loadData(postHall);
+        viewModel.search(postHall);
 
         Boolean userVip = userInfo.getIsVip();
         userLevel.setImageResource(userVip ? R.mipmap.vip : R.mipmap.people_vip_certification);

@@ -226,7 +226,7 @@ public class MyOrderInFragment extends Fragment {
     postHall.setShoeNum(UserInfo.getUserId(requireContext()));
     postHall.setType(0);
     postHall.setUpDown(hallType);
-    userInfoViewModel.setPostHall(postHall);
+    userInfoViewModel.search(postHall);
 
     getParentFragmentManager().setFragmentResultListener("refreshOrder", this, new FragmentResultListener() {
       @Override

@@ -92,7 +92,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
         postHall = new PostHall();
         postHall.setShoeNum(UserInfo.getUserId(this));
         postHall.setType(1);
-        userInfoViewModel.connectHall(postHall);
+        userInfoViewModel.search(postHall);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
                 binding.refreshLayout.setRefreshing(false);
             }
         });
-        userInfoViewModel.getAppendState().observe(this, new Observer<NetworkState>() {
+        userInfoViewModel.getNetworkState().observe(this, new Observer<NetworkState>() {
             @Override
             public void onChanged(NetworkState networkState) {
                 adapter.setNetworkState(networkState);
@@ -133,7 +133,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
             }
         });
 
-        userInfoViewModel.getCount().observe(this, new Observer<Integer>() {
+        userInfoViewModel.getTotalCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.selectAllText.setText(String.format(getString(R.string.mypage_order_count),

@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.hall.datasource
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.paging.NetworkState
@@ -82,4 +83,6 @@ class PageHallDataSource(
             LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, HallList>): Int? = null
 }

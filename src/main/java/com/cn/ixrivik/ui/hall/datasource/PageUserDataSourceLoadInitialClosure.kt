@@ -9,7 +9,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PageUserDataSourceLoadInitialClosure(private val dataSource: PageUserDataSource, private val callback: PageKeyedDataSource.LoadInitialCallback<Int, HallUser>, private val params: PageKeyedDataSource.LoadInitialParams<Int>) : Callback<BaseResponse<BaseListModel<List<HallUser>>>> {
+class PageUserDataSourceLoadInitialClosure(internal val dataSource: PageUserDataSource, internal val callback: PageKeyedDataSource.LoadInitialCallback<Int, HallUser>, internal val params: PageKeyedDataSource.LoadInitialParams<Int>) : Callback<BaseResponse<BaseListModel<List<HallUser>>>> {
     override fun onFailure(call: Call<BaseResponse<BaseListModel<List<HallUser>>>>, t: Throwable) {
         t.printStackTrace()
     }

@@ -7,6 +7,6 @@ class PageUserDataSourceLoadInitialOnResponseClosure1x1(
     private val closure: PageUserDataSourceLoadInitialClosure
 ) : () -> Unit {
     override fun invoke() {
-        closure.source.loadInitial(closure.params, closure.callback)
+        closure.dataSource.loadInitial(closure.params, closure.callback)
     }
 }

@@ -3,12 +3,13 @@ package com.cn.ixrivik.ui.hall.datasource
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.paging.NetworkState
 import com.cn.ixrivik.ui.hall.bean.HallUser
 import com.cn.ixrivik.ui.hall.bean.PostHall
-import x2.HallListApi
+import api.HallListApi
 import java.io.IOException
 import java.util.concurrent.Executor
 import retrofit2.HttpException
@@ -44,21 +45,21 @@ class PageUserHallDataSource(
             networkState.postValue(NetworkState.refreshing())//刷新
         searchHall.pageIndex = nextPageNumber
         val isMatch = searchHall.matchRequest
-        val api = RetrofitClient.getInstance().create(HallListApi::class.java)
-        val response = if (!isMatch) api.getHallUserList(
-            searchHall.shoeNum,
-            searchHall.type,
-            searchHall.upDown.toString(),
-            searchHall.pageIndex.toString(),
-            searchHall.pageSize.toString()
-        ) else api.getMatchUserList(
-            searchHall.shoeNum,
-            searchHall.type,
-            searchHall.pageIndex.toString(),
-            searchHall.pageSize.toString()
-        )
-
         try {
+            val api = RetrofitClient.getInstance().create(HallListApi::class.java)
+            val response = if (!isMatch) api.getHallUserList(
+                searchHall.shoeNum,
+                searchHall.type,
+                searchHall.upDown.toString(),
+                searchHall.pageIndex.toString(),
+                searchHall.pageSize.toString()
+            ) else api.getMatchUserList(
+                searchHall.shoeNum,
+                searchHall.type,
+                searchHall.pageIndex.toString(),
+                searchHall.pageSize.toString()
+            )
+
             val data = response?.data
             val items = data?.list?.map { it } ?: emptyList()
             if (!isMatch) {
@@ -100,4 +101,6 @@ class PageUserHallDataSource(
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, HallUser>): Int? = null
 }

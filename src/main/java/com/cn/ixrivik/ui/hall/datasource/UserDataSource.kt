@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.hall.datasource
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.paging.PagingSource.LoadResult.Page
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
@@ -74,4 +75,6 @@ class UserDataSource(
             LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, HallUser>): Int? = null
 }

@@ -23,7 +23,7 @@ class HallViewModel(private val repository: PageHallRepository) : ViewModel() {
 
     class ViewModeFactory(private val repository: PageHallRepository) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return HallViewModel(repository) as T
         }
     }

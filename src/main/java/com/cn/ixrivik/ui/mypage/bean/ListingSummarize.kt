@@ -7,8 +7,8 @@ import androidx.paging.PagingData
 import com.cn.ixrivik.paging.NetworkState
 
 @Keep
-data class ListingSummarize<T>(
-    val pagedList: c8.d<PagingData<T>>,
+data class ListingSummarize<T : Any>(
+    val pagedList: kotlinx.coroutines.flow.Flow<PagingData<T>>,
     val networkState: LiveData<NetworkState>,
     val refreshState: LiveData<NetworkState>,
     val refresh: () -> Unit,

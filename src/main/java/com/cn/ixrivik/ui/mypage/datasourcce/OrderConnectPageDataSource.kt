@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.mypage.datasourcce
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import api.HallListApi
 import com.cn.ixrivik.base.BaseListModel
 import com.cn.ixrivik.base.BaseResponse
@@ -46,7 +47,7 @@ class OrderConnectPageDataSource(private val postConnect: PostConnect, private v
 
         return try {
             val hallApi = RetrofitClient.getInstance().create<HallListApi>(HallListApi::class.java)
-            val response : BaseResponse<BaseListModel<ConnectData>>? = hallApi.getConnectList(paramMap)
+            val response : BaseResponse<BaseListModel<List<ConnectData>>>? = hallApi.getConnectList(paramMap)
             val list = response?.data?.list?.map { it } ?: emptyList()
 
             if (response?.data?.pageIndex!! >= response?.data?.totalPages!!) {
@@ -75,4 +76,6 @@ class OrderConnectPageDataSource(private val postConnect: PostConnect, private v
             LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, ConnectData>): Int? = null
 }

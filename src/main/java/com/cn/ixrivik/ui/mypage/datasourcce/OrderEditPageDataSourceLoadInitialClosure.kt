@@ -13,14 +13,14 @@ class OrderEditPageDataSourceLoadInitialClosure(
     val source: OrderEditPageDataSource,
     val callback: PageKeyedDataSource.LoadInitialCallback<Int, EditOrder>,
     val params: PageKeyedDataSource.LoadInitialParams<Int>
-) : Callback<BaseResponse<BaseListModel<EditOrder>>> {
-    override fun onFailure(call: Call<BaseResponse<BaseListModel<EditOrder>>>, t: Throwable) {
+) : Callback<BaseResponse<BaseListModel<List<EditOrder>>>> {
+    override fun onFailure(call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>, t: Throwable) {
         t.printStackTrace()
     }
 
     override fun onResponse(
-        call: Call<BaseResponse<BaseListModel<EditOrder>>>,
-        response: Response<BaseResponse<BaseListModel<EditOrder>>>
+        call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>,
+        response: Response<BaseResponse<BaseListModel<List<EditOrder>>>>
     ) {
         if (response.isSuccessful) {
             val res = response.body()
@@ -36,18 +36,18 @@ class OrderEditPageDataSourceLoadInitialClosure(
                 copy
             }
             if (copy.isEmpty()) {
-                source.networkState.postValue(NetworkState.empty(source.getEmptyType()))
+                source.networkState.postValue(NetworkState.empty(source.emptyType))
             } else
                 source.networkState.postValue(NetworkState.success())
 
             source.initialLoad.postValue(NetworkState.success())
-            source.setRetry(null)
+            source.retry = null
 
             callback
                 .onResult(copy, items?.pageIndex?.minus(1), items?.pageIndex?.plus(1))
         } else {
             // Remember how to repeat the initial load before reporting the failure
-            source.setRetry(LoadInitialRetryLambda(this))
+            source.retry = LoadInitialRetryLambda(this)
             val error = NetworkState.error(response.message() ?: "unknown error")
             source.networkState.postValue(error)
             source.initialLoad.postValue(error)

@@ -10,21 +10,21 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class OrderInOutPageDataSourceLoadInitialClosure(
-    private val outer: OrderInOutPageDataSource,
-    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, InOutOrder>,
-    private val params: PageKeyedDataSource.LoadInitialParams<Int>
-) : Callback<BaseResponse<BaseListModel<InOutOrder>>> {
+    internal val outer: OrderInOutPageDataSource,
+    internal val callback: PageKeyedDataSource.LoadInitialCallback<Int, InOutOrder>,
+    internal val params: PageKeyedDataSource.LoadInitialParams<Int>
+) : Callback<BaseResponse<BaseListModel<List<InOutOrder>>>> {
 
     override fun onFailure(
-        call: Call<BaseResponse<BaseListModel<InOutOrder>>>,
+        call: Call<BaseResponse<BaseListModel<List<InOutOrder>>>>,
         t: Throwable
     ) {
         t.printStackTrace()
     }
 
     override fun onResponse(
-        call: Call<BaseResponse<BaseListModel<InOutOrder>>>,
-        response: Response<BaseResponse<BaseListModel<InOutOrder>>>
+        call: Call<BaseResponse<BaseListModel<List<InOutOrder>>>>,
+        response: Response<BaseResponse<BaseListModel<List<InOutOrder>>>>
     ) {
         if (response.isSuccessful) {
             val responseBody = response.body()?.data

@@ -7,6 +7,6 @@ class OrderInOutPageDataSourceLoadInitialOnResponseClosure1x1(
     private val closure: OrderInOutPageDataSourceLoadInitialClosure
 ) : () -> Unit {
     override fun invoke() {
-        closure.source.loadInitial(closure.params, closure.callback)
+        closure.outer.loadInitial(closure.params, closure.callback)
     }
 }

@@ -10,17 +10,17 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class OrderTransportPageDataSourceLoadInitialClosure(
-    private val dataSource: OrderTransportPageDataSource,
-    private val callback: PageKeyedDataSource.LoadInitialCallback<Int, TransportOrder>,
-    private val params: PageKeyedDataSource.LoadInitialParams<Int>
-) : Callback<BaseResponse<BaseListModel<TransportOrder>>> {
-    override fun onFailure(call: Call<BaseResponse<BaseListModel<TransportOrder>>>, t: Throwable) {
+    internal val dataSource: OrderTransportPageDataSource,
+    internal val callback: PageKeyedDataSource.LoadInitialCallback<Int, TransportOrder>,
+    internal val params: PageKeyedDataSource.LoadInitialParams<Int>
+) : Callback<BaseResponse<BaseListModel<List<TransportOrder>>>> {
+    override fun onFailure(call: Call<BaseResponse<BaseListModel<List<TransportOrder>>>>, t: Throwable) {
         t.printStackTrace()
     }
 
     override fun onResponse(
-        call: Call<BaseResponse<BaseListModel<TransportOrder>>>,
-        response: Response<BaseResponse<BaseListModel<TransportOrder>>>
+        call: Call<BaseResponse<BaseListModel<List<TransportOrder>>>>,
+        response: Response<BaseResponse<BaseListModel<List<TransportOrder>>>>
     ) {
         if (response.isSuccessful) {
             val baseResponse = response.body()

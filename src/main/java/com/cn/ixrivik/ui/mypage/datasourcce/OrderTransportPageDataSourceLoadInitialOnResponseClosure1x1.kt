@@ -12,7 +12,7 @@ class OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(
     }
 
     fun reload() {
-        closure.source.loadInitial(closure.params, closure.callback)
+        closure.dataSource.loadInitial(closure.params, closure.callback)
     }
 
 }

@@ -27,7 +27,7 @@ class AddressViewModelAnalysisAddressClosure(
                 // Without a signature or a client there is nothing to request
                 val sign = sign.get() ?: return@withContext null
                 val retrofit = retrofit.get() ?: return@withContext null
-                val api = retrofit.get()?.create(ApiService::class.java) ?: return@withContext null
+                val api = retrofit.create(ApiService::class.java)
                 api.analysisAddress(method, appId, sign, currentDate.toString(), dataMap)
                     ?.analysisResponse()
             }

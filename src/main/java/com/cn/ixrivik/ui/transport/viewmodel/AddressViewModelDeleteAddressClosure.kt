@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import response.ResponseHandler
+import ext.analysisResponse
 import app.util.ToastUtils
 
 /**
@@ -22,7 +22,7 @@ class AddressViewModelDeleteAddressClosure(
         try {
             val data = withContext(Dispatchers.IO) {
                 val api = RetrofitClient.getInstance().create(AddressApi::class.java)
-                ResponseHandler.handle(api.delete(params.get()!!))
+                api.delete(params.get()!!).analysisResponse()
             }
             viewModel.deleteAddressPosition.value = position
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import response.ResponseHandler
+import ext.analysisResponse
 import app.util.ToastUtils
 
 /**
@@ -21,7 +21,7 @@ class AddressViewModelUpdateAddressClosure(
         try {
             val result = withContext(Dispatchers.IO) {
                 val api = RetrofitClient.getInstance().create(AddressApi::class.java)
-                ResponseHandler.handle(api.update(params.get()!!))
+                api.update(params.get()!!).analysisResponse()
             }
             ToastUtils.showMessageToast(result)
             viewModel.addAddressSucceed.value = true

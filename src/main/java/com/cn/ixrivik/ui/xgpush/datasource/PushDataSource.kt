@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import api.PushApi
 import com.cn.ixrivik.base.BaseResponseKotlin
 import com.cn.ixrivik.base.RetrofitClient
-import com.cn.ixrivik.ui.scan.bean.DepositResp
 import com.cn.ixrivik.ui.xgpush.bean.PushMessage
 import java.io.IOException
 import java.util.HashMap
