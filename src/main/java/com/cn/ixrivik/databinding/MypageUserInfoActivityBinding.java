@@ -73,7 +73,7 @@ public abstract class MypageUserInfoActivityBinding extends ViewDataBinding {
         , android.widget.TextView addressText
         , android.widget.ImageView headImage
         , android.widget.TextView logoutButton
-        , com.airbnb.lottie.LottieAnimationView lottieLikeanim
+        , android.widget.ImageView lottieLikeanim
         , android.widget.TextView nameText
         , com.cn.ixrivik.databinding.NormalToolbarBinding toolbar
         , android.widget.TextView versionText
@@ -96,7 +96,7 @@ public abstract class MypageUserInfoActivityBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView logoutButton;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView lottieLikeanim;
+    public final android.widget.ImageView lottieLikeanim;
     @NonNull
     public final android.widget.TextView nameText;
     @NonNull

@@ -57,7 +57,7 @@ public class MypageUserInfoActivityBindingImpl extends MypageUserInfoActivityBin
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[13]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[12]
+            , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[2]
             , (com.cn.ixrivik.databinding.NormalToolbarBinding) bindings[9]
             , (android.widget.TextView) bindings[8]

@@ -103,7 +103,7 @@ public class WhBarMainBindingImpl extends WhBarMainBinding {
         int Title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
             // the title is a string resource id
-            this.mboundView1.setText(Title);
+            if (Title != 0) this.mboundView1.setText(Title);
         }
     }
 

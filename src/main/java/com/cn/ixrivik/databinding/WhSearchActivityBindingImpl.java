@@ -108,7 +108,7 @@ public class WhSearchActivityBindingImpl extends WhSearchActivityBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             javaLangStringMboundView1 = count;
-            this.mboundView1.setText(javaLangStringMboundView1);
+            if (javaLangStringMboundView1 != 0) this.mboundView1.setText(javaLangStringMboundView1);
         }
     }
     /* flag mapping

@@ -118,6 +118,7 @@ public class AddressHomeAdapter extends PagingDataAdapter<Address, RecyclerView.
 
             viewHolder.binding.setAddress(getItem(position));
             viewHolder.binding.optionLine.setVisibility(editMode ? View.VISIBLE : View.GONE);
+            viewHolder.binding.checkBox.setOnCheckedChangeListener(null);
             viewHolder.binding.checkBox.setChecked(position == this.selectedPosition);
 
             viewHolder.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

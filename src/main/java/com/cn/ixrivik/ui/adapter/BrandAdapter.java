@@ -93,7 +93,12 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
                         }
                         selectedPosition = holder.getBindingAdapterPosition();
                     } else {
-                        selectedPosition = -1;
+                        // A second tap on the selected brand clears it, which shows all brands.
+                        clearSelection();
+                        if (brandListener != null) {
+                            brandListener.onAllBrandSelected();
+                        }
+                        return;
                     }
                     checkedStates.setElementAt(true, position);
                     notifyItemChanged(position);

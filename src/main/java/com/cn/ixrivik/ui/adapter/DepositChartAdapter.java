@@ -32,14 +32,14 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
 
     public DepositChartAdapter(DepositOptionViewModel viewModel) {
         this.viewModel = viewModel;
-        prices = viewModel.getPriceList().getValue();
+        prices = viewModel.getPrices().getValue();
     }
 
     public void addPrice(Price price) {
         String pushItem = price.getSize();
 
         prices.add(price);
-        viewModel.getPriceList().setValue(prices);
+        viewModel.getPrices().setValue(prices);
         notifyItemInserted(getItemCount());
 
         notifyDataSetChanged();
@@ -140,7 +140,7 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
             }
             position++;
         }
-        viewModel.getPriceList().setValue(prices);
+        viewModel.getPrices().setValue(prices);
     }
 
     public void setPrices(List<Price> prices) {

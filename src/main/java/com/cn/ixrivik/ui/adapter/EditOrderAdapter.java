@@ -33,9 +33,7 @@ public class EditOrderAdapter extends PagedListAdapter<EditOrder, RecyclerView.V
     private static DiffUtil.ItemCallback<EditOrder> ITEM_CALLBACK = new DiffUtil.ItemCallback<EditOrder>() {
         @Override
         public boolean areItemsTheSame(EditOrder oldItem, EditOrder newItem) {
-            int oldInt = oldItem.getId();
-            int newInt = newItem.getId();
-            return oldInt == newInt;
+            return java.util.Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override

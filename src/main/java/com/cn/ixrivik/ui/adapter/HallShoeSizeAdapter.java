@@ -15,14 +15,14 @@ import java.util.List;
 
 public class HallShoeSizeAdapter extends RecyclerView.Adapter<HallShoeSizeAdapter.ShoeViewHolder> {
     private Context context;
-    public List<Integer> sizes;
+    public List<String> sizes;
     private Integer selectedSize;
 
-    public HallShoeSizeAdapter(Context context, List<Integer> sizes) {
+    public HallShoeSizeAdapter(Context context, List<String> sizes) {
         this(context, sizes, 0);
     }
 
-    public HallShoeSizeAdapter(Context context, List<Integer> sizes, @NonNull Integer selected) {
+    public HallShoeSizeAdapter(Context context, List<String> sizes, @NonNull Integer selected) {
         this.sizes = sizes;
         this.context = context;
         this.selectedSize = selected;
@@ -45,7 +45,7 @@ public class HallShoeSizeAdapter extends RecyclerView.Adapter<HallShoeSizeAdapte
         return new ShoeViewHolder(shoeItemBinding);
     }
 
-    public void setSizes(List<Integer> sizes) {
+    public void setSizes(List<String> sizes) {
         this.sizes = sizes;
     }
 

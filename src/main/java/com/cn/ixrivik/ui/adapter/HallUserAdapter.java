@@ -50,7 +50,7 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
         @Override
         public boolean areItemsTheSame(@NonNull HallUser hallUser, @NonNull HallUser t1) {
             // Items are the same when they share an out id.
-            return hallUser.getOutId() == t1.getOutId();
+            return java.util.Objects.equals(hallUser.getOutId(), t1.getOutId());
         }
 
         @Override

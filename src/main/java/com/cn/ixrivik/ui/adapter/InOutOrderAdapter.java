@@ -101,7 +101,7 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
     private static DiffUtil.ItemCallback<InOutOrder> diffCallback = new DiffUtil.ItemCallback<InOutOrder>() {
         @Override
         public boolean areItemsTheSame(@NonNull InOutOrder oldUser, @NonNull InOutOrder newUser) {
-            return oldUser.getId() == newUser.getId();
+            return java.util.Objects.equals(oldUser.getId(), newUser.getId());
         }
 
         @Override

@@ -68,7 +68,7 @@ public class MatchChannelAdapter extends PagingDataAdapter<HallUser, RecyclerVie
     private static DiffUtil.ItemCallback<HallUser> DIFF_CALLBACK = new DiffUtil.ItemCallback<HallUser>() {
         @Override
         public boolean areItemsTheSame(HallUser oldData, HallUser newData) {
-            return oldData.getId() == newData.getId();
+            return java.util.Objects.equals(oldData.getId(), newData.getId());
         }
 
         @Override

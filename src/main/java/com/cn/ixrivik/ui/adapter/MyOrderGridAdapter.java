@@ -81,7 +81,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
 
     // 设置长度
     public void ensureSelectionSize(int size) {
-        for (int i = selections.size() - 1; i < size; i++) {
+        for (int i = selections.size(); i < size; i++) {
             selections.add(false);
         }
         this.notifyDataSetChanged();
@@ -127,7 +127,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
     private static DiffUtil.ItemCallback<HallUser> DIFF_CALLBACK = new DiffUtil.ItemCallback<HallUser>() {
         @Override
         public boolean areItemsTheSame(HallUser oldData, HallUser newData) {
-            return oldData.getOutId() == newData.getOutId();
+            return java.util.Objects.equals(oldData.getOutId(), newData.getOutId());
         }
 
         @Override

@@ -16,14 +16,14 @@ import java.util.List;
 public class MyOrderGridSizeAdapter extends RecyclerView.Adapter<MyOrderGridSizeAdapter.ShoeViewHolder> {
 
     private Context context;
-    public List<Integer> items;
+    public List<String> items;
     private Integer defaultValue;
 
-    public MyOrderGridSizeAdapter(Context context, List<Integer> items) {
+    public MyOrderGridSizeAdapter(Context context, List<String> items) {
         this(context, items, 0);
     }
 
-    public MyOrderGridSizeAdapter(Context context, List<Integer> items, @NonNull Integer defaultValue) {
+    public MyOrderGridSizeAdapter(Context context, List<String> items, @NonNull Integer defaultValue) {
         this.items = items;
         this.context = context;
         this.defaultValue = defaultValue;
@@ -43,7 +43,7 @@ public class MyOrderGridSizeAdapter extends RecyclerView.Adapter<MyOrderGridSize
         holder.sizeText.setText("" + String.valueOf(items.get(position)));
     }
 
-    public void setItems(List<Integer> items) {
+    public void setItems(List<String> items) {
         this.items = items;
     }
 

@@ -80,7 +80,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
     private static DiffUtil.ItemCallback<HallUser> diffCallback = new DiffUtil.ItemCallback<HallUser>() {
         @Override
         public boolean areItemsTheSame(@NonNull HallUser oldItem, @NonNull HallUser newItem) {
-            return oldItem.getOutId() == newItem.getOutId();
+            return java.util.Objects.equals(oldItem.getOutId(), newItem.getOutId());
         }
 
         @Override

@@ -34,8 +34,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void clearHistory() {
-        notifyItemRangeRemoved(0, getItemCount());
         history.clear();
+        notifyDataSetChanged();
     }
 
     @Override

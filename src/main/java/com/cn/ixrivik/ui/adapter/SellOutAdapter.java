@@ -144,7 +144,7 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                         prices.get(holder.getBindingAdapterPosition()).setPrice("0");
                     }
                     if(listener!=null){
-                        listener.onDataChanged(true);
+                        listener.refreshChart(true);
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                         prices.get(holder.getBindingAdapterPosition()).setResultNum("1");
                     }
                     if(listener!=null){
-                        listener.onDataChanged(true);
+                        listener.refreshChart(true);
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
         this.items = items;
 
         for (int i = 0; i < getItemCount(); i++) {
-            if (!expandedStates.contains(i)) {
+            if (i >= expandedStates.size()) {
                 expandedStates.add(false);
             }
         }
@@ -63,7 +63,7 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
 
     public void addItems(List<SingleStoreExpand> newItems) {
         items.addAll(newItems);
-        for (int i = expandedStates.size()-1; i < getItemCount(); i++) {
+        for (int i = expandedStates.size(); i < getItemCount(); i++) {
             expandedStates.add(false);
         }
         notifyDataSetChanged();
@@ -92,7 +92,7 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
 
         SingleChildAdapter singleChildAdapter = new SingleChildAdapter(items.get(position).getChild());
 
-        singleChildAdapter.setSelectionListener(new SingleChildAdapter.SelectionListener() {
+        singleChildAdapter.setListener(new SingleChildAdapter.SelectionListener() {
 
             @Override
             public void onSelect(SingleStore singleStore) {

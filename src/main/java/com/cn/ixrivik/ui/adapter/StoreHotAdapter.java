@@ -67,7 +67,7 @@ public class StoreHotAdapter extends PagedListAdapter<Hall, RecyclerView.ViewHol
     private static DiffUtil.ItemCallback<Hall> DIFF_CALLBACK = new DiffUtil.ItemCallback<Hall>() {
         @Override
         public boolean areItemsTheSame(Hall oldItem, Hall newItem) {
-            return oldItem.getId() == newItem.getId();
+            return java.util.Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override
@@ -182,7 +182,7 @@ public class StoreHotAdapter extends PagedListAdapter<Hall, RecyclerView.ViewHol
             manager.setFlexDirection(FlexDirection.ROW);
             manager.setJustifyContent(JustifyContent.FLEX_START);
             cellHolder.sizeRecycler.setLayoutManager(manager);
-            if (!showSizeList) {
+            if (showSizeList) {
                 String string = item.getSize();
                 Gson gson = new Gson();
                 List<String> sizes = gson.fromJson(string, new TypeToken<List<String>>() {
@@ -212,6 +212,7 @@ public class StoreHotAdapter extends PagedListAdapter<Hall, RecyclerView.ViewHol
                     } else {
                         intent.setClass(context, SingleStockActivity.class);
                         intent.putExtra("Hidden", true);
+                        bundle.putStringArrayList("SizeArray", getItem(cellHolder.getBindingAdapterPosition()).getSizeArray());
                     }
                     bundle.putParcelable("Info", getItem(cellHolder.getBindingAdapterPosition()));
                     intent.putExtras(bundle);

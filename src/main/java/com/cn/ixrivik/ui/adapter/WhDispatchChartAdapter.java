@@ -109,6 +109,8 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
                 if (!value.isEmpty()) {
                     if (isPrice) {
                         charts.get(position).setDispatchPrice(value);
+                        notifyItemChanged(position);
+                        sizeListener.onModeChanged(true);
                     } else {
                         try {
                             charts.get(position).setCount(Integer.parseInt(value));

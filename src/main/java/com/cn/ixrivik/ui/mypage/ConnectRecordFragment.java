@@ -78,9 +78,9 @@ public class ConnectRecordFragment extends Fragment {
         refreshLayout = view.findViewById(R.id.refresh_layout);
         recyclerView = view.findViewById(R.id.connect_recycler);
         recyclerView.setAdapter(adapter);
-        sectionDecoration = new SectionDecoration(requireContext(), new SectionDecoration.GroupCallback() {
+        sectionDecoration = new SectionDecoration(requireContext(), new SectionDecoration.SectionCallback() {
             @Override
-            public String getGroupName(int position) {
+            public String getSectionTitle(int position) {
                 return formatCreateTime(adapter.getConnectData(position));
             }
 

@@ -3,8 +3,8 @@
  * date headers. The host creates it with newInstance, passing a type and a RefreshCallback.
  * onCreate builds the default query, which covers today for the type's search string. onCreateView
  * starts the first load, and onViewCreated wires the paging, network-state and totals LiveData
- * into the adapter and the views. The host can then change the query through search, filterByDate
- * and refreshList, and each of these keeps the adapter's time range in step with the view model's
+ * into the adapter and the views. The host can then change the query through queryWithFilter, queryByDate
+ * and queryDefault, and each of these keeps the adapter's time range in step with the view model's
  * query.
  */
 package com.cn.ixrivik.ui.mypage;
@@ -98,7 +98,7 @@ public class InOutSummarizeFragment extends Fragment {
      * searchType. A blank begin or end time falls back to today's date, so an order with only a
      * begin time becomes a range from that begin time to today.
      */
-    public void search(PostOrder order) {
+    public void queryWithFilter(PostOrder order) {
         if (null != viewModel) {
             order.setType(searchType);
             if (order.getBeginTime() == null || order.getBeginTime().isEmpty()) {
@@ -126,7 +126,7 @@ public class InOutSummarizeFragment extends Fragment {
         order = new PostOrder();
         order.setPageIndex(1);
         // Today's date in yyyy-MM-dd form. It is the default query range and the fallback used by
-        // search and refreshList.
+        // queryWithFilter and queryDefault.
         date = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
         order.setBeginTime(date);
         order.setEndTime(date);
@@ -251,9 +251,9 @@ public class InOutSummarizeFragment extends Fragment {
 
     /**
      * Does nothing until the view exists. It queries a single day but leaves the date field
-     * unchanged, so a later refreshList goes back to today.
+     * unchanged, so a later queryDefault goes back to today.
      */
-    public void filterByDate(String date) {
+    public void queryByDate(String date) {
         if (null != binding) {
             viewModel.filterByTime(date, date);
             adapter.setTimeRange(date, date);
@@ -262,9 +262,9 @@ public class InOutSummarizeFragment extends Fragment {
 
     /**
      * Resets the adapter's range to the date taken in onCreate before refreshing, which discards
-     * any range set by search or filterByDate from the display.
+     * any range set by queryWithFilter or queryByDate from the display.
      */
-    public void refreshList() {
+    public void queryDefault() {
         if (viewModel != null) {
             adapter.setTimeRange(date, date);
             viewModel.refresh();

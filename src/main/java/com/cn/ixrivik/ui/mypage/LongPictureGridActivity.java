@@ -222,7 +222,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
             @Override
             public void onChanged(PagingData<HallUser> itemPagingData) {
                 listAdapter.submitData(getLifecycle(), itemPagingData);
-                listAdapter.setMaxCount(10);
+                listAdapter.resetSelection(10);
                 gridAdapter.submitData(getLifecycle(), itemPagingData);
             }
         });

@@ -73,7 +73,7 @@ public class OrderEditFragment extends Fragment {
     public OrderEditFragment() {
     }
 
-    public void applyPostOrder(PostOrder order) {
+    public void queryWithFilter(PostOrder order) {
         postOrder = order;
         postOrder.setPageIndex(1);
         editOrderViewModel.queryWith(postOrder);
@@ -167,13 +167,13 @@ public class OrderEditFragment extends Fragment {
         });
     }
 
-    public void refresh() {
+    public void queryDefault() {
         if (editOrderViewModel != null) {
             editOrderViewModel.reload();
         }
     }
 
-    public void setTimeSort(int sort) {
+    public void queryWithArrowState(int sort) {
         if (editOrderViewModel != null) {
             editOrderViewModel.sortByTime(sort);
         }

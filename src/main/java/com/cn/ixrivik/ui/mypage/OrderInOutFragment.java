@@ -66,20 +66,20 @@ public class OrderInOutFragment  extends Fragment {
         }
     }
 
-    public void search(String title) {
+    public void queryDefault(String title) {
         if (viewModel != null) {
             viewModel.search(title);
         }
     }
 
-    public void applyOrder(PostOrder postOrder) {
+    public void queryWithFilter(PostOrder postOrder) {
         String str = "result = "  + postOrder.toString();
         this.postOrder = postOrder;
         postOrder.setPageIndex(1);
         viewModel.reload(this.postOrder);
     }
 
-    public OrderInOutFragment setDate(String mDate) {
+    public OrderInOutFragment withInflaterTime(String mDate) {
         this.date = mDate;
         return this;
     }
@@ -139,7 +139,7 @@ public class OrderInOutFragment  extends Fragment {
             public void onChanged(Integer integer) {
                 viewModel.invalidate(true);
                 postOrder.setPageIndex(1);
-                myPageViewModel.getDeleteResult().setValue(true);
+                myPageViewModel.getStatisticRefresh().setValue(true);
             }
         });
 
@@ -181,7 +181,7 @@ public class OrderInOutFragment  extends Fragment {
         });
     }
 
-    public void updateOrder(int type, String search) {
+    public void queryWithArrowState(int type, String search) {
         if (viewModel != null) {
             viewModel.updateOrder(type,search);
         }

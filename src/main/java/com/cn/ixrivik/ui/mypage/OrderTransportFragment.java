@@ -149,19 +149,19 @@ public class OrderTransportFragment extends Fragment {
         });
     }
 
-    public void refresh() {
+    public void queryDefault() {
         if (viewModel != null) {
             viewModel.refresh();
         }
     }
 
-    public void sortByTime(int type) {
+    public void queryWithArrowState(int type) {
         if (viewModel != null) {
             viewModel.sortByTime(type);
         }
     }
 
-    public void applyOrder(PostOrder postOrder) {
+    public void queryWithFilter(PostOrder postOrder) {
         this.postOrder = postOrder;
         postOrder.setPageIndex(1);
         viewModel.reload(this.postOrder);

@@ -47,7 +47,7 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
         Drawable drawable = ContextCompat.getDrawable(this,R.drawable.recyclerview_item_decoration);
         divider.setDrawable(drawable);
 
-        binding.recyclerView.addItemDecoration(new RecycleDivider(this,ContextCompat.getDrawable(this, R.drawable.recyclerview_item_decoration)));
+        binding.recyclerView.addItemDecoration(divider);
         adapter = new StoreHouseAdapter();
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 /*
  * Shows a list of Store records as rows that each display the store's user name and report taps
  * back to an optional listener. The owner supplies data with setStores and a listener with
- * setItemClickListener. RecyclerView then calls onCreateViewHolder to inflate a data-bound row and
+ * setOnItemClickListener. RecyclerView then calls onCreateViewHolder to inflate a data-bound row and
  * onBindViewHolder to fill it and wire its click.
  */
 package com.cn.ixrivik.ui.mypage;
@@ -61,7 +61,7 @@ public class StoreHouseAdapter extends RecyclerView.Adapter<StoreHouseAdapter.It
         return new ItemViewHolder(binding);
     }
 
-    public void setItemClickListener(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

@@ -149,7 +149,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
                 }
             }
         });
-        myPageViewModel.getUpdateInfo().observe(this, new Observer<Integer>() {
+        myPageViewModel.getWhVersion().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A value of 1 shows the pro version label; any other value shows the normal one.

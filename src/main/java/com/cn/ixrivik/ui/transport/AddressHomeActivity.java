@@ -80,15 +80,13 @@ public class AddressHomeActivity extends AppCompatActivity implements AddressHom
         transportViewModel = ViewModelProviders.of(this, new TransportViewModelFactory(this))
                 .get(TransportViewModel.class);
         adapter = new AddressHomeAdapter();
-        adapter.setOnAddressClickListener(this);
+        adapter.setListener(this);
         adapter.setViewModel(addressViewModel);
         RecycleDivider itemDecoration = new RecycleDivider(this, 0, 1, DensityUtil.dp2px(this, 16f));
         itemDecoration.setDivider(ContextCompat.getDrawable(this, R.drawable.recyclerview_item_decoration));
         addressBinding.addressRecycler.addItemDecoration(itemDecoration);
-        adapter.withLoadStateHeader(new FootLoadStateAdapter(adapter));
-
-        adapter.withLoadStateFooter(new FootLoadStateAdapter(adapter));
-        addressBinding.addressRecycler.setAdapter(adapter);
+        addressBinding.addressRecycler.setAdapter(adapter.withLoadStateHeaderAndFooter(
+                new FootLoadStateAdapter(adapter), new FootLoadStateAdapter(adapter)));
 
         // A caller can override the title with a string resource id in "AddressTitle". -1, which
         // is also the default when the extra is absent, falls back to the standard my-address

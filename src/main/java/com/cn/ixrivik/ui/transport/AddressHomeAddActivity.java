@@ -148,7 +148,7 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
             area = poiItem.getAdName();
             // A SelectIndex of 0, which is also the default, keeps just the snippet as the detail.
             // Any other index prefixes the point's title, so title T and snippet S give "T S".
-            if (getIntent().getIntExtra("SelectIndex", 0) == 0) {
+            if (intent.getIntExtra("SelectIndex", 0) == 0) {
                 detail = poiItem.getSnippet();
             } else {
                 detail = String.format("%s %s", poiItem.getTitle(), poiItem.getSnippet());
@@ -259,7 +259,7 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
 
         addressBinding.usuallyRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         usuallyAdapter = new AddressUsuallyAdapter();
-        usuallyAdapter.setItemListener(this);
+        usuallyAdapter.setListener(this);
         addressBinding.usuallyRecycler.setAdapter(usuallyAdapter);
 
         // The request goes out before the observer is attached. LiveData still delivers the latest

@@ -1,6 +1,6 @@
 /*
  * Lists the GoConstants.Package_Pay entries in a selectable RecyclerView and lets the user pay for
- * the chosen one. Selecting a row calls onPostSelected, which stores the amount, order number and
+ * the chosen one. Selecting a row calls onItemSelect, which stores the amount, order number and
  * post id and turns the pay button into an active price label; clearing the selection or receiving
  * new list data puts the button back to its grey default. onClick opens a VipPayDialogFragment
  * built from those stored values. Two paths reload the list after payment: a "9000" code on the
@@ -100,7 +100,7 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         getArguments();
         adapter = new PackagePayAdapter();
-        // Row selections come back into this fragment through onPostSelected.
+        // Row selections come back into this fragment through onItemSelect.
         adapter.setListener(this);
         viewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
 
@@ -116,7 +116,7 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
         View view = inflater.inflate(R.layout.package_paied_fragment, container, false);
         payButton = view.findViewById(R.id.pay_btn);
         payButton.setOnClickListener(this);
-        // The button starts grey because nothing is selected yet; onPostSelected switches it to
+        // The button starts grey because nothing is selected yet; onItemSelect switches it to
         // colorPrimary.
         payButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.text_hint));
         recyclerView = view.findViewById(R.id.dating_recycler);
@@ -160,7 +160,7 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onPostSelected(DatingPost datingPost) {
+    public void onItemSelect(DatingPost datingPost) {
         // A null post means the selection was cleared, so amount is dropped and onClick will not
         // open the dialog.
         if (datingPost == null) {

@@ -104,7 +104,7 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
         binding.setLevel(R.string.vip_my_title);
         binding.setActivity(this);
         SpanTextUtils.setVipPolicyText(this, binding.policyText);
-        payMoneyType = mainIntent.getIntExtra("payMoneyType", VipSetMealAdapter.DEFAULT_POSITION);
+        payMoneyType = mainIntent.getIntExtra("payMoneyType", VipSetMealAdapter.defaultPosition);
         // No list was passed, so rules are loaded from the view model and the help icon in the
         // toolbar is shown. With a list, it is shown at once, and a user who is not VIP also gets
         // the last order loaded.

@@ -215,8 +215,10 @@ public class AddNewGoodsActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Re-reads the stored history into the field and then tells the adapter its data changed.
+        // Re-reads the stored history into the field, hands it to the adapter and then tells the
+        // adapter its data changed.
         historyWords = storeViewModel.getSearchHistory(this);
+        searchHistoryAdapter.setHistory(historyWords);
         searchHistoryAdapter.notifyDataSetChanged();
     }
 

@@ -297,7 +297,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
 
                 int temp = ((int) value) - 1;
 
-                if (temp > profitCharts.size()) {
+                if (temp < 0 || temp >= profitCharts.size()) {
                     return "";
                 }
 

@@ -2,7 +2,7 @@
  * Rebuilds the dispatch list each time a new list of SingleStoreExpand arrives. Each chart in the
  * fragment's chart adapter whose size appears in that list is marked in-store and expanded into
  * one child chart per store flag. The children of each size are folded into one row whose count is
- * their sum, and the rows go to the dispatch adapter. Then both adapters are notified, hasData is
+ * their sum, and the rows go to the dispatch adapter. Then both adapters are notified, priceVisible is
  * set from the dispatch adapter's item count, and the fragment's summary and dispatch-change hooks
  * run, in that order. The fragment is reached only through static accessors on WhDispatchFragment.
  */
@@ -34,7 +34,7 @@ public class DispatchListObserver implements Observer<List<SingleStoreExpand>> {
 
     @Override
     public void onChanged(List<SingleStoreExpand> list) {
-        List<DispatchChart> charts = WhDispatchFragment.getChartAdapter(fragment).getCharts();
+        List<DispatchChart> charts = WhDispatchFragment.getChartAdapter(fragment).getSizes();
         String timestamp = System.currentTimeMillis() + "";
         // Indexed by size. When two entries share a size, the first one is kept and the children
         // of the later one are ignored. For example, two entries of size "42" contribute only the
@@ -84,12 +84,12 @@ public class DispatchListObserver implements Observer<List<SingleStoreExpand>> {
 
         String timestamp2 = System.currentTimeMillis() + "";
         // The chart adapter is refreshed because buildExpand changed its items in place. The
-        // dispatch adapter then gets the new rows before hasData is read from its count.
+        // dispatch adapter then gets the new rows before priceVisible is read from its count.
         WhDispatchFragment.getChartAdapter(fragment).notifyDataSetChanged();
         WhDispatchFragment.getDispatchAdapter(fragment).setCharts(dispatchCharts);
         WhDispatchFragment.getDispatchAdapter(fragment).notifyDataSetChanged();
-        // hasData is true only when at least one chart size matched the incoming list.
-        WhDispatchFragment.getBinding(fragment).setHasData(
+        // priceVisible is true only when at least one chart size matched the incoming list.
+        WhDispatchFragment.getBinding(fragment).setPriceVisible(
                 WhDispatchFragment.getDispatchAdapter(fragment).getItemCount() != 0
         );
         WhDispatchFragment.refreshSummary(fragment);

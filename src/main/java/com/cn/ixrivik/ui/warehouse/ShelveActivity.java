@@ -2,7 +2,6 @@ package com.cn.ixrivik.ui.warehouse;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,7 +79,7 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
             }
 
             postShelveShoes.setInventirys(inventirys);
-            shelveViewModel.postShelveShoes(postShelveShoes);
+            shelveViewModel.submitShelve(postShelveShoes);
         }else {
             //沒有選中尺碼提醒
             if(upDown.intValue() == PostShelveShoes.UP)
@@ -113,6 +112,7 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
 
         if(storeInfo == null) {
             ToastUtils.showToast(R.string.app_page_error);
+            finish();
             return;
         }
 
@@ -134,8 +134,8 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("ShoeInfo", storeInfo);
     }
 
@@ -143,7 +143,7 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
     public void onStart() {
         super.onStart();
 
-        shelveViewModel.loadShoeSizes(storeInfo.getShoeNum());
+        shelveViewModel.loadShelveSizes(storeInfo.getShoeNum());
 
         binding.stockButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,10 +181,10 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
         });
 
         //送出表單後要新增或刪除現有的庫存
-        shelveViewModel.getShelveResult().observe(this, new Observer<Integer>() {
+        shelveViewModel.getShelveStatus().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                shelveViewModel.refreshSizes(shoeSizes, sizeAdapter.getSelectedSizes(), integer.intValue() == PostShelveShoes.UP);
+                shelveViewModel.markShelved(shoeSizes, sizeAdapter.getSelectedSizes(), integer.intValue() == PostShelveShoes.UP);
             }
         });
 

@@ -100,7 +100,7 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
     }
 
     private void refreshChart() {
-        binding.chartView.refresh();
+        binding.chartView.scheduleUpdate();
     }
 
     /**
@@ -242,7 +242,7 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
                     priceAdapter.setPrices(new ArrayList<>());
                     viewModel.getPriceList().getValue().clear();
                     viewModel.getDialogVisible().setValue(false);
-                    binding.chartView.reset();
+                    binding.chartView.resetAddFooter();
                 }
             }
         });

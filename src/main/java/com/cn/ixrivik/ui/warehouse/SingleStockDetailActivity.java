@@ -62,7 +62,7 @@ public class SingleStockDetailActivity extends AppCompatActivity {
         binding.chartView.setChartTitle(String.format(getString(R.string.store_shoe_num), hall.getShoeNum()));
         // The refresh comes after the adapter and title are set, so the chart draws the passed
         // stores with their heading.
-        binding.chartView.refresh();
+        binding.chartView.scheduleUpdate();
     }
 
 }

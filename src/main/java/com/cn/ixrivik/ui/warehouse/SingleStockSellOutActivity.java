@@ -179,7 +179,7 @@ public class SingleStockSellOutActivity
                         hall.getShoeNum()
                 )
         );
-        binding.storeChartView.notifyDataChanged();
+        binding.storeChartView.scheduleUpdate();
     }
     @Override
     public void onNewIntent(Intent intent) {
@@ -208,26 +208,16 @@ public class SingleStockSellOutActivity
                 vh.setId(shoeSizes.get(i).getId());
                 for (int j = 0; j < sellOutAdapter.getItemCount(); j++) {
                     if (shoeSizes.get(i).getSize().equals(
-                            sellOutAdapter.getPriceList().get(j).getSize())) {
-                        vh.setRemark(sellOutAdapter.getPriceList().get(j).getRemark());
-                        vh.setInPrice(sellOutAdapter.getPriceList().get(j).getInPrice());
-                        vh.setResultNum(sellOutAdapter.getPriceList().get(j).getResultNum());
-                        vh.setId(sellOutAdapter.getPriceList().get(j).getId());
+                            sellOutAdapter.getItems().get(j).getSize())) {
+                        vh.setRemark(sellOutAdapter.getItems().get(j).getRemark());
+                        vh.setInPrice(sellOutAdapter.getItems().get(j).getInPrice());
+                        vh.setResultNum(sellOutAdapter.getItems().get(j).getResultNum());
+                        vh.setId(sellOutAdapter.getItems().get(j).getId());
                         list.add(vh);
                         break;
                     }
                 }
             }
-        }
-        // Second pass pairs entries by position: entry k takes the remark, in-price and count of
-        // adapter row k.
-        for (int k = 0; k < sellOutAdapter.getItemCount(); k++) {
-            list.get(k).setRemark(
-                    sellOutAdapter.getPriceList().get(k).getRemark());
-            list.get(k).setInPrice(
-                    sellOutAdapter.getPriceList().get(k).getInPrice());
-            list.get(k).setResultNum(
-                    sellOutAdapter.getPriceList().get(k).getResultNum());
         }
         // The view model's list is what onAddClick sends to the next batch screen, so it must hold
         // the merged rows.
@@ -235,7 +225,7 @@ public class SingleStockSellOutActivity
         sellOutAdapter.replacePrices(list);
         // 更新选中标志
         storeSizeAdapter.setSelections(vector);
-        binding.storeChartView.notifyDataChanged();
+        binding.storeChartView.scheduleUpdate();
     }
     @Override
     public void onAddClick() {
@@ -292,7 +282,7 @@ public class SingleStockSellOutActivity
         }
         sellOutAdapter.addPrice(vh);
         // 数据更新完成后，需要重新绘制编辑后的图表
-        binding.storeChartView.notifyDataChanged();
+        binding.storeChartView.scheduleUpdate();
         // Confirm stays enabled only while at least one row is being sold.
         binding.setConfirmEnabled(
                 sellOutAdapter.getItemCount() != 0);
@@ -302,7 +292,7 @@ public class SingleStockSellOutActivity
         // Rows are removed by size, not by id.
         sellOutAdapter.removePriceBySize(shoe);
         // 数据更新完成后，需要重新绘制编辑后的图表
-        binding.storeChartView.notifyDataChanged();
+        binding.storeChartView.scheduleUpdate();
         binding.setConfirmEnabled(
                 sellOutAdapter.getItemCount() != 0);
     }
@@ -312,7 +302,7 @@ public class SingleStockSellOutActivity
     @Override
     public void refreshChart(Boolean refresh) {
         // 数据更新完成后，需要重新绘制编辑后的图表
-        binding.storeChartView.notifyDataChanged();
+        binding.storeChartView.scheduleUpdate();
     }
     /**
      * Discards all edits by rebuilding the rows from the snapshot, and re-applies the selection
@@ -325,7 +315,7 @@ public class SingleStockSellOutActivity
         prices.clear();
         prices.addAll(list);
         sellOutAdapter.replacePrices(prices);
-        binding.storeChartView.notifyDataChanged();
+        binding.storeChartView.scheduleUpdate();
     }
 
     /**
@@ -334,7 +324,7 @@ public class SingleStockSellOutActivity
     public void sellOut(View view) {
         List<SingleSell> list = new ArrayList<>();
         List<Price> prices =
-                sellOutAdapter.getPriceList();
+                sellOutAdapter.getItems();
         for (Price item : prices) {
             SingleSell it = new SingleSell();
             // Prices are decimal strings turned into hundredths, e.g. "12.5" × 100 = 1250.0, then

@@ -10,7 +10,6 @@ package com.cn.ixrivik.ui.warehouse;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -53,7 +52,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils;
 
-public class SingleStockTransportActivity extends AppCompatActivity implements StoreSizeAdapter.OnSizeActionListener{
+public class SingleStockTransportActivity extends AppCompatActivity implements StoreSizeAdapter.SizeActionListener{
 
 
     /**
@@ -81,6 +80,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
      * sendResult.
      */
     private Boolean refreshFlag = false;
+    private int lastSentPosition;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -143,8 +143,8 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("ShoeInfo" ,  hall);
     }
     private void hideKeyboard(View view){
@@ -200,6 +200,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
                 List<Price> prices = transportAdapter.getPriceList();
                 for (int i = 0; i < prices.size(); i++) {
                     if(!prices.get(i).getTransportFlag()){
+                        lastSentPosition = i;
                         transportPrice(store,prices.get(i),i);
                     }else{
                         // An already moved row sends no request; it only triggers a warehouse
@@ -282,9 +283,9 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
                             shoeSizesJson = new Gson().toJson(prices);
                             transportAdapter.markTransport(position);
                         }
-                        // Only the reply for the last row index shows the server message and sets
+                        // Only the reply for the last row sent shows the server message and sets
                         // refreshFlag, whether or not its code was 0.
-                        if(position == transportAdapter.getItemCount()-1){
+                        if(position == lastSentPosition){
                             ToastUtils.showMessageToast(objectBaseResponse.getData());
                             refreshFlag = true;
                         }

@@ -48,6 +48,9 @@ public class SingleStockTransportDialog extends DialogFragment {
      * Keeps references to the caller's shoe and price list rather than reading them from
      * arguments.
      */
+    public SingleStockTransportDialog() {
+    }
+
     public SingleStockTransportDialog(Hall hall, List<Price> priceList) {
         this.hall = hall;
         this.priceList = priceList;
@@ -82,7 +85,7 @@ public class SingleStockTransportDialog extends DialogFragment {
         this.storeAdapter = new StoreHouseAdapter();
         // A listener set after this point never reaches the adapter.
         if (storeSelectListener != null)
-            this.storeAdapter.setItemClickListener(storeSelectListener);
+            this.storeAdapter.setOnItemClickListener(storeSelectListener);
         this.storeRecycler.setAdapter(this.storeAdapter);
         viewModel.getStoreList2().observe(getViewLifecycleOwner(), new Observer<List<Store>>() {
             @Override

@@ -105,6 +105,13 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
         return new WhDispatchFragment();
     }
 
+    static WhDispatchSizeAdapter getChartAdapter(WhDispatchFragment f) { return f.sizeAdapter; }
+    static WhDispatchChartAdapter getDispatchAdapter(WhDispatchFragment f) { return f.chartAdapter; }
+    static WhDispatchFragmentBinding getBinding(WhDispatchFragment f) { return f.binding; }
+    static void refreshSummary(WhDispatchFragment f) { f.showCalculating(); }
+    static void onDispatchDataChanged(WhDispatchFragment f) { f.scrollToSection(); }
+    static String getDispatchPrice(WhDispatchFragment f) { return f.dispatchPrice; }
+
     private void scrollToSection() {
         handler.postDelayed(new Runnable() {
             @Override

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -226,12 +225,11 @@ public class WhDispatchShareActivity extends AppCompatActivity {
     }
 
     /**
-     * Android calls this two-argument overload only for activities persisted across reboots. It
-     * writes the same keys that onCreate reads back.
+     * Writes the same keys that onCreate reads back.
      */
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelableArrayList("InfoList", this.infoList);
         outState.putParcelable("Info", this.hall);
         outState.putString("Title", this.title);

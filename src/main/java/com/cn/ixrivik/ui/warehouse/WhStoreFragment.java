@@ -36,7 +36,7 @@ import app.util.PushHelper;
 /**
  * 库存列表的碎片
  */
-public class WhStoreFragment extends Fragment implements WhContentAdapter.StoreOptionListener, DialogInterface.OnDismissListener {
+public class WhStoreFragment extends Fragment implements WhContentAdapter.OptionListener, DialogInterface.OnDismissListener {
     private static String TAG = WhStoreFragment.class.getSimpleName();
     private static final String STORE_TYPE_ARG = "store_type";
     private static final String BRAND_ARG = "brand_inflate";   //品牌标签

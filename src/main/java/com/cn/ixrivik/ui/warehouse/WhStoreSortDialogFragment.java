@@ -31,6 +31,9 @@ public class WhStoreSortDialogFragment extends DialogFragment {
     private int selectedSort;
     private WhStoreSortDialogBinding binding;
 
+    public WhStoreSortDialogFragment() {
+    }
+
     public WhStoreSortDialogFragment(SortChangeListener listener) {
         this.listener = listener;
     }
@@ -98,18 +101,13 @@ public class WhStoreSortDialogFragment extends DialogFragment {
             listener.onSortChanged(selectedSort);
         }
 
-        // 新建线程，延迟执行
-        new Thread(new Runnable() {
+        // 延迟执行
+        view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(300);
-                    dismiss();
-                } catch (InterruptedException e) {
-                    dismiss();
-                }
+                dismiss();
             }
-        }).start();
+        }, 300);
 
     }
 

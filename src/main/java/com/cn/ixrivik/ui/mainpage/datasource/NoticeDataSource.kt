@@ -1,6 +1,7 @@
 package com.cn.ixrivik.ui.mainpage.datasource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.ui.mainpage.bean.Notice
@@ -18,7 +19,7 @@ class NoticeDataSource : PagingSource<String, Notice>() {
             val response = RetrofitClient.getInstance().create(NoticeApi::class.java).getNotices(index, "10")
             val noticeList = response.data.list
             // No further page once the current index reaches the total page count
-            val nextKey = if (response.data.pageIndex == response.data.totalPages) {
+            val nextKey = if (response.data.pageIndex >= response.data.totalPages) {
                 null
             } else {
                 (response.data.pageIndex + 1).toString()
@@ -30,4 +31,6 @@ class NoticeDataSource : PagingSource<String, Notice>() {
             LoadResult.Error(t)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<String, Notice>): String? = null
 }

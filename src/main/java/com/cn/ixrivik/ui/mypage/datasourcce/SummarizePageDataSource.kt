@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.mypage.datasourcce
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.paging.NetworkState
@@ -76,6 +77,7 @@ class SummarizePageDataSource(
 
             if (currentLoadingPageKey == 1){
                 allCount = 0
+                money = 0.0
             }
 
             result.data.list.forEach { ele ->
@@ -126,4 +128,5 @@ class SummarizePageDataSource(
         }
     }
 
+    override fun getRefreshKey(state: PagingState<Int, SummarizeData>): Int? = null
 }

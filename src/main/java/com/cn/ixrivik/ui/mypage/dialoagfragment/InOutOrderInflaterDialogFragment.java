@@ -40,11 +40,11 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
         void onOrderConfirmed(PostOrder postOrder);
     }
 
-    public void setResultListener(OrderConfirmListener resultListener) {
+    public void setOrderConfirmListener(OrderConfirmListener resultListener) {
         this.resultListener = resultListener;
     }
 
-    public void setInflaterTime(String startTime, String endTime) {
+    public void setTimeRange(String startTime, String endTime) {
         this.startTime = startTime;
         this.endTime = endTime;
     }

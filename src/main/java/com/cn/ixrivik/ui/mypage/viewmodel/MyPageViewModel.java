@@ -236,11 +236,11 @@ public class MyPageViewModel extends AndroidViewModel {
         return deletePosition;
     }
 
-    public MutableLiveData<Boolean> getDeleteResult() {
+    public MutableLiveData<Boolean> getStatisticRefresh() {
         return deleteResult;
     }
 
-    public void queryOrderStatistic(PostOrder postOrder, String requestType) {
+    public void queryStatistic(PostOrder postOrder, String requestType) {
         if (postOrder == null) {
             return;
         }
@@ -273,11 +273,11 @@ public class MyPageViewModel extends AndroidViewModel {
                 });
     }
 
-    public void queryOrderStatisticByType(String type) {
-        queryOrderStatistic(orderQuery, type);
+    public void refreshStatistic(String type) {
+        queryStatistic(orderQuery, type);
     }
 
-    public MutableLiveData<OrderStatistic> getOrderStatistic2() {
+    public MutableLiveData<OrderStatistic> getOrderStatistic() {
         return orderStatistic;
     }
 
@@ -691,7 +691,7 @@ public class MyPageViewModel extends AndroidViewModel {
                 });
     }
 
-    public void toggleSelection(Integer position, String content) {
+    public void selectReportType(Integer position, String content) {
         String.format("position= %d,content= %s", position, content);
         if (selectedItems.getValue() == null) {
             selectedItems.setValue(new HashMap<>());

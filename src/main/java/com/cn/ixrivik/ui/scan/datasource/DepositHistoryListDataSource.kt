@@ -1,10 +1,11 @@
 package com.cn.ixrivik.ui.scan.datasource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.ui.scan.bean.DepositList
 import retrofit2.HttpException
-import u2.DepositApi
+import api.DepositApi
 import java.io.IOException
 import java.util.HashMap
 
@@ -14,11 +15,11 @@ class DepositHistoryListDataSource(private val depositParam: HashMap<String, Str
         return try {
             val next = params.key ?: "1"
             val params = HashMap<String, String>()
+            depositParam?.let { params.putAll(it) }
             params["pageSize"] = "10"
             params["pageIndex"] = next
             val response =
                 RetrofitClient.getInstance().create(DepositApi::class.java).getDepositHistory(params)
-            val tmp = "$next ${response.data!!.currPage} ${response.data!!.totalPage}"
             LoadResult.Page(
                 response.data!!.list,
                 null,
@@ -32,4 +33,5 @@ class DepositHistoryListDataSource(private val depositParam: HashMap<String, Str
         }
     }
 
+    override fun getRefreshKey(state: PagingState<String, DepositList>): String? = null
 }

@@ -1,10 +1,11 @@
 package com.cn.ixrivik.ui.scan.datasource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.ui.scan.bean.DepositList
 import retrofit2.HttpException
-import u2.DepositApi
+import api.DepositApi
 import java.io.IOException
 import java.util.HashMap
 
@@ -14,6 +15,7 @@ class DepositListDataSource(private val depositParam: HashMap<String, String>): 
             val key = params.key ?: "1"
 
             val params = HashMap<String, String>()
+            params.putAll(depositParam)
             params["pageSize"] = "10"
             params["pageIndex"] = key
 
@@ -29,4 +31,6 @@ class DepositListDataSource(private val depositParam: HashMap<String, String>): 
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<String, DepositList>): String? = null
 }

@@ -1,6 +1,7 @@
 package com.cn.ixrivik.ui.transport.datasource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import api.TransportApiService
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.ui.transport.bean.Address
@@ -35,4 +36,6 @@ class AddressHomeDataSource(private val addressType: String) :
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<String, Address>): String? = null
 }

@@ -2,8 +2,6 @@ package com.cn.ixrivik.ui.warehouse.bean;
 
 import androidx.annotation.Keep;
 
-import java.util.Date;
-
 import app.util.DateUtils;
 
 /**
@@ -79,8 +77,7 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
 
     @Override
     public int compareTo(DCProfitChart o) {
-        if (new Date(this.date).after(new Date(o.getDate())))
-            return -1;
-        else return 1;
+        // Later dates first; the dates share one zero-padded format, so text order is date order.
+        return o.getDate().compareTo(this.date);
     }
 }

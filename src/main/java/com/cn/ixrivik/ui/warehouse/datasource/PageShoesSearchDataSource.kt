@@ -56,7 +56,7 @@ class PageShoesSearchDataSource(private val  storeService: StoreService,private 
                     val items = data?.list?.toMutableList() ?: listOf()
                     //清除重试操作
                     retry = null
-                    callback.onResult(items, (data?.pageIndex?.plus(1)).toString())
+                    callback.onResult(items, data?.pageIndex?.plus(1)?.toString())
                     if (items.isEmpty()){
                         networkState.postValue(NetworkState.endOfList())
                     }
@@ -93,7 +93,7 @@ class PageShoesSearchDataSource(private val  storeService: StoreService,private 
 
             initialLoad.postValue(NetworkState.success())
             //将加载的结果传递给调用者
-            callback.onResult(items, (data?.pageIndex?.minus(1)).toString(), (data?.pageIndex?.plus(1)).toString())
+            callback.onResult(items, data?.pageIndex?.minus(1)?.toString(), data?.pageIndex?.plus(1)?.toString())
         } catch (ioException: IOException) {
             retry = {
                 loadInitial(params, callback)

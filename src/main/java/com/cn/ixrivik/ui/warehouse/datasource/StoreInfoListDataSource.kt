@@ -3,6 +3,7 @@ package com.cn.ixrivik.ui.warehouse.datasource
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.paging.NetworkState
@@ -83,4 +84,6 @@ class StoreInfoListDataSource(
             LoadResult.Error(npe)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, StoreInfoList>): Int? = null
 }

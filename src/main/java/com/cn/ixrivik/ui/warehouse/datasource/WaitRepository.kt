@@ -1,5 +1,7 @@
 package com.cn.ixrivik.ui.warehouse.datasource
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.cn.ixrivik.paging.StockListing
@@ -7,7 +9,8 @@ import com.cn.ixrivik.ui.warehouse.bean.WaitAPI
 
 class WaitRepository {
      fun getWaitList(size: String): StockListing<WaitAPI> {
-        val sourceFactory = WaitDataSource(size)
+        // A new source per load: an invalidated PagingSource can't be used again
+        val current = MutableLiveData<WaitDataSource>()
 
         val pagingConfig = PagingConfig(
             pageSize = 10, // 每页条数
@@ -15,17 +18,17 @@ class WaitRepository {
         )
         val pagedList= Pager(
           config = pagingConfig,
-          pagingSourceFactory = {sourceFactory},
+          pagingSourceFactory = { WaitDataSource(size).also { current.postValue(it) } },
           ).flow
         val data =
-            sourceFactory.data
+            Transformations.switchMap(current) { it.data }
         val networkState =
-            sourceFactory.networkState
+            Transformations.switchMap(current) { it.networkState }
         return StockListing(
             pagedList,
             networkState = networkState,
             data = data,
-            refresh = { sourceFactory.invalidate() },
+            refresh = { current.value?.invalidate() },
             retry = { }
         )
     }

@@ -20,6 +20,7 @@ import com.cn.ixrivik.ui.adapter.DCStoreAdapter
 import com.cn.ixrivik.ui.mainpage.bean.Rank
 import com.cn.ixrivik.ui.warehouse.StoreService
 import com.cn.ixrivik.ui.warehouse.bean.Brand
+import com.cn.ixrivik.ui.warehouse.bean.DCOutRank
 import com.cn.ixrivik.ui.warehouse.bean.DCInOutChart
 import com.cn.ixrivik.ui.warehouse.bean.DCProfitChart
 import com.cn.ixrivik.ui.warehouse.bean.Store
@@ -90,8 +91,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
         }
         RetrofitClient.getInstance().create(StoreService::class.java).getOutRank(params)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(object : BaseSubscriber<BaseListModel>(activity) {
-                override fun onNext(t: BaseResponse<BaseListModel>) {
+            .subscribe(object : BaseSubscriber<BaseListModel<List<DCOutRank>>>(activity) {
+                override fun onNext(t: BaseResponse<BaseListModel<List<DCOutRank>>>) {
                     super.onNext(t)
                     if (t.code == 0) {
                         outRankData.value = t.data.ranks
@@ -187,8 +188,8 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
         params["inventoryType"] = inventoryType
         RetrofitClient.getInstance().create(StoreService::class.java).getProfit(params)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(object : BaseSubscriber<Any>(activity) {
-                override fun onNext(t: BaseResponse<Any>) {
+            .subscribe(object : BaseSubscriber<List<DCProfitChart>>(activity) {
+                override fun onNext(t: BaseResponse<List<DCProfitChart>>) {
                     super.onNext(t)
                     if (t.code == 0) {
                         profitChartData.value = t.data as ArrayList<DCProfitChart>
@@ -209,10 +210,10 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
     fun loadStoreList() {
         RetrofitClient.getInstance().create(StoreService::class.java).getStoreList()
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(object : BaseSubscriber<Any>(activity) {
-                override fun onNext(t: BaseResponse<Any>) {
+            .subscribe(object : BaseSubscriber<List<Store>>(activity) {
+                override fun onNext(t: BaseResponse<List<Store>>) {
                     super.onNext(t)
-                    stockDataList.value = t.data as List<Store>?
+                    stockDataList.value = t.data
                 }
             })
     }
@@ -222,10 +223,13 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
         val storeView = inflater.inflate(R.layout.wh_data_center_store_layout, null)
         val popupWindow = PopupWindow(storeView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.isOutsideTouchable = true
-        val allStore = storeView.findViewById<TextView>(R.id.data_all_stock)
-        allStore.setOnClickListener(AllStockClickListener(dcStoreAdapter, popupWindow))
-        storeView.setOnClickListener(PopupDismissListener(popupWindow))
-        val recyclerView = storeView.findViewById<RecyclerView>(R.id.stock_recycler)
+        val allStore = storeView.findViewById<TextView>(R.id.data_all_stock)!!
+        allStore.setOnClickListener {
+            dcStoreAdapter.notifyListenerRefresh()
+            popupWindow.dismiss()
+        }
+        storeView.setOnClickListener { popupWindow.dismiss() }
+        val recyclerView = storeView.findViewById<RecyclerView>(R.id.stock_recycler)!!
         recyclerView.adapter = dcStoreAdapter
         if (Build.VERSION.SDK_INT < 24) {
             popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -585,7 +585,7 @@ public class StoreViewModel extends ViewModel {
     }
 
     public void deleteSelectedStocks(String sizeId) {
-        if (pricesByPosition.size() == 0) {
+        if (selectedPrices.size() == 0) {
             return;
         }
         List<Long> stocks = new ArrayList<>();
@@ -741,6 +741,7 @@ public class StoreViewModel extends ViewModel {
                         return dispatchChart;
                     }
                 })
+                .toList()
                 .zipWith(RetrofitClient.getInstance().create(StoreService.class)
                         .getAssessPriceTrendByShoeNum(shoeNum, time)
                         .flatMap(new Func1<BaseResponse<TrendResponse>, Observable<PriceTrend>>() {
@@ -750,19 +751,19 @@ public class StoreViewModel extends ViewModel {
                                 return Observable.from(trendResponse.getData().getSize_list());
                             }
                         })
-                        .toList(), new Func2<DispatchChart, List<PriceTrend>, DispatchChart>() {
+                        .toList(), new Func2<List<DispatchChart>, List<PriceTrend>, List<DispatchChart>>() {
                     @Override
-                    public DispatchChart call(DispatchChart dispatchChart, List<PriceTrend> assortPrice) {
+                    public List<DispatchChart> call(List<DispatchChart> dispatchCharts, List<PriceTrend> assortPrice) {
+                        for (DispatchChart dispatchChart : dispatchCharts)
                         for (PriceTrend price : assortPrice) {
                             if (dispatchChart.getSize().equals(price.getSize())) {
                                 dispatchChart.setAssessTime(price.getCount());
                                 break;
                             }
                         }
-                        return dispatchChart;
+                        return dispatchCharts;
                     }
                 })
-                .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<List<DispatchChart>>() {
@@ -1063,6 +1064,11 @@ public class StoreViewModel extends ViewModel {
         if (this.searchHistory.getValue() == null) {
             this.searchHistory.setValue(new ArrayList<String>());
         }
+    }
+
+    /** The toolbar back button of the add-goods screen (bound in store_add_goods_activity). */
+    public void onBackClick() {
+        activity.onBackPressed();
     }
 
     public List<String> getSearchHistory(Activity act) {

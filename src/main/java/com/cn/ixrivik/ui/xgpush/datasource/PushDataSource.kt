@@ -1,6 +1,7 @@
 package com.cn.ixrivik.ui.xgpush.datasource
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import api.PushApi
 import com.cn.ixrivik.base.BaseResponseKotlin
 import com.cn.ixrivik.base.RetrofitClient
@@ -41,4 +42,6 @@ class PushDataSource(private val status: Int) :
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<String, PushMessage>): String? = null
 }
