@@ -38,7 +38,7 @@ interface DepositApi {
     @POST("v2/monitor/deleteAll")
     fun deleteAll(): Observable<BaseResponse<String>>
 
-    /** Stops monitoring one shoe. */
-    @POST("v2/monitor/delete")
+    /** Stops monitoring one shoe (deleteAll narrowed by shoeNum). */
+    @POST("v2/monitor/deleteAll")
     fun deleteByShoeNum(@Query("shoeNum") shoeNum: String): Observable<BaseResponse<String>>
 }

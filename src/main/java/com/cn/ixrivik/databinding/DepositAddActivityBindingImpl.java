@@ -362,7 +362,7 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.submit(checked);
+                    viewModel.onConfirm(checked);
                 }
                 break;
             }

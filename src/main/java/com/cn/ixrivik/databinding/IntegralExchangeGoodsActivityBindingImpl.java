@@ -175,7 +175,7 @@ public class IntegralExchangeGoodsActivityBindingImpl extends IntegralExchangeGo
 
 
 
-                    activity.J();
+                    activity.exchange();
                 }
                 break;
             }

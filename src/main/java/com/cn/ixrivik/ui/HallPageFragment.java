@@ -111,7 +111,7 @@ public class HallPageFragment extends Fragment {
             Bundle result = new Bundle();
             result.putInt("PageIndex", pageIndex);
             if (pageIndex == 0 || pageIndex == 1 )
-            fragmentManager.setFragmentResult("refreshHall", result);
+            fragmentManager.setFragmentResult("refreshHall" + pageIndex, result);
             else fragmentManager.setFragmentResult("refreshHallMatch", result);
         }
     }

@@ -655,7 +655,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
             refreshReceiver = new WhRefreshBroadcastReceiver();
             refreshReceiver.setListener(this);
         }
-        requireActivity().registerReceiver(refreshReceiver, intentFilter);
+        ContextCompat.registerReceiver(requireActivity(), refreshReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void unregisterRefreshReceiver(){

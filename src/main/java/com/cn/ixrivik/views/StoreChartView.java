@@ -188,6 +188,11 @@ public class StoreChartView extends LinearLayout {
         }
     }
 
+    /** Shows the chart (it may have been hidden while no size was checked). */
+    public void expand(){
+        setVisibility(VISIBLE);
+    }
+
     /**
      * In add mode the calculating placeholder replaces both totals at once, so old totals are not
      * shown during the delay.

@@ -9,8 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.cn.ixrivik.R
 import com.cn.ixrivik.databinding.BillDateSelectActivityBinding
-import com.contrarywind.adapter.ArrayWheelAdapter
-import kotlinx.android.synthetic.main.bill_date_select_activity.*
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import java.util.Calendar
 
 class BillDateSelectActivity : AppCompatActivity() {
@@ -66,7 +65,7 @@ class BillDateSelectActivity : AppCompatActivity() {
                 }
                 monthArrays.clear()
                 (1..monthMax).forEach { monthArrays.add("%02d".format(it)) }
-                binding.wvMonth.currentItem = if (currentItem > monthArrays.size) monthArrays.size else currentItem
+                binding.wvMonth.currentItem = minOf(binding.wvMonth.currentItem, monthArrays.size - 1)
                 binding.etDate.text = "${yearArrays[index]}-${monthArrays[binding.wvMonth.currentItem]}"
             }
         }
@@ -80,10 +79,10 @@ class BillDateSelectActivity : AppCompatActivity() {
         }
     }
 
-    fun submitSelection() {
+    fun confirm() {
         val data = Intent()
-        data.putExtra(EXTRA_YEAR, yearArrays[wvYear.currentItem])
-        data.putExtra(EXTRA_MONTH, monthArrays[wvMonth.currentItem])
+        data.putExtra(EXTRA_YEAR, yearArrays[binding.wvYear.currentItem])
+        data.putExtra(EXTRA_MONTH, monthArrays[binding.wvMonth.currentItem])
         setResult(RESULT_OK, data)
         finish()
     }

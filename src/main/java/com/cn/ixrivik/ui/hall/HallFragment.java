@@ -2,7 +2,7 @@
  * Shows one hall tab as a paged list. The hall type comes from the fragment arguments, and a
  * HallViewModel is queried with a PostHall for that type. The view model is built over the network
  * service, the local database and the WareHouse empty type. Every PagingData it emits is pushed
- * into a HallAdapter. The parent fragment manager is used both ways: a "refreshHall" result
+ * into a HallAdapter. The parent fragment manager is used both ways: a "refreshHall<type>" result
  * re-filters the view model, and each new batch of data is announced with an empty "refreshResult"
  * result. onCreateView must run before onViewCreated because it creates the view model and adapter
  * that the observers use.
@@ -88,14 +88,12 @@ public class HallFragment extends Fragment {
         // Registered with this fragment as lifecycle owner, so results are delivered only while it
         // is at least started. viewModel is null until onCreateView has run, hence the check
         // inside.
-        getParentFragmentManager().setFragmentResultListener("refreshHall", this, new FragmentResultListener() {
+        getParentFragmentManager().setFragmentResultListener("refreshHall" + hallType, this, new FragmentResultListener() {
             @Override
             public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
                 if(viewModel != null){
-                    // Collapses the page index into a two-way filter: a missing key or 0 gives 0,
-                    // and any other index, for example 2, gives 1.
-                    int pageIndex = result.getInt("PageIndex", 0);
-                    viewModel.filterByType(pageIndex == 0 ? 0 : 1);
+                    // Each tab listens on its own key and reloads its own hall type.
+                    viewModel.filterByType(hallType);
                 }
             }
         });

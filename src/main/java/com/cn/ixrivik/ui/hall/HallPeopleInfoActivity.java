@@ -102,8 +102,8 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
      * without the Intent's user can still find one.
      */
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("HallType", hallType);
         outState.putParcelable("UserInfo", hallUser);
     }

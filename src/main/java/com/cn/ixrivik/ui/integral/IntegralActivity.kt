@@ -106,7 +106,7 @@ class IntegralActivity : AppCompatActivity() {
 
     private fun initView(){
         StatusBarUtils.setStatusBarColor(this,R.color.color_292929,false)
-        binding.signView.setOnSignClick {
+        binding.signView.onSignClick = {
             viewModel.sign()
         }
         binding.taskView.run {

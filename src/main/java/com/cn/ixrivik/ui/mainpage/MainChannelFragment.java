@@ -212,6 +212,12 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
         pageViewModel.loadRanks(rankType);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(bannerScrollTask);
+    }
+
     private void showLoading() {
         if (loadingRunnable == null) {
             loadingRunnable = new HighlightSpanTicker(binding.loadingText, loadingText, handler);

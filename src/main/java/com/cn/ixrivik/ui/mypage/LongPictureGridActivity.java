@@ -246,11 +246,10 @@ public class LongPictureGridActivity extends AppCompatActivity {
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(LongPictureGridActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                         return;
-                    } else {
-                        savingBar.setVisibility(View.VISIBLE);
-                        handler.sendEmptyMessageDelayed(saveMessageWhat,200);
                     }
                 }
+                savingBar.setVisibility(View.VISIBLE);
+                handler.sendEmptyMessageDelayed(saveMessageWhat,200);
             }
         });
         //分享图生成分享

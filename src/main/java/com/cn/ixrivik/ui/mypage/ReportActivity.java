@@ -95,6 +95,8 @@ public class ReportActivity extends AppCompatActivity {
                     CheckBox checkBox = (CheckBox) checkBoxes.get((Integer) iterator.next());
                     checkBox.setChecked(false);
                 }
+                map.clear();
+                viewModel.getSelectedItems().setValue(map);
             }
         });
     }

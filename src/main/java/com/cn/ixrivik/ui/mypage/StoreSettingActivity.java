@@ -97,7 +97,7 @@ public class StoreSettingActivity extends AppCompatActivity {
         storyTypes[1] = strType2;
         // Starts the dialog on the entry that matches the stored price type: 1 gives index 0, and
         // anything else gives index 1.
-        selectedStoryType = userInfo.getPriceType() == 1 ? 0 : 1;
+        selectedStoryType = (userInfo.getPriceType() != null && userInfo.getPriceType() == 1) ? 0 : 1;
         binding.styleLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class StoreSettingActivity extends AppCompatActivity {
                 // When a price type change fails, the label goes back to the type held in
                 // userInfo, replacing the text set on confirm.
                 if (!isSuccess) {
-                    binding.storeType.setText(userInfo.getPriceType() == 1 ? getString(R.string.mypage_store_setting_story_type1) : getString(R.string.mypage_store_setting_story_type2));
+                    binding.storeType.setText((userInfo.getPriceType() != null && userInfo.getPriceType() == 1) ? getString(R.string.mypage_store_setting_story_type1) : getString(R.string.mypage_store_setting_story_type2));
                 }
             }
         });

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -97,7 +98,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
         intentFilter.addAction("com.cn.ixrivik.LoginBroadcast");
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // this activity instance.
-        registerReceiver(userInfoBroadcast, intentFilter);
+        ContextCompat.registerReceiver(this, userInfoBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 

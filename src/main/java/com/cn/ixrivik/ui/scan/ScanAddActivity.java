@@ -226,11 +226,11 @@ public class ScanAddActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Accepts only request code 1 with RESULT_OK and non-null data; an empty list from
-        // w5.b_2.i returns early, and getPathFromUri may give a null path.
+        // the picker's result returns early, and getPathFromUri may give a null path.
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    List<Uri> pathList = w5.b_2.i(data);
+                    List<Uri> pathList = PickedImages.fromResult(data);
                     if (pathList.size() == 0)
                         return;
                     imageUri = pathList.get(0);
@@ -277,10 +277,10 @@ public class ScanAddActivity extends AppCompatActivity {
         viewModel.getAddResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Only true closes the screen; false leaves the non-cancelable dialog showing.
+                // Any result closes the dialog; only true closes the screen.
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 if (aBoolean) {
-                    if (progressDialog != null)
-                        progressDialog.dismiss();
                     ShoesApplication.instance.finishActivities();
                     finish();
                 }

@@ -107,7 +107,7 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
         payReceiver = new WXPayBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WX_PAY_ACTION);
-        requireActivity().registerReceiver(payReceiver, intentFilter);
+        ContextCompat.registerReceiver(requireActivity(), payReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -197,8 +197,8 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the receiver from the same activity it was registered on in onCreate.
         requireActivity().unregisterReceiver(payReceiver);
     }

@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.bill.datasource
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
@@ -22,6 +23,8 @@ class BillPageDataSource(private val searchKey: String):PagingSource<Int, Bill>(
         retry = null
     }
 
+    override fun getRefreshKey(state: PagingState<Int, Bill>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Bill> {
         val position = params.key ?: 1
         if (position != 1) {
@@ -31,8 +34,8 @@ class BillPageDataSource(private val searchKey: String):PagingSource<Int, Bill>(
         }
         val apiService =
             RetrofitClient.getInstance().create(BillService::class.java)
-        val response = apiService.getBillList(position, 10, searchKey)
         try {
+            val response = apiService.getBillList(position, 10, searchKey)
             val items = response.data.records
             val nextKey = if (response.data.current < response.data.pages) response.data.current + 1 else null
 

@@ -67,8 +67,8 @@ public class HallList implements Parcelable {
     public String getSize() {
         String str = size != null ? size : "";
         if (str.contains("[")) str = str.replace("[", "").trim();
-        if (str.contains("\\")) str.replace("\\", "").trim();
-        if (str.contains("\"")) str.replace("\"", "").trim();
+        if (str.contains("\\")) str = str.replace("\\", "").trim();
+        if (str.contains("\"")) str = str.replace("\"", "").trim();
         if (str.contains("]")) str = str.replace("]", "").trim();
         if (!str.contains("[") && !str.contains("]")) str = String.format("[%s]", str);
         List<String> sizeTemp = new ArrayList<>();

@@ -123,7 +123,7 @@ public class HallDataViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
-                        ToastUtils.showToast(R.string.hall_add_succeed);
+                        if (stringBaseResponse.getCode() == 0) ToastUtils.showToast(R.string.hall_add_succeed);
                         // Only code 0 counts as success: code 0 gives true, code 1 or any other
                         // value gives false.
                         addHallResult.setValue(stringBaseResponse.getCode() == 0);

@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.integral.datasource
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.cn.ixrivik.base.BaseListModel3
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
@@ -18,6 +19,8 @@ class IntegralPageDataSource : PagingSource<Int, Integral>() {
     var retry: (() -> Unit)? = null
     fun clearRetry() { retry = null }
 
+    override fun getRefreshKey(state: PagingState<Int, Integral>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Integral> {
         val position = params.key ?: 1
         if (position != 1) {
@@ -26,8 +29,8 @@ class IntegralPageDataSource : PagingSource<Int, Integral>() {
             networkState.postValue(NetworkState.loading())
         }
         val service = RetrofitClient.getInstance().create(IntegralService::class.java)
-        val response = service.getIntegralList(position, 10)
         try {
+            val response = service.getIntegralList(position, 10)
             val listData =
                 response.data as BaseListModel3<Integral>
             val list = listData.list

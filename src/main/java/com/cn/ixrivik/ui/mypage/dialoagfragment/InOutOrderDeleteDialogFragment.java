@@ -109,6 +109,7 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
             pasteCode = "";
             return;
         }
+        pasteCode = "";
         ClipData clipData = clipboard.getPrimaryClip();
         if (clipData != null && clipData.getItemCount() > 0) {
             ClipData.Item item = clipData.getItemAt(0);
@@ -305,10 +306,13 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
         switch (v.getId()) {
             case R.id.first_edit:
                 focusIndex = 0;
-            case R.id.search_edit:
+                break;
+            case R.id.second_edit:
                 focusIndex = 1;
+                break;
             case R.id.third_edit:
                 focusIndex = 2;
+                break;
             case R.id.four_edit:
                 focusIndex = 3;
         }

@@ -118,7 +118,7 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
                 if (!s.toString().isEmpty()) {
                     endDate = DateUtils.parseDate(s.toString().trim(), "yyyy-MM-dd");
                     if (endDate.before(startDate)) {
-                        ToastUtils.showMessageToast("结束时间晚于开始时间");
+                        ToastUtils.showMessageToast("结束时间早于开始时间");
                     }
                 }
             }

@@ -66,10 +66,10 @@ public class DepositList extends Hall implements Parcelable {
             tempStr = tempStr.replace("[", "").trim();
         }
         if(tempStr.contains("\\")){
-            tempStr.replace("\\", "").trim();
+            tempStr = tempStr.replace("\\", "").trim();
         }
         if(tempStr.contains("\"")){
-            tempStr.replace("\"", "").trim();
+            tempStr = tempStr.replace("\"", "").trim();
         }
         if(tempStr.contains("]")){
             tempStr = tempStr.replace("]", "").trim();

@@ -172,6 +172,11 @@ public class DepositOptionViewModel extends ViewModel {
         this.submitDeposits();
     }
 
+    /** The cancel button leaves the screen. */
+    public void cancel(){
+        activity.finish();
+    }
+
     public MutableLiveData<Boolean> getSubmitResult() {
         return submitResult;
     }

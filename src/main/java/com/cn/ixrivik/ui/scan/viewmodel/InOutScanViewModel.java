@@ -1,7 +1,8 @@
 /*
  * Backs the scan-in/out screens: looks up the shoe of a scanned barcode (InOutScanActivity) and
  * registers an unknown barcode with a photo (ScanAddActivity). A known barcode arrives through
- * getScanResult, an unknown one (the server answers a non-zero code) through getUnknownCode.
+ * getScanResult, an unknown one (the server answers a non-zero code) through getUnknownCode; both
+ * fall back to null right after, so observers skip nulls.
  */
 package com.cn.ixrivik.ui.scan.viewmodel;
 
@@ -70,6 +71,9 @@ public class InOutScanViewModel extends ViewModel {
                         } else if (response.getCode() != BaseSubscriber.CODE_TOKEN_EXPIRED) {
                             unknownCode.setValue(code);
                         }
+                        // Each scan is handled once, not again by a re-created screen.
+                        scanResult.setValue(null);
+                        unknownCode.setValue(null);
                     }
                 });
     }
