@@ -1,10 +1,13 @@
 package com.cn.ixrivik;
 
+import android.net.Uri;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 
-/** Runs the stand-in server on the port the app's api_base_url names, fresh for each test. */
+/** Runs the stand-in server on the port the app's api_base_url setting names, fresh for each test. */
 public class StandIn extends ExternalResource {
     private StandInServer server;
 
@@ -14,7 +17,8 @@ public class StandIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = new StandInServer().start(StandInServer.DEFAULT_PORT);
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
+        server = new StandInServer().start(port);
     }
 
     @Override

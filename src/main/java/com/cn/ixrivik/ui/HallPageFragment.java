@@ -122,6 +122,9 @@ public class HallPageFragment extends Fragment {
         if (getArguments() != null) {
             stylePage = getArguments().getInt(stylePageKey);
             pageIndex = getArguments().getInt(indexPageKey);
+        } else {
+            // Created by the nav graph without arguments; the page state is kept in them below.
+            setArguments(new Bundle());
         }
         viewModel = new ViewModelProvider(this, new HallDataViewModelFactory(requireActivity())).get(HallDataViewModel.class);
         String message = "onCreate " + stylePage + " indexPage = " + pageIndex;

@@ -31,6 +31,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.cn.ixrivik.ui.xgpush.OfflineBroadcastReceiver;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.base.CheckPermissionsActivity;
 import com.cn.ixrivik.base.ConnectionChangeReceiver;
@@ -234,6 +235,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
         super.onStop();
         // Stops location updates while the activity is not visible. onStart turns them back on.
         stopLocation();
+        unregisterConnectionReceiver();
     }
 
     /**
@@ -251,6 +253,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
             String result = data.getQueryParameter("OffLine");
             if (result != null && !result.isEmpty() && Boolean.valueOf(result)) {
                 Intent i = new Intent();
+                i.setClass(this, OfflineBroadcastReceiver.class);
                 i.setAction("OfflineNotify");
                 sendBroadcast(i);
                 finish();
@@ -315,7 +318,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
     }
 
     private void setupBottomNavigation() {
-        binding.bottomNavigation.setSelectedItemId(currentChannel);
+        binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(currentChannel).getItemId());
         binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -389,7 +392,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
         //初始化client
         locationClient = new AMapLocationClient(this);
         locationClient.setLocationListener(this);
-        AMapLocationClientOption option = new AMapLocationClientOption();
+        AMapLocationClientOption option = locationOption = new AMapLocationClientOption();
         /**
          * 设置定位场景
          */
@@ -547,6 +550,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
         // Skips unregistering when onStart never ran and so no receiver was created.
         if (connectionReceiver != null) {
             unregisterReceiver(connectionReceiver);
+            connectionReceiver = null;
         }
     }
 

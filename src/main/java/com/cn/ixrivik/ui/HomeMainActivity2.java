@@ -34,6 +34,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.cn.ixrivik.ui.xgpush.OfflineBroadcastReceiver;
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.base.CheckPermissionsActivity;
 import com.cn.ixrivik.base.ConnectionChangeReceiver;
@@ -172,6 +173,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
                 boolean isNetConnected = Boolean.valueOf(offlineStr);
                 if (isNetConnected) {
                     Intent editUserInfoAction = new Intent();
+                    editUserInfoAction.setClass(HomeMainActivity2.this, OfflineBroadcastReceiver.class);
                     editUserInfoAction.setAction("OfflineNotify");
                     // When OffLine is true, an "OfflineNotify" broadcast is sent and the activity
                     // finishes without looking at PageIndex.
@@ -239,7 +241,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
     }
 
     private void setupBottomNav() { // 设置底部导航栏
-        binding.bottomNavigation.setSelectedItemId(currentChannel); // 选中当前频道
+        binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(currentChannel).getItemId()); // 选中当前频道
         // Each tap first clears the MainViewModel index to -1 and then navigates by the menu item
         // id, which matches the destination ids in createNavGraph; currentChannel is not updated
         // on this path.
@@ -441,6 +443,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
     private void unregisterNetworkReceiver() {
         if (connectionChangeReceiver != null) {
             unregisterReceiver(connectionChangeReceiver);
+            connectionChangeReceiver = null;
         }
     }
 
@@ -610,6 +613,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
         super.onStop();
         //停止高德定位
         stopLocation();
+        unregisterNetworkReceiver();
     }
 
     @Override

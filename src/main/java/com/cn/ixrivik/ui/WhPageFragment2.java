@@ -208,7 +208,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     }
 
     private void removeWaitTab(){
-        if (tabTitles.get(2).equals("\u6279\u53d1\u8ba1\u7b97")) return;
+        if (!tabTitles.get(2).equals(waitTitle)) return;
         tabTitles.remove(2);
         fragments.remove(2);
         pagerAdapter.notifyDataSetChanged();
@@ -320,7 +320,8 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
             storeViewModel.loadStoreList();
             if (tabIndex == 0){
                 ((WhStoreFragment) fragments.get(0)).loadByBrand(null);
-                ((WhWaitFragment) fragments.get(2)).refreshData();
+                if (UserInfo.isPro(requireContext()))
+                    ((WhWaitFragment) fragments.get(2)).refreshData();
             }
             if (tabIndex == 2 && UserInfo.isPro(requireContext()))
                 ((WhWaitFragment) fragments.get(2)).refreshData();
@@ -723,8 +724,8 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         unregisterRefreshReceiver();
     }
 }

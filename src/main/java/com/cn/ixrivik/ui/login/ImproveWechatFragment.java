@@ -206,6 +206,7 @@ public class ImproveWechatFragment extends Fragment {
                     // HomeMainActivity is started before the host finishes, so the back key cannot
                     // return to this step.
                     getActivity().startActivity(new Intent(getActivity(), HomeMainActivity.class));
+                    ShoesApplication.instance.finishActivities();
                     getActivity().finish();
                 }
             }

@@ -21,7 +21,7 @@ public class LoginUserInfoBroadcast extends BroadcastReceiver {
             }
         }
 
-        boolean stopLoading = intent.getBooleanExtra("StopLoading",false);
+        boolean stopLoading = intent.getBooleanExtra("StopLoading",false) || (intent.hasExtra("LoginSucceed") && !isLoginSucceed);
         if(stopLoading){
             if(listener!=null){
                 listener.onStopLoading(context,true);

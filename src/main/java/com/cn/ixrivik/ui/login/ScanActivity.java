@@ -273,7 +273,6 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
             // null or empty value.
             resultBundle = new Bundle();
             resultBundle.putString("resultCode", result);
-            ShoesApplication.instance.getActivities().add(this);
             Intent startLoginActivity = new Intent(ScanActivity.this, ScanLoginActivity.class);
             startLoginActivity.putExtras(resultBundle);
             startActivity(startLoginActivity);

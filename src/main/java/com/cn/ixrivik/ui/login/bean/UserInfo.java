@@ -104,7 +104,7 @@ public class UserInfo {
     }
 
     public String getAddress() {
-        String ret = province + city;
+        String ret = (province != null ? province : "") + (city != null ? city : "");
         if (ret.length() == 0) ret = "暂无";
 
         if (province != null && province.contains("省")) {

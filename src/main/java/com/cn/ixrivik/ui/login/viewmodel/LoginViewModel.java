@@ -219,7 +219,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void updateProfitEnabled(Boolean enabled) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("isShow ", enabled ? 1 : 0);
+        jsonObject.addProperty("isShow", enabled ? 1 : 0);
         RetrofitClient.getInstance().create(LoginService.class)
                 .updateProfitEnable(jsonObject)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,6 +251,8 @@ public class LoginViewModel extends AndroidViewModel {
                 .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        super.onNext(response);
+                        if (response.getCode() != 0) return;
                         RetrofitClient.getInstance().create(LoginService.class)
                                 .updateUser(params)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,7 +261,7 @@ public class LoginViewModel extends AndroidViewModel {
                                     @Override
                                     public void onNext(BaseResponse<String> response) {
                                         super.onNext(response);
-                                        loginResult.setValue(true);
+                                        loginResult.setValue(response.getCode() == 0);
                                     }
                                 });
                     }
