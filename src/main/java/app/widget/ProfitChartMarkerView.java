@@ -4,6 +4,8 @@
  */
 package app.widget;
 
+import app.util.InputFilterUtil;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -47,7 +49,7 @@ public class ProfitChartMarkerView extends MarkerView {
             } else {
                 period = row.getYMD();
             }
-            text = period + "\n利润：" + row.getProfit();
+            text = period + "\n利润：" + InputFilterUtil.formatWholeOrDecimal(InputFilterUtil.divide2(row.getProfit(), 100.0, 2));
         }
         if (markerText != null) {
             markerText.setText(text);

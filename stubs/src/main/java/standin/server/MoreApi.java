@@ -86,14 +86,15 @@ final class MoreApi {
     private static List<Map<String, Object>> addresses(State st, State.User u, String postingState) {
         List<Map<String, Object>> out = new ArrayList<>(mine(st, "address", u).stream()
                 .filter(m -> postingState == null || postingState.isEmpty() || postingState.equals(m.get("postingState"))).toList());
-        out.sort(Comparator.comparing(m -> !"1".equals(m.get("defaultAddressState"))));
+        out.sort(Comparator.comparing(m -> !"0".equals(m.get("defaultAddressState"))));
         return out;
     }
 
     private static void setDefault(State st, State.User u, Map<String, Object> m) {
-        if ("1".equals(m.get("defaultAddressState"))) {
+        // "0" marks the default address, "1" any other (as the app sends it)
+        if ("0".equals(m.get("defaultAddressState"))) {
             mine(st, "address", u).stream().filter(x -> x != m && String.valueOf(x.get("postingState")).equals(String.valueOf(m.get("postingState"))))
-                    .forEach(x -> x.put("defaultAddressState", "0"));
+                    .forEach(x -> x.put("defaultAddressState", "1"));
         }
     }
 
@@ -102,6 +103,35 @@ final class MoreApi {
         List<Map<String, Object>> tracks = (List<Map<String, Object>>) parcel.computeIfAbsent("tracks", k -> new ArrayList<>());
         tracks.add(0, Map.of("id", String.valueOf(tracks.size() + 1), "logisticCode", parcel.get("orderNo"),
                 "msg", msg, "dateTime", State.now()));
+    }
+
+    private static final String[] POST_STATES = {"已预约寄件，等待揽收", "包裹已入库", "包裹已称重，待支付运费",
+            "运费已支付，等待发出", "包裹已发出"};
+
+    /**
+     * The warehouse's side of a parcel (no app call does this): it moves to a state
+     * (GoConstants.Package_*: 0 booked, 1 in store, 2 weighed and unpaid, 3 paid and waiting,
+     * 4 sent), filling what that step records, and writes the track of the change.
+     */
+    static void postState(State st, String orderNo, int status) {
+        Map<String, Object> m = st.table("parcel").stream().filter(x -> orderNo.equals(x.get("orderNo"))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no parcel " + orderNo));
+        if (status >= 1) {
+            m.put("inNum", m.get("num"));
+            m.put("origCode", List.of(String.valueOf(m.get("waybillCode"))));
+        }
+        if (status >= 2) {
+            int n = State.count(String.valueOf(m.get("num")));
+            m.put("weight", String.valueOf(n));
+            m.put("amount", String.valueOf(30 * n));
+            m.put("dollar", String.valueOf(5 * n));
+        }
+        if (status >= 4) {
+            m.put("tstCode", List.of("TST" + m.get("id")));
+        }
+        m.put("status", status);
+        m.put("modifyTime", State.now());
+        track(m, POST_STATES[status]);
     }
 
     /** Stock alarms: monitored sizes whose stock across the user's stores is below the number asked. */
@@ -287,7 +317,7 @@ final class MoreApi {
             m.put("id", st.nextId());
             m.put("userId", u.id);
             copy(r, m, ADDRESS);
-            m.putIfAbsent("defaultAddressState", "0");
+            m.putIfAbsent("defaultAddressState", "1");
             m.putIfAbsent("postingState", "1");
             m.put("addressBook", m.get("id"));
             m.put("createTime", State.now());
@@ -524,7 +554,12 @@ final class MoreApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", st.nextId());
             m.put("userId", u.id);
-            m.put("code", r.p("code", ""));
+            m.put("code", r.need("code"));
+            byte[] photo = r.files.get("file");
+            if (photo == null || photo.length == 0) {
+                throw new Router.Fail(1, "请上传商品照片");
+            }
+            m.put("photoBytes", photo.length);
             m.put("createTime", State.now());
             st.table("scanUpload").add(m);
             return "已上传";

@@ -170,6 +170,40 @@ final class Router implements HttpHandler {
         return m;
     }
 
+    /**
+     * Splits a multipart/form-data body: parts without a filename go into form (as text), parts
+     * with one into files.
+     */
+    static void parseMultipart(byte[] raw, String ctype, Map<String, String> form, Map<String, byte[]> files) {
+        int b = ctype.indexOf("boundary=");
+        if (b < 0) {
+            throw new Fail(400, "multipart without boundary");
+        }
+        String boundary = ctype.substring(b + 9).split(";")[0].trim().replace("\"", "");
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     /** One request: path parameters, query, a JSON or form body, the caller's token. */
     final class Req {
         final String path;
@@ -177,18 +211,23 @@ final class Router implements HttpHandler {
         final Map<String, String> query;
         final Map<String, String> form;
         final JsonElement body;
+        /** File parts of a multipart body: part name -> bytes. */
+        final Map<String, byte[]> files = new HashMap<>();
         final String host;
         private final String token;
 
         Req(HttpExchange ex, String path) throws IOException {
             this.path = path;
             query = parseForm(ex.getRequestURI().getRawQuery());
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
             String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             JsonElement json = JsonNull.INSTANCE;
             Map<String, String> f = new HashMap<>();
             if (ctype.contains("x-www-form-urlencoded")) {
                 f = parseForm(text);
+            } else if (ctype.contains("multipart/form-data")) {
+                parseMultipart(raw, ctype, f, files);
             } else if (!text.isBlank() && !ctype.contains("multipart")) {
                 try {
                     json = JsonParser.parseString(text);

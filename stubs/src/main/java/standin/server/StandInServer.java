@@ -131,6 +131,17 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The warehouse's side of a shipping post (no HTTP route): moves the parcel with this order
+     * number to a state (0 booked .. 4 sent) and writes its track. Paying (3) is billing's: only
+     * tests call this.
+     */
+    public void setPostStatus(String orderNo, int status) {
+        synchronized (state) {
+            MoreApi.postState(state, orderNo, status);
+        }
+    }
+
     /** The release the version check reports. */
     public void setRelease(String version, String code) {
         releaseVersion = version;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server: stock logs, sales records and statistics (notes/G 2.2 H3, 2.4 W5-W7,
  * 2.5): everything here is summed from the lots and logs the app's own calls made.
- * InOutOrder carries its prices in hundredths (the bean divides by 100); the rest are yuan.
+ * InOutOrder and the profit line (getProfit: the data center's axis divides by 100) carry hundredths;
+ * the rest are yuan.
  */
 package standin.server;
 
@@ -391,6 +392,7 @@ final class StatsApi {
             page.put("ranks", ranks);
             return page;
         });
+        // profit per day, month or year in hundredths (DataCenterActivity's axis shows value / 100)
         rt.get("v2/inventory/getProfit", r -> {
             State.User u = r.user();
             Set<String> ids = ids(scope(st, r, u));
@@ -413,7 +415,7 @@ final class StatsApi {
             for (State.Log g : st.logs) {
                 String key = g.createTime.format(f);
                 if (g.kind == 2 && ids.contains(g.storeId) && by.containsKey(key)) {
-                    by.put(key, by.get(key) + g.profit().doubleValue());
+                    by.put(key, by.get(key) + cents(g.profit()));
                 }
             }
             List<Map<String, Object>> out = new ArrayList<>();
