@@ -96,7 +96,7 @@ final class AccountApi {
             if (r.p("ticket", "").isEmpty() || r.p("randstr", "").isEmpty()) {
                 throw new Router.Fail(1, "请先完成图形验证");
             }
-            String code = String.format("%06d", st.random.nextInt(1_000_000));
+            String code = String.format("%04d", st.random.nextInt(10_000)); // four digits: the app's code boxes (InOutOrderDeleteDialogFragment)
             st.smsCodes.put(phone, code);
             st.smsFails.remove(phone);
             System.out.println("[stand-in sms] to " + phone + ": 验证码 " + code);

@@ -148,9 +148,10 @@ final class HallApi {
         rt.get("v2/supplyDemand/matchUserList", r -> {
             r.user();
             int type = r.i("type", 1);
-            String shoeNum = r.need("shoeNum"), size = r.p("size", "");
+            String shoeNum = r.need("shoeNum");
+            List<String> sizes = WarehouseApi.sizes(r.p("size", ""));   // one size or "40,41"
             return State.page(st.posts.stream().filter(p -> p.upDown == 1 && p.type == type
-                    && p.shoeNum.equalsIgnoreCase(shoeNum) && (size.isEmpty() || p.sizes.contains(size)))
+                    && p.shoeNum.equalsIgnoreCase(shoeNum) && (sizes.isEmpty() || !Collections.disjoint(p.sizes, sizes)))
                     .map(p -> postJson(st, r, p)).toList(), r);
         });
         rt.get("v2/supplyDemand/taGroupList", r -> {
@@ -186,7 +187,9 @@ final class HallApi {
             c.userId = u.id;
             c.matchUserId = other.id;
             c.matchId = r.p("matchId", "");
-            c.shoeNum = r.need("shoeNum");
+            // The profile page (HallPeopleInfoActivity) sends no shoeNum: the matched post's shoe then.
+            State.Post matched = st.posts.stream().filter(p -> p.id.equals(c.matchId)).findFirst().orElse(null);
+            c.shoeNum = r.p("shoeNum") != null || matched == null ? r.need("shoeNum") : matched.shoeNum;
             c.size = r.p("size", "");
             c.type = r.i("type", 0);
             st.contacts.add(c);

@@ -105,6 +105,14 @@ final class MoreApi {
                 "msg", msg, "dateTime", State.now()));
     }
 
+    /** The receiver a parcel shows: its address's name, phone and full address. */
+    private static void receiver(Map<String, Object> parcel, Map<String, Object> address) {
+        parcel.put("receiveUserName", address.get("userName"));
+        parcel.put("receiveUserPhone", address.get("userPhone"));
+        // the app's cityRegion already carries the area ("city area")
+        parcel.put("address", address.get("provinceRegion") + " " + address.get("cityRegion") + " " + address.get("detailedAddress"));
+    }
+
     private static final String[] POST_STATES = {"已预约寄件，等待揽收", "包裹已入库", "包裹已称重，待支付运费",
             "运费已支付，等待发出", "包裹已发出"};
 
@@ -113,9 +121,9 @@ final class MoreApi {
      * (GoConstants.Package_*: 0 booked, 1 in store, 2 weighed and unpaid, 3 paid and waiting,
      * 4 sent), filling what that step records, and writes the track of the change.
      */
-    static void postState(State st, String orderNo, int status) {
-        Map<String, Object> m = st.table("parcel").stream().filter(x -> orderNo.equals(x.get("orderNo"))).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("no parcel " + orderNo));
+    static void postState(State st, String code, int status) {
+        Map<String, Object> m = st.table("parcel").stream().filter(x -> code.equals(x.get("orderNo")) || code.equals(x.get("waybillCode")))
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("no parcel " + code));
         if (status >= 1) {
             m.put("inNum", m.get("num"));
             m.put("origCode", List.of(String.valueOf(m.get("waybillCode"))));
@@ -196,7 +204,8 @@ final class MoreApi {
         }
         String addr = compact.replace(" ", "");
         for (int i = 0; i < keys.length; i++) {
-            Matcher part = Pattern.compile("^(.+?" + ends[i] + ")").matcher(addr);
+            // a municipality ("北京市") is a province on its own
+            Matcher part = Pattern.compile("^(" + (i == 0 ? ".*?" : ".+?") + ends[i] + ")").matcher(addr);
             if (part.find() && part.end() < addr.length()) {
                 m.put(keys[i], part.group(1));
                 addr = addr.substring(part.end());
@@ -370,9 +379,7 @@ final class MoreApi {
             m.put("amount", "0");
             m.put("dollar", "0");
             m.put("weight", "0");
-            m.put("receiveUserName", address.get("userName"));
-            m.put("receiveUserPhone", address.get("userPhone"));
-            m.put("address", "" + address.get("provinceRegion") + address.get("cityRegion") + address.get("areaRegion") + address.get("detailedAddress"));
+            receiver(m, address);
             m.put("createTime", State.now());
             m.put("modifyTime", State.now());
             track(m, "已预约寄件，等待揽收");
@@ -390,7 +397,7 @@ final class MoreApi {
         rt.post("v2/post/updateAddress", r -> {
             State.User u = r.user();
             Map<String, Object> m = row(st, "parcel", u, "id", r.need("id"));
-            row(st, "address", u, "id", r.need("addressId"));
+            receiver(m, row(st, "address", u, "id", r.need("addressId")));
             m.put("addressId", r.p("addressId"));
             m.put("modifyTime", State.now());
             track(m, "收件地址已修改");
@@ -420,12 +427,12 @@ final class MoreApi {
                     }).toList(), r);
         });
 
-        // ---- bills: amount in yuan; type 1 = income, 2 = expense
+        // ---- bills: amount in yuan; billType 1 = spending, 2 = income; type = what for
         rt.get("v2/bill/list", r -> {
             State.User u = r.user();
             String key = r.p("searchKey", "");
             List<Map<String, Object>> bills = mine(st, "bill", u).stream()
-                    .filter(m -> String.valueOf(m.get("remarks")).contains(key)).toList();
+                    .filter(m -> String.valueOf(m.get("type")).contains(key) || String.valueOf(m.get("remarks")).contains(key)).toList();
             return State.page(bills, State.count(r.p("page", "1")), State.count(r.p("size", r.p("pageSize", "10"))));
         });
         rt.post("v2/bill/add", r -> {
@@ -433,8 +440,8 @@ final class MoreApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", st.nextId());
             m.put("userId", u.id);
-            m.put("type", r.p("type", "2"));
-            m.put("billType", r.p("billType", ""));
+            m.put("type", r.p("type", ""));
+            m.put("billType", r.p("billType", "1"));
             m.put("amount", State.yuan(State.money(r.need("amount"))));
             m.put("remarks", r.p("remarks", ""));
             m.put("createTime", State.now());
@@ -453,7 +460,7 @@ final class MoreApi {
             for (Map<String, Object> m : mine(st, "bill", u)) {
                 if (String.valueOf(m.get("createTime")).startsWith(month)) {
                     BigDecimal a = State.money(String.valueOf(m.get("amount")));
-                    if ("1".equals(m.get("type"))) {
+                    if ("2".equals(m.get("billType"))) {
                         in = in.add(a);
                     } else {
                         out = out.add(a);

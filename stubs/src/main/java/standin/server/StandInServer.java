@@ -132,13 +132,19 @@ public final class StandInServer {
     }
 
     /**
-     * The warehouse's side of a shipping post (no HTTP route): moves the parcel with this order
-     * number to a state (0 booked .. 4 sent) and writes its track. Paying (3) is billing's: only
-     * tests call this.
+     * TEST ONLY, the warehouse's side of a shipping post (no HTTP route): moves the parcel with
+     * this order number or waybill code to a state (0 booked .. 4 sent) and writes its track.
      */
-    public void setPostStatus(String orderNo, int status) {
+    public void setPostStatus(String code, int status) {
         synchronized (state) {
-            MoreApi.postState(state, orderNo, status);
+            MoreApi.postState(state, code, status);
+        }
+    }
+
+    /** The reports users sent (v2/userReport/save), oldest first: what the operator reads. */
+    public java.util.List<java.util.Map<String, Object>> reports() {
+        synchronized (state) {
+            return new java.util.ArrayList<>(state.table("report"));
         }
     }
 

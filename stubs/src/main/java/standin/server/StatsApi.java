@@ -137,6 +137,20 @@ final class StatsApi {
         return out;
     }
 
+    /** Oldest first when the edit/transfer history query asks timeAsc 1 (newest first otherwise). */
+    private static boolean asc(Router.Req r) {
+        return r.p("timeAsc", "").equals("1");
+    }
+
+    /** An edit/transfer history row kept by the query's shoe number, size and day range. */
+    private static boolean history(Router.Req r, String shoeNum, String size, java.time.LocalDateTime time) {
+        String begin = r.p("beginTime", ""), end = r.p("endTime", "");
+        return shoeNum.toLowerCase().contains(r.p("shoeNum", "").toLowerCase())
+                && (r.p("size", "").isEmpty() || r.p("size").equals(size))
+                && (begin.isEmpty() || !time.toLocalDate().isBefore(LocalDate.parse(begin.substring(0, 10))))
+                && (end.isEmpty() || !time.toLocalDate().isAfter(LocalDate.parse(end.substring(0, 10))));
+    }
+
     /** The type of filter set F: 1/in/入库 = stock in, 2/out/出库 = sales. */
     static int kind(Router.Req r) {
         String t = r.p("type", "1");
@@ -166,11 +180,10 @@ final class StatsApi {
         return m;
     }
 
-    /** A pending sale as WaitAPI (yuan). */
+    /** A pending sale as WaitAPI (price in hundredths, as WaitAPI.getPrice divides; the rest yuan). */
     private static Map<String, Object> waitJson(Router.Req r, State.Log g) {
         Map<String, Object> m = orderJson(g);
         m.put("inPrice", State.yuan(g.inPrice));
-        m.put("price", State.yuan(g.price));
         m.put("priceProfit", State.yuan(g.profit()));
         m.put("num", g.num);
         m.put("status", g.status);
@@ -270,8 +283,8 @@ final class StatsApi {
             String storeId = st.store(u, r.p("customInventoryId")).id;
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = st.edits.size() - 1; i >= 0; i--) {
-                State.Edit e = st.edits.get(i);
-                if (e.storeId.equals(storeId)) {
+                State.Edit e = st.edits.get(asc(r) ? st.edits.size() - 1 - i : i);
+                if (e.storeId.equals(storeId) && history(r, e.shoeNum, e.size, e.createTime)) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", e.id);
                     m.put("type", e.type);
@@ -293,8 +306,8 @@ final class StatsApi {
             State.User u = r.user();
             List<Map<String, Object>> out = new ArrayList<>();
             for (int i = st.moves.size() - 1; i >= 0; i--) {
-                State.Move mv = st.moves.get(i);
-                if (mv.userId.equals(u.id)) {
+                State.Move mv = st.moves.get(asc(r) ? st.moves.size() - 1 - i : i);
+                if (mv.userId.equals(u.id) && history(r, mv.shoeNum, mv.size, mv.createTime)) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", mv.id);
                     m.put("createTime", State.time(mv.createTime));

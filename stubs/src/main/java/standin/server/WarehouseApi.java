@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's server: warehouse endpoints (notes/G 2.3, 2.4; StoreService): stores, the
  * shoe catalogue and market prices, stock lots (add, list, edit, delete, sell, move, shelve, pin).
- * Prices: v2/inventory/add and updateInfo carry yuan as typed; the sale price of shoe/inventory/sell
- * and v2/inventory/batchSell is in hundredths (StoreViewModel.sellOut and SingleStockSellOutActivity
- * multiply by 100), their freight in yuan; the profit is taken from the lot's own cost.
+ * Money is in hundredths (fen) both ways, as the app sends and reads it (InputFilterUtil.normalizeAmount
+ * before v2/inventory/add and updateInfo, x100 before sell and batchSell; Price/StoreInfoList/PriceTrend
+ * getters divide by 100); only the freight of a sale comes in yuan (Price.getFreight divides before
+ * sending). The state keeps yuan; the profit is taken from the lot's own cost.
  */
 package standin.server;
 
@@ -36,6 +37,16 @@ final class WarehouseApi {
     static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** Yuan as the app reads money: whole hundredths. */
+    static String fen(BigDecimal yuan) {
+        return yuan.multiply(HUNDRED).setScale(0, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Hundredths the app sent, as yuan. */
+    static BigDecimal fromFen(String v) {
+        return State.money(v).divide(HUNDRED, 2, RoundingMode.HALF_UP);
     }
 
     static String percent(BigDecimal part, BigDecimal whole) {
@@ -99,23 +110,23 @@ final class WarehouseApi {
         BigDecimal profit = unitProfit.multiply(BigDecimal.valueOf(l.qty));
         m.put("id", l.id);
         m.put("size", l.size);
-        m.put("price", State.yuan(l.price));
-        m.put("inPrice", State.yuan(l.inPrice));
-        m.put("marketPrice", State.yuan(market));
+        m.put("price", fen(l.price));
+        m.put("inPrice", fen(l.inPrice));
+        m.put("marketPrice", fen(market));
         m.put("resultNum", String.valueOf(l.qty));
         m.put("sumResultNum", String.valueOf(sizeTotal));
         m.put("sumFrameNumber", String.valueOf(sizeTotal));
         m.put("upperFrameNumber", String.valueOf(l.isUpDodn == 1 ? l.qty : 0));
-        m.put("sumPriceIn", State.yuan(l.inPrice.multiply(BigDecimal.valueOf(l.qty))));
+        m.put("sumPriceIn", fen(l.inPrice.multiply(BigDecimal.valueOf(l.qty))));
         m.put("sumNoPriceIn", "0");
-        m.put("profit", State.yuan(unitProfit));
-        m.put("profitDo", State.yuan(profit));
-        m.put("sumPriceDo", State.yuan(profit));
-        m.put("sumPriceProfit", State.yuan(profit));
+        m.put("profit", fen(unitProfit));
+        m.put("profitDo", fen(profit));
+        m.put("sumPriceDo", fen(profit));
+        m.put("sumPriceProfit", fen(profit));
         m.put("profitPercent", percent(unitProfit, l.inPrice));
         m.put("remark", l.remark);
         m.put("freight", "0");
-        m.put("totalPrice", State.yuan(l.price.multiply(BigDecimal.valueOf(l.qty))));
+        m.put("totalPrice", fen(l.price.multiply(BigDecimal.valueOf(l.qty))));
         m.put("days", String.valueOf(ChronoUnit.DAYS.between(l.createTime.toLocalDate(), LocalDate.now())));
         m.put("inventoryAddress", l.inventoryAddress);
         m.put("inventoryCode", l.storeId + "+" + l.shoeNum + "+" + l.size + "+" + l.id);
@@ -160,18 +171,18 @@ final class WarehouseApi {
         m.put("sumFrameNumber", String.valueOf(qty));
         m.put("upperFrameNumber", String.valueOf(onShelf));
         m.put("isUpDodn", onShelf > 0 ? "1" : "0");
-        m.put("sumPriceIn", State.yuan(cost));
-        m.put("inPrice", qty == 0 ? "0" : State.yuan(cost.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
-        m.put("price", ls.isEmpty() ? "" : State.yuan(ls.get(ls.size() - 1).price));
-        m.put("marketPrice", qty == 0 ? String.valueOf(s.basePrice())
-                : State.yuan(value.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
-        m.put("sumPriceProfit", State.yuan(profit));
-        m.put("sumPriceDo", State.yuan(profit));
-        m.put("profitDo", State.yuan(profit));
+        m.put("sumPriceIn", fen(cost));
+        m.put("inPrice", qty == 0 ? "0" : fen(cost.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
+        m.put("price", ls.isEmpty() ? "" : fen(ls.get(ls.size() - 1).price));
+        m.put("marketPrice", qty == 0 ? fen(BigDecimal.valueOf(s.basePrice()))
+                : fen(value.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
+        m.put("sumPriceProfit", fen(profit));
+        m.put("sumPriceDo", fen(profit));
+        m.put("profitDo", fen(profit));
         m.put("profitPercent", percent(profit, cost));
         m.put("sumNoPriceIn", "0");
-        m.put("pastProfit", State.yuan(past));
-        m.put("fastPastProfit", State.yuan(today));
+        m.put("pastProfit", fen(past));
+        m.put("fastPastProfit", fen(today));
         m.put("todaySoldCount", String.valueOf(sold.stream()
                 .filter(g -> g.createTime.toLocalDate().equals(LocalDate.now())).mapToInt(g -> g.num).sum()));
         m.put("allSoldCount", String.valueOf(sold.stream().mapToInt(g -> g.num).sum()));
@@ -181,7 +192,7 @@ final class WarehouseApi {
         m.put("updateStatus", "1");
         m.put("remark", ls.isEmpty() ? "" : ls.get(ls.size() - 1).remark);
         m.put("sellDate", sold.isEmpty() ? "" : State.time(sold.get(sold.size() - 1).createTime));
-        m.put("sellPrice", sold.isEmpty() ? "" : State.yuan(sold.get(sold.size() - 1).price));
+        m.put("sellPrice", sold.isEmpty() ? "" : fen(sold.get(sold.size() - 1).price));
         return m;
     }
 
@@ -333,11 +344,14 @@ final class WarehouseApi {
         rt.get("shoe/shoe/statics", r -> {
             Catalogue.Shoe s = Catalogue.need(r.need("shoeNum"));
             String size = r.p("size", s.sizes().get(0));
-            return Catalogue.priceTrend(s, size, Math.max(1, Math.min(365, r.i("days", 30))));
+            List<Map<String, Object>> trend = Catalogue.priceTrend(s, size, Math.max(1, Math.min(365, r.i("days", 30))));
+            trend.forEach(m -> m.put("price", fen(State.money((String) m.get("price")))));
+            return trend;
         });
         rt.get("shoe/shoe/todayCount/{shoeNum}", r -> String.valueOf(st.logs.stream()
                 .filter(g -> g.kind == 2 && g.shoeNum.equalsIgnoreCase(r.p("shoeNum"))
                         && g.createTime.toLocalDate().equals(LocalDate.now())).mapToInt(g -> g.num).sum()));
+        // market price per size in hundredths (PriceTrend.getPrice and getPriceNormal divide by 100)
         Router.Handler sizePrices = r -> {
             State.User u = r.user();
             Catalogue.Shoe s = Catalogue.need(r.need("shoeNum"));
@@ -345,7 +359,7 @@ final class WarehouseApi {
             List<Map<String, Object>> prices = new ArrayList<>(), days = new ArrayList<>();
             for (String size : s.sizes()) {
                 prices.add(Map.of("size", size, "date", LocalDate.now().format(State.DAY),
-                        "price", State.yuan(market(u, s, size, type))));
+                        "price", market(u, s, size, type).multiply(HUNDRED).setScale(0, RoundingMode.HALF_UP).toPlainString()));
                 days.add(Map.of("size", size, "count", String.valueOf(Catalogue.daysToSell(s, size))));
             }
             Map<String, Object> m = new LinkedHashMap<>();
@@ -398,12 +412,16 @@ final class WarehouseApi {
                     out.add(m);
                 }
             }
-            Comparator<Map<String, Object>> byQty = Comparator.comparingInt(m -> Integer.parseInt((String) m.get("sumResultNum")));
+            // sort as WhStoreSortDialogFragment sends it: 0/1 profit rate low-high/high-low, 2/3 profit
+            // amount low-high/high-low; none: newest first
+            Comparator<Map<String, Object>> byRate = Comparator.comparing(m -> new BigDecimal((String) m.get("profitPercent")));
+            Comparator<Map<String, Object>> byProfit = Comparator.comparing(m -> new BigDecimal((String) m.get("sumPriceProfit")));
             Comparator<Map<String, Object>> byTime = Comparator.comparing(m -> (String) m.get("createTime"));
-            Comparator<Map<String, Object>> order = switch (r.p("sort", "1")) {
-                case "2" -> byTime;
-                case "3" -> byQty.reversed();
-                case "4" -> byQty;
+            Comparator<Map<String, Object>> order = switch (r.p("sort", "")) {
+                case "0" -> byRate;
+                case "1" -> byRate.reversed();
+                case "2" -> byProfit;
+                case "3" -> byProfit.reversed();
                 default -> byTime.reversed();
             };
             out.sort(Comparator.comparing((Map<String, Object> m) -> !"1".equals(m.get("topFlag"))).thenComparing(order));
@@ -442,7 +460,7 @@ final class WarehouseApi {
                 l.shoeNum = s.shoeNum();
                 l.size = size.trim();
                 l.qty = num;
-                l.inPrice = State.money(str(o, "price"));
+                l.inPrice = fromFen(str(o, "price"));
                 l.price = l.inPrice;
                 l.remark = str(o, "remark") == null ? "" : str(o, "remark");
                 made.add(l);
@@ -510,7 +528,7 @@ final class WarehouseApi {
             State.User u = r.user();
             State.Lot l = st.lot(u, r.need("id"));
             String orig = "入库价" + State.yuan(l.inPrice) + " 数量" + l.qty + " 备注" + l.remark;
-            BigDecimal in = r.p("price") == null ? l.inPrice : State.money(r.p("price"));
+            BigDecimal in = r.p("price") == null ? l.inPrice : fromFen(r.p("price"));
             int qty = r.p("resultNum") == null ? l.qty : State.count(r.p("resultNum"));
             if (qty < 0) {
                 throw new Router.Fail(1, "数量不能小于0");
@@ -621,9 +639,9 @@ final class WarehouseApi {
             BigDecimal cost = sold.stream().map(g -> g.inPrice.multiply(BigDecimal.valueOf(g.num)))
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
             Map<String, Object> m = shoeJson(st, r, u, u.currentStoreId, s);
-            m.put("profitDo", State.yuan(profit));
-            m.put("pastProfit", State.yuan(profit));
-            m.put("sumPriceIn", State.yuan(cost));
+            m.put("profitDo", fen(profit));
+            m.put("pastProfit", fen(profit));
+            m.put("sumPriceIn", fen(cost));
             m.put("profitPercent", percent(profit, cost));
             return m;
         });

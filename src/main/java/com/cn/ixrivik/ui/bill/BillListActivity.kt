@@ -68,6 +68,13 @@ class BillListActivity : AppCompatActivity() {
         binding.rvData.layoutManager = LinearLayoutManager(this)
         binding.rvData.adapter = billAdapter
         binding.refreshLayout.setOnRefreshListener { reload() }
+        val searchEdit: android.widget.EditText = androidx.core.app.ActivityCompat.requireViewById(this, R.id.search_edit)
+        searchEdit.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                viewModel.search(searchEdit.text.toString().trim())
+            }
+            actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH
+        }
         binding.llyMonth.setOnClickListener {
             BillDateSelectActivity.startForResult(this, year, month, dateLauncher)
         }

@@ -173,12 +173,12 @@ public class LoginActivity extends AppCompatActivity {
                         UserInfo.setReadPolicyState(context,true);
                     }
                     //进入首页
-                    context.startActivity(new Intent(context,HomeMainActivity.class));
+                    startActivity(new Intent(context,HomeMainActivity.class));
                 }else{
                     //进入完善信息页面
                     Intent intent = new Intent(context,ImproveInfoActivity.class);
                     intent.putExtra(context.getString(R.string.login_type),true);
-                    context.startActivity(intent);
+                    startActivity(intent);
                 }
                 finish();
             }

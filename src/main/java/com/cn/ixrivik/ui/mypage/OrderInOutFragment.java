@@ -75,6 +75,7 @@ public class OrderInOutFragment  extends Fragment {
     public void queryWithFilter(PostOrder postOrder) {
         String str = "result = "  + postOrder.toString();
         this.postOrder = postOrder;
+        postOrder.setType(searchTitle); // the filter form carries no type: keep this tab's in/out
         postOrder.setPageIndex(1);
         viewModel.reload(this.postOrder);
     }

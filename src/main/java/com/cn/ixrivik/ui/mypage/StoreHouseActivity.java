@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
+import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cn.ixrivik.R;
@@ -83,6 +85,10 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
                }
             }
         });
+
+        // A store added through AddNewStoreDialogFragment comes back as StoreViewModel's new list.
+        new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class).getStoreList4()
+                .observe(this, stores -> viewModel.getStoreList2().setValue(new ArrayList<>(stores)));
 
         viewModel.getStoreNameResult().observe(this, new Observer<Boolean>() {
             @Override

@@ -7,5 +7,6 @@ public enum WhIntentData {
     DataCenter,
     ScanAlarm,
     ScanIn,
-    ScanOut;
+    ScanOut,
+    FreightTemplate;
 }
