@@ -6,10 +6,11 @@ for d in ../libs/target/aar/*; do
   [ -d "$d/res" ] && S="$S -S $d/res"
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2); P="$P:$pkg"
 done
+A=""; [ -d ../src/main/assets ] && A="-A ../src/main/assets"
 mkdir -p target/generated-sources/r target/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
-  --extra-packages ${P#:} -F target/resources.ap_
+  --extra-packages ${P#:} $A -F target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$(cd ..; pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.ap_

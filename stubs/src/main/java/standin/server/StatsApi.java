@@ -353,7 +353,7 @@ final class StatsApi {
                 Catalogue.Shoe s = Catalogue.need(g.shoeNum);
                 Map<String, Object> m = by.computeIfAbsent(g.shoeNum, k -> {
                     Map<String, Object> x = new LinkedHashMap<>();
-                    x.put("id", k);
+                    x.put("id", by.size() + 1); // SummarizeData.id is a number
                     x.put("shoeNum", k);
                     x.put("name", s.shoeName());
                     x.put("brand", s.brand());

@@ -618,6 +618,9 @@ final class WarehouseApi {
             List<String> nums = sizes(r.need("shoeNums"));
             st.lots.stream().filter(l -> l.storeId.equals(u.currentStoreId) && nums.contains(l.shoeNum))
                     .forEach(l -> l.isUpDodn = 0);
+            // My page's own sell listings (MyOrderOutActivity) are taken down through this call too.
+            st.posts.stream().filter(p -> p.userId.equals(u.id) && p.type == 1 && nums.contains(p.shoeNum))
+                    .forEach(p -> p.upDown = 0);
             return "已下架";
         });
         rt.get("v2/inventory/top/{shoeNum}", r -> {

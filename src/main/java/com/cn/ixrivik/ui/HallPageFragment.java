@@ -87,7 +87,8 @@ public class HallPageFragment extends Fragment {
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    textView.setText(InputFilterUtil.formatNumber(Double.parseDouble(animation.getAnimatedValue() + "")));
+                    // A count, not an amount in cents: formatNumber would divide it by 100.
+                    textView.setText(InputFilterUtil.formatNumberWithPattern((Integer) animation.getAnimatedValue(), "#", false));
                     if ((Integer) animation.getAnimatedValue() == end) {
                         if (binding.refreshLayout.isRefreshing())
                             binding.refreshLayout.setRefreshing(false);

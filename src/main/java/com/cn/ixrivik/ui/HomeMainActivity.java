@@ -361,12 +361,17 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
      * findFragmentByTag. The list order sets each fragment's channel number.
      */
     private void setupFragments() {
-        MainPageFragment mainPageFragment = new MainPageFragment();
+        // After a recreate the fragment manager has already restored the four pages: reuse them.
+        MainPageFragment mainPageFragment = (MainPageFragment) fragmentManager.findFragmentByTag("MainPageFragment");
+        boolean restored = mainPageFragment != null;
+        if (!restored) {
+            mainPageFragment = new MainPageFragment();
+        }
         mainPageFragment.setPageResetListener(this);
 
-        HallPageFragment hallPageFragment = HallPageFragment.newInstance(0);
-        WhPageFragment2 storePageFragment = WhPageFragment2.newInstance(1);
-        MyPageFragment myPageFragment = new MyPageFragment();
+        HallPageFragment hallPageFragment = restored ? (HallPageFragment) fragmentManager.findFragmentByTag("HallPageFragment") : HallPageFragment.newInstance(0);
+        WhPageFragment2 storePageFragment = restored ? (WhPageFragment2) fragmentManager.findFragmentByTag("WhPageFragment2") : WhPageFragment2.newInstance(1);
+        MyPageFragment myPageFragment = restored ? (MyPageFragment) fragmentManager.findFragmentByTag("MyPageFragment") : new MyPageFragment();
 
         fragments = new ArrayList<Fragment>();
         fragments.add(mainPageFragment);
@@ -374,12 +379,14 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
         fragments.add(storePageFragment);
         fragments.add(myPageFragment);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_layout, mainPageFragment, "MainPageFragment");
-        transaction.add(R.id.fragment_layout, hallPageFragment, "HallPageFragment");
-        transaction.add(R.id.fragment_layout, storePageFragment, "WhPageFragment2");
-        transaction.add(R.id.fragment_layout, myPageFragment, "MyPageFragment");
-        transaction.commit();
+        if (!restored) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_layout, mainPageFragment, "MainPageFragment");
+            transaction.add(R.id.fragment_layout, hallPageFragment, "HallPageFragment");
+            transaction.add(R.id.fragment_layout, storePageFragment, "WhPageFragment2");
+            transaction.add(R.id.fragment_layout, myPageFragment, "MyPageFragment");
+            transaction.commit();
+        }
 
         showCurrentFragment();
     }

@@ -172,7 +172,8 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, ReportActivity.class);
-                    intent.putExtra("ReportUserId", connectData.getUserId());
+                    // The other party: the matched user on the "in" tab (my own contacts), else the contacting user.
+                    intent.putExtra("ReportUserId", recordType == 0 ? connectData.getMatchUserId() : connectData.getUserId());
                     context.startActivity(intent);
                 }
             });

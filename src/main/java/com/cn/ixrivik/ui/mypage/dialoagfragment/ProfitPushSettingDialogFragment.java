@@ -8,6 +8,7 @@ import com.cn.ixrivik.R;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModel;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModelFactory;
 
+import app.util.InputFilterUtil;
 import app.util.ToastUtils;
 
 /**
@@ -37,7 +38,7 @@ public class ProfitPushSettingDialogFragment extends InputDialogFragment {
             return;
         }
         new ViewModelProvider(requireActivity(), new LoginViewModelFactory(requireActivity()))
-                .get(LoginViewModel.class).updateProfit(content);
+                .get(LoginViewModel.class).updateProfit(InputFilterUtil.normalizeAmount(content)); // shown in yuan, kept in cents
         dismiss();
     }
 }
