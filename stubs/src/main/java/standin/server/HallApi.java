@@ -217,7 +217,7 @@ final class HallApi {
                 m.put("userImg", a.img);
                 m.put("wxNum", a.wxNum);
                 m.put("isVip", a.vip() ? 1 : 0);
-                m.put("uExtend", "");
+                m.put("uExtend", 0); // ConnectData.uExtend is a number
                 m.putAll(userPart(b, "match"));
                 m.put("matchIsVip", b.vip() ? 1 : 0);
                 m.put("muExtend", "");

@@ -255,6 +255,20 @@ final class WarehouseApi {
         l.inventoryAddress = "";
     }
 
+    private static void edit(State st, State.User u, State.Lot l, int type, String orig, String now, String change) {
+        State.Edit ed = new State.Edit();
+        ed.id = st.nextId();
+        ed.storeId = l.storeId;
+        ed.userId = u.id;
+        ed.shoeNum = l.shoeNum;
+        ed.size = l.size;
+        ed.type = type;
+        ed.origData = orig;
+        ed.updateData = now;
+        ed.changeContent = change;
+        st.edits.add(ed);
+    }
+
     static void register(Router rt, State st) {
         // ---- stores
         rt.get("v2/inventory/getInventoryListById", r -> {
@@ -527,7 +541,9 @@ final class WarehouseApi {
         rt.post("v2/inventory/updateInfo", r -> {
             State.User u = r.user();
             State.Lot l = st.lot(u, r.need("id"));
-            String orig = "入库价" + State.yuan(l.inPrice) + " 数量" + l.qty + " 备注" + l.remark;
+            BigDecimal oldIn = l.inPrice;
+            int oldQty = l.qty;
+            String oldRemark = l.remark;
             BigDecimal in = r.p("price") == null ? l.inPrice : fromFen(r.p("price"));
             int qty = r.p("resultNum") == null ? l.qty : State.count(r.p("resultNum"));
             if (qty < 0) {
@@ -539,17 +555,18 @@ final class WarehouseApi {
             if (qty == 0) {
                 st.lots.remove(l);
             }
-            State.Edit ed = new State.Edit();
-            ed.id = st.nextId();
-            ed.storeId = l.storeId;
-            ed.userId = u.id;
-            ed.shoeNum = l.shoeNum;
-            ed.size = l.size;
-            ed.type = 1;
-            ed.origData = orig;
-            ed.updateData = "入库价" + State.yuan(l.inPrice) + " 数量" + l.qty + " 备注" + l.remark;
-            ed.changeContent = orig + " → " + ed.updateData;
-            st.edits.add(ed);
+            // One history row per changed field, as EditOrder reads them: type 1 the in price (fen),
+            // 2 the quantity (change "+n"/"-n"), 3 the remark (text).
+            long fenOld = oldIn.multiply(HUNDRED).longValue(), fenNew = l.inPrice.multiply(HUNDRED).longValue();
+            if (fenOld != fenNew) {
+                edit(st, u, l, 1, String.valueOf(fenOld), String.valueOf(fenNew), String.valueOf(fenNew - fenOld));
+            }
+            if (oldQty != qty) {
+                edit(st, u, l, 2, String.valueOf(oldQty), String.valueOf(qty), (qty > oldQty ? "+" : "") + (qty - oldQty));
+            }
+            if (!oldRemark.equals(l.remark)) {
+                edit(st, u, l, 3, oldRemark, l.remark, l.remark);
+            }
             return "修改成功";
         });
         rt.post("v2/inventory/exchangeInventoryByUserId", r -> {

@@ -111,6 +111,8 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
                         holder.countText.setError(context.getString(R.string.store_single_count_hint));
                         return;
                     }
+                    // watchers pile up on a reused row: one of a row no longer bound has no position
+                    if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     prices.get(holder.getBindingAdapterPosition()).setResultNum(s.toString().trim());
                     if (listener != null) listener.onEdited(true);
                 }

@@ -91,7 +91,8 @@ public class WhContentAdapter
 		public boolean areContentsTheSame(StoreInfoList oldItem, StoreInfoList newItem) {
 			return oldItem.getSumResultNum().equals(newItem.getSumResultNum())
 					&& oldItem.getUpperFrameNumber().equals(newItem.getUpperFrameNumber())
-					&& oldItem.getSumPriceIn().equals(newItem.getSumPriceIn());
+					&& oldItem.getSumPriceIn().equals(newItem.getSumPriceIn())
+					&& java.util.Objects.equals(oldItem.getTopFlag(), newItem.getTopFlag());
 		}
 
 		@Override

@@ -267,7 +267,10 @@ public class InOutSummarizeFragment extends Fragment {
     public void queryDefault() {
         if (viewModel != null) {
             adapter.setTimeRange(date, date);
-            viewModel.refresh();
+            // Back to the default query (today): a date pick or filter changed the query before.
+            order.setBeginTime(date);
+            order.setEndTime(date);
+            viewModel.updateOrder(order);
         }
     }
 
