@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server: stock logs, sales records and statistics (notes/G 2.2 H3, 2.4 W5-W7,
  * 2.5): everything here is summed from the lots and logs the app's own calls made.
- * InOutOrder and the profit line (getProfit: the data center's axis divides by 100) carry hundredths;
- * the rest are yuan.
+ * InOutOrder, StoreCount, the pending sale's price and the profit line (getProfit: the data center's
+ * axis divides by 100) carry hundredths; the rest are yuan.
  */
 package standin.server;
 
@@ -70,7 +70,7 @@ final class StatsApi {
         return out;
     }
 
-    /** StoreCount over some stores. */
+    /** StoreCount over some stores; its money in hundredths (StoreCount's getters divide by 100), freight in yuan. */
     static Map<String, Object> storeCount(State st, State.User u, List<State.Store> stores) {
         Set<String> ids = ids(stores);
         LocalDate today = LocalDate.now();
@@ -99,19 +99,19 @@ final class StatsApi {
         m.put("allOutCount", String.valueOf(out.stream().mapToInt(g -> g.num).sum()));
         m.put("dayInCount", String.valueOf(in.stream().filter(isToday).mapToInt(g -> g.num).sum()));
         m.put("dayOutCount", String.valueOf(out.stream().filter(isToday).mapToInt(g -> g.num).sum()));
-        m.put("dayProfit", State.yuan(sum(out.stream().filter(isToday).toList(), State.Log::profit)));
-        m.put("priceProfitMonth", State.yuan(sum(out.stream().filter(g -> g.createTime.getMonth() == today.getMonth()
-                && g.createTime.getYear() == today.getYear()).toList(), State.Log::profit)));
+        m.put("dayProfit", String.valueOf(cents(sum(out.stream().filter(isToday).toList(), State.Log::profit))));
+        m.put("priceProfitMonth", String.valueOf(cents(sum(out.stream().filter(g -> g.createTime.getMonth() == today.getMonth()
+                && g.createTime.getYear() == today.getYear()).toList(), State.Log::profit))));
         m.put("freight", State.yuan(sum(out, g -> g.freight)));
-        m.put("sumSellPrice", State.yuan(sum(out, StatsApi::total)));
+        m.put("sumSellPrice", String.valueOf(cents(sum(out, StatsApi::total))));
         BigDecimal actual = sum(out, State.Log::profit);
-        m.put("sumActualProfit", State.yuan(actual));
+        m.put("sumActualProfit", String.valueOf(cents(actual)));
         m.put("resultNum", qty);
         m.put("sheoCount", shoes.size());
-        m.put("sumPriceIn", State.yuan(cost));
+        m.put("sumPriceIn", String.valueOf(cents(cost)));
         m.put("sumNoPriceIn", noPrice);
-        m.put("sumPriceDo", State.yuan(water));
-        m.put("sumPriceProfit", water.setScale(0, java.math.RoundingMode.HALF_UP).longValue());
+        m.put("sumPriceDo", String.valueOf(cents(water)));
+        m.put("sumPriceProfit", cents(water));
         m.put("profitPercent", Double.parseDouble(WarehouseApi.percent(water, cost)));
         m.put("serviceFeeRate", u.serviceFeeRate);
         m.put("updateTime", State.now());

@@ -173,7 +173,7 @@ final class WarehouseApi {
         m.put("isUpDodn", onShelf > 0 ? "1" : "0");
         m.put("sumPriceIn", fen(cost));
         m.put("inPrice", qty == 0 ? "0" : fen(cost.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
-        m.put("price", ls.isEmpty() ? "" : fen(ls.get(ls.size() - 1).price));
+        m.put("price", ls.isEmpty() ? "0" : fen(ls.get(ls.size() - 1).price));
         m.put("marketPrice", qty == 0 ? fen(BigDecimal.valueOf(s.basePrice()))
                 : fen(value.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
         m.put("sumPriceProfit", fen(profit));
@@ -192,7 +192,7 @@ final class WarehouseApi {
         m.put("updateStatus", "1");
         m.put("remark", ls.isEmpty() ? "" : ls.get(ls.size() - 1).remark);
         m.put("sellDate", sold.isEmpty() ? "" : State.time(sold.get(sold.size() - 1).createTime));
-        m.put("sellPrice", sold.isEmpty() ? "" : fen(sold.get(sold.size() - 1).price));
+        m.put("sellPrice", sold.isEmpty() ? "0" : fen(sold.get(sold.size() - 1).price));
         return m;
     }
 
