@@ -103,8 +103,6 @@ final class WarehouseApi {
     static Map<String, Object> lotJson(State st, Router.Req r, State.User u, State.Lot l) {
         Catalogue.Shoe s = Catalogue.need(l.shoeNum);
         Map<String, Object> m = Catalogue.json(r, s);
-        int sizeTotal = lots(st, l.storeId, l.shoeNum).stream().filter(x -> x.size.equals(l.size))
-                .mapToInt(x -> x.qty).sum();
         BigDecimal market = market(u, s, l.size, u.priceType);
         BigDecimal unitProfit = market.subtract(l.inPrice);
         BigDecimal profit = unitProfit.multiply(BigDecimal.valueOf(l.qty));
@@ -114,8 +112,9 @@ final class WarehouseApi {
         m.put("inPrice", fen(l.inPrice));
         m.put("marketPrice", fen(market));
         m.put("resultNum", String.valueOf(l.qty));
-        m.put("sumResultNum", String.valueOf(sizeTotal));
-        m.put("sumFrameNumber", String.valueOf(sizeTotal));
+        // per lot: SingleStockActivity and DispatchListObserver add the lots of a size up themselves
+        m.put("sumResultNum", String.valueOf(l.qty));
+        m.put("sumFrameNumber", String.valueOf(l.qty));
         m.put("upperFrameNumber", String.valueOf(l.isUpDodn == 1 ? l.qty : 0));
         m.put("sumPriceIn", fen(l.inPrice.multiply(BigDecimal.valueOf(l.qty))));
         m.put("sumNoPriceIn", "0");

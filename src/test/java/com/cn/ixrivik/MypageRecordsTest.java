@@ -1,0 +1,193 @@
+package com.cn.ixrivik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cn.ixrivik.databinding.InOutOrderOutItemBinding;
+import com.cn.ixrivik.databinding.MypageInOutOrderActivityBinding;
+import com.cn.ixrivik.databinding.MypageInOutOrderDeleteDialogFragmentBinding;
+import com.cn.ixrivik.ui.login.bean.UserInfo;
+import com.cn.ixrivik.ui.mypage.InOutOrderActivity;
+import com.cn.ixrivik.ui.mypage.bean.EditOrder;
+import com.cn.ixrivik.ui.mypage.bean.InOutOrder;
+import com.cn.ixrivik.ui.mypage.bean.MyPageIntentData;
+import com.cn.ixrivik.ui.mypage.bean.TransportOrder;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 11, in/out records: the four tabs, sort and filter, recall, delete after the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class MypageRecordsTest {
+    @Rule public StandIn standIn = new StandIn();
+
+    private static final String PHONE = "13800000501", WHITE = "NP1001-100", RED = "NP2040-600";
+
+    private InOutOrderActivity records;
+    private MypageInOutOrderActivityBinding b;
+
+    @Before
+    public void stock() {
+        Session.signIn(standIn.server(), PHONE);
+        MypageStock.add(WHITE, "42", 3, "500", "A货");
+        MypageStock.add(RED, "40", 2, "600", "B货");
+        MypageStock.sell(WHITE, "42", 1, "80000");
+    }
+
+    private void open(MyPageIntentData type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InOutOrderActivity.class).putExtra("OrderType", type);
+        records = Robolectric.buildActivity(InOutOrderActivity.class, intent).setup().get();
+        b = MypageScreens.binding(records);
+    }
+
+    private static final MyPageIntentData[] TABS = {MyPageIntentData.InOrder, MyPageIntentData.OutOrder,
+            MyPageIntentData.EditOrder, MyPageIntentData.TransportOrder};
+
+    /** The page the view pager shows for a tab, once it has its view. */
+    private Fragment page(int tab) {
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getSerializable("OrderType") == TABS[tab] && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private RecyclerView list(int tab) {
+        Fragment page = page(tab);
+        if (page == null) return null;
+        RecyclerView rv = page.requireView().findViewById(R.id.order_recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** What tab shows once loaded (waits until it holds n rows). */
+    @SuppressWarnings("unchecked")
+    private <T> List<T> rows(int tab, int n) {
+        Screens.waitFor(() -> {
+            if (list(tab) == null) return false;
+            PagedList<?> l = ((PagedListAdapter<?, ?>) list(tab).getAdapter()).getCurrentList();
+            return l != null && l.size() == n;
+        });
+        PagedList<T> l = ((PagedListAdapter<T, ?>) list(tab).getAdapter()).getCurrentList();
+        return l == null ? new ArrayList<>() : new ArrayList<>(l);
+    }
+
+    private void tab(int i) {
+        b.tabLayout.getTabAt(i).select();
+        Screens.waitFor(() -> page(i) != null);
+    }
+
+    @Test
+    public void fourTabsListStockInOutEditsAndTransfers() {
+        MypageStock.edit(RED, "40", 1);
+        MypageStock.moveToNewStore(WHITE, "42", "北仓");
+        open(MyPageIntentData.InOrder);
+
+        List<InOutOrder> in = rows(0, 2);
+        assertEquals(2, in.size());
+        tab(1);
+        List<InOutOrder> out = rows(1, 1);
+        assertEquals(1, out.size());
+        assertEquals(WHITE, out.get(0).getShoeNum());
+        assertEquals("1", out.get(0).getNum());
+        tab(2);
+        List<EditOrder> edits = rows(2, 1);
+        assertEquals(1, edits.size());
+        assertEquals(RED, edits.get(0).getShoeNum());
+        tab(3);
+        List<TransportOrder> moves = rows(3, 1);
+        assertEquals(1, moves.size());
+        assertEquals(WHITE, moves.get(0).getShoeNum());
+    }
+
+    @Test
+    public void sortByTimeAndFilterNarrowTheList() {
+        open(MyPageIntentData.InOrder);
+        assertEquals(RED, this.<InOutOrder>rows(0, 2).get(0).getShoeNum());
+
+        records.findViewById(R.id.type_time).performClick();
+        assertTrue(Screens.waitFor(() -> WHITE.equals(this.<InOutOrder>rows(0, 2).get(0).getShoeNum())));
+
+        records.findViewById(R.id.type_inflater).performClick();
+        Screens.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("InOutOrderInflaterDialogFragment") != null);
+        View form = ((DialogFragment) records.getSupportFragmentManager().findFragmentByTag("InOutOrderInflaterDialogFragment")).requireView();
+        ((EditText) form.findViewById(R.id.inflater_size)).setText("40");
+        ((EditText) form.findViewById(R.id.inflater_remark)).setText("B货");
+        form.findViewById(R.id.confirm).performClick();
+        Screens.waitFor(() -> b.inOrdersLayout.getVisibility() == View.VISIBLE);
+        List<InOutOrder> narrowed = rows(0, 1);
+        assertEquals(1, narrowed.size());
+        assertEquals(RED, narrowed.get(0).getShoeNum());
+        assertEquals(View.VISIBLE, b.inOrdersLayout.getVisibility());
+        assertEquals("2", b.getStatistic().getNumCount());
+    }
+
+    @Test
+    public void recallPutsTheSoldPairBack() {
+        open(MyPageIntentData.OutOrder);
+        assertEquals(1, rows(1, 1).size());
+        assertEquals(2, MypageStock.count(WHITE, "42"));
+        RecyclerView rv = list(1);
+        InOutOrderOutItemBinding row = androidx.databinding.DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(0).itemView);
+        Screens.waitFor(() -> !row.hasPendingBindings());
+        row.detailLayout.performClick();
+        assertTrue(Screens.waitFor(() -> MypageStock.count(WHITE, "42") == 3));
+        assertEquals(0, rows(1, 0).size());
+    }
+
+    @Test
+    public void deleteNeedsTheSmsCode() {
+        open(MyPageIntentData.OutOrder);
+        assertEquals(1, rows(1, 1).size());
+        RecyclerView rv = list(1);
+        InOutOrderOutItemBinding row = androidx.databinding.DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(0).itemView);
+        row.deleteBtn.performClick();
+        Screens.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("InOutOrderDeleteDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) records.getSupportFragmentManager().findFragmentByTag("InOutOrderDeleteDialogFragment");
+        MypageInOutOrderDeleteDialogFragmentBinding d = androidx.databinding.DataBindingUtil.getBinding(dialog.requireView());
+
+        d.cancelButton.performClick();
+        Screens.waitFor(() -> dialog.getChildFragmentManager().findFragmentByTag("TxVerifyCodeDialogFragment") != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.waitFor(() -> standIn.server().lastSmsCode(PHONE) != null));
+        String code = standIn.server().lastSmsCode(PHONE);
+
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        type(d, wrong);
+        d.confirmButton.performClick();
+        assertTrue(Screens.waitFor(() -> d.codeErrorText.getVisibility() == View.VISIBLE));
+        assertEquals(1, rows(1, 1).size());
+
+        type(d, code);
+        d.confirmButton.performClick();
+        assertTrue(Screens.waitFor(() -> !dialog.isAdded()));
+        assertEquals(0, rows(1, 0).size());
+        assertEquals(UserInfo.getUserInfo(records).getPhoneNum(), PHONE);
+    }
+
+    private static void type(MypageInOutOrderDeleteDialogFragmentBinding d, String code) {
+        d.firstEdit.setText(code.substring(0, 1));
+        d.secondEdit.setText(code.substring(1, 2));
+        d.thirdEdit.setText(code.substring(2, 3));
+        d.fourEdit.setText(code.substring(3, 4));
+    }
+}
