@@ -68,25 +68,6 @@ public final class Warehouse {
         return null;
     }
 
-    /** The first view of a class under a root, or null. */
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** Measures and lays out a detached view (a popup's content, a dialog's) at phone size. */
-    public static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        return v;
-    }
-
     /** The content of the popup shown last. */
     public static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -140,7 +121,7 @@ public final class Warehouse {
     public static Intent next(Class<? extends Activity> screen) {
         for (int i = 0; i < 6; i++) {
             Intent started = Screens.awaitStarted();
-            if (started != null && screen.getName().equals(started.getComponent().getClassName())) return started;
+            if (started != null && started.getComponent() != null && screen.getName().equals(started.getComponent().getClassName())) return started;
         }
         throw new AssertionError("not started: " + screen.getSimpleName());
     }
@@ -214,9 +195,5 @@ public final class Warehouse {
         Screens.waitFor(() -> true);
         RecyclerView lots = rowWith(sizes, size).findViewById(R.id.num_detail_line);
         row(lots, 0).performClick();
-    }
-
-    public static Activity activityOf(View v) {
-        return (Activity) v.getContext();
     }
 }
