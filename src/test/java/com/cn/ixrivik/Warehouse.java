@@ -68,6 +68,14 @@ public final class Warehouse {
         return null;
     }
 
+    /** Measures and lays out a detached view (a popup's content, a dialog's) at phone size. */
+    public static View layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
+    }
+
     /** The content of the popup shown last. */
     public static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,0 +1,106 @@
+package com.cn.ixrivik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cn.ixrivik.databinding.StoreSingleItemBinding;
+import com.cn.ixrivik.databinding.StoreSingleStockActivityBinding;
+import com.cn.ixrivik.ui.WhPageFragment2;
+import com.cn.ixrivik.ui.warehouse.DeleteByShoeNumDialog;
+import com.cn.ixrivik.ui.warehouse.SingleStockActivity;
+import com.cn.ixrivik.ui.warehouse.SingleStockDetailActivity;
+import com.cn.ixrivik.ui.warehouse.SingleStockEditActivity;
+import com.cn.ixrivik.ui.warehouse.bean.SingleStore;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Issue 5, one shoe: stock by size with totals, the rows, editing a lot, deleting a size or the whole shoe. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Warehouse.TALL)
+public class WarehouseOneShoeTest {
+    @Rule public StandIn standIn = new StandIn();
+    private WhPageFragment2 page;
+
+    @Before
+    public void stock() {
+        Session.signIn(standIn.server(), "13800005041");
+        Warehouse.addStock("ST3300-101", "38", "500", "2", "38", "520", "1", "40", "480", "1");
+        page = Warehouse.openPage();
+    }
+
+    @Test
+    public void showsStockBySizeAndItsRows() throws Exception {
+        SingleStockActivity stock = Warehouse.openShoe(page, "ST3300-101");
+        RecyclerView sizes = stock.findViewById(R.id.detail_recycler);
+        assertEquals(2, sizes.getAdapter().getItemCount());
+        StoreSingleItemBinding s38 = DataBindingUtil.getBinding(Warehouse.rowWith(sizes, "38"));
+        assertEquals("3", s38.countText.getText().toString());
+
+        stock.findViewById(R.id.right_img).performClick();
+        Intent detail = Warehouse.next(SingleStockDetailActivity.class);
+        List<SingleStore> rows = detail.getParcelableArrayListExtra("ShoeSizeList");
+        assertEquals(3, rows.size());
+        SingleStockDetailActivity shown = (SingleStockDetailActivity) Screens.open(detail);
+        String texts = Warehouse.texts(shown.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("520") && texts.contains("480"));
+    }
+
+    @Test
+    public void editChangesPriceCountAndRemark() throws Exception {
+        SingleStockActivity stock = Warehouse.openShoe(page, "ST3300-101");
+        Warehouse.selectLot(stock, "40");
+        StoreSingleStockActivityBinding b = DataBindingUtil.findBinding(stock.findViewById(R.id.detail_recycler));
+        b.editBtn.performClick();
+        SingleStockEditActivity edit = Warehouse.openNext(SingleStockEditActivity.class);
+        RecyclerView rows = edit.findViewById(R.id.store_chart_view).findViewById(R.id.price_recycler);
+        View row = Warehouse.row(rows, 0);
+        ((EditText) row.findViewById(R.id.price_text)).setText("450");
+        ((EditText) row.findViewById(R.id.count_text)).setText("3");
+        edit.findViewById(R.id.confirm).performClick();
+        assertTrue(Screens.waitFor(() -> "3".equals(Warehouse.lot("ST3300-101", "40").getSumResultNum())));
+        assertEquals("450", Warehouse.lot("ST3300-101", "40").getInPrice());
+    }
+
+    @Test
+    public void deletingASizeAndTheWholeShoeRemovesThem() throws Exception {
+        SingleStockActivity stock = Warehouse.openShoe(page, "ST3300-101");
+        RecyclerView sizes = stock.findViewById(R.id.detail_recycler);
+        StoreSingleItemBinding s40 = DataBindingUtil.getBinding(Warehouse.rowWith(sizes, "40"));
+        s40.singleSizeText.performClick();
+        Warehouse.confirmDialog();
+        assertTrue(Screens.waitFor(() -> Warehouse.lot("ST3300-101", "40") == null));
+        assertTrue(Warehouse.lot("ST3300-101", "38") != null);
+
+        Warehouse.shoeRow(page, "ST3300-101").findViewById(R.id.option_menu).performClick();
+        Warehouse.popup().findViewById(R.id.option_delete).performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        Screens.waitFor(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments())
+                for (Fragment g : f.getChildFragmentManager().getFragments())
+                    if (g instanceof DeleteByShoeNumDialog) dialog[0] = (DialogFragment) g;
+            return dialog[0] != null;
+        });
+        com.cn.ixrivik.databinding.StoreDeleteDialogFragmentBinding d = DataBindingUtil.findBinding(dialog[0].getView());
+        d.cleanButton.performClick();
+        assertTrue(Screens.waitFor(() -> Warehouse.lot("ST3300-101", "38") == null));
+        assertTrue(Screens.waitFor(() -> ((com.cn.ixrivik.ui.adapter.WhContentAdapter) Warehouse.stockList(page).getAdapter())
+                .snapshot().getItems().isEmpty()));
+    }
+}
