@@ -91,8 +91,12 @@ public class PointsTest {
     @Test
     public void sharingTheInviteCodeCopiesIt() {
         assertEquals(user.getId(), b.tvInviteCode.getText().toString());
-        b.actionButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        // The screen loads the invite message on resume; a tap before it arrives only asks again.
+        assertTrue(Screens.waitFor(() -> {
+            b.actionButton.performClick();
+            return clipboard.hasPrimaryClip();
+        }));
         assertEquals(user.getId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
