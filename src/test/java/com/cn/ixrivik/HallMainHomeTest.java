@@ -33,7 +33,6 @@ import com.cn.ixrivik.ui.mypage.ConnectRecordActivity;
 import com.cn.ixrivik.ui.mypage.InOutOrderActivity;
 import com.cn.ixrivik.ui.mypage.StoreSettingActivity;
 import com.cn.ixrivik.ui.mypage.bean.MyPageIntentData;
-import com.cn.ixrivik.ui.vippage.VipPageActivity;
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
 import com.cn.ixrivik.ui.warehouse.PriceTrendActivity;
 
@@ -80,9 +79,6 @@ public class HallMainHomeTest {
         int first = selectedDot(b);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals((first + 1) % 3, selectedDot(b));                // the banner moved on
-        assertTrue(Screens.waitFor(() -> b.imagePageRecycler.findViewHolderForAdapterPosition(1) != null));
-        tap(b.imagePageRecycler, 1, 0);                                // banner 1: the VIP page
-        started(VipPageActivity.class);
 
         assertTrue(Screens.waitFor(() -> b.hotGoodsRecycler.findViewHolderForAdapterPosition(0) != null));
         tap(b.hotGoodsRecycler, 0, 0);

@@ -138,7 +138,7 @@ public class MypageRecordsTest {
         assertEquals(1, narrowed.size());
         assertEquals(RED, narrowed.get(0).getShoeNum());
         assertEquals(View.VISIBLE, b.inOrdersLayout.getVisibility());
-        assertEquals("2", b.getStatistic().getNumCount());
+        assertTrue(Screens.waitFor(() -> b.getStatistic() != null && "2".equals(b.getStatistic().getNumCount())));
     }
 
     @Test
