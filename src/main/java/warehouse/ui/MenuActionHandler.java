@@ -28,7 +28,6 @@ import com.cn.ixrivik.ui.scan.InOutScanActivity;
 import com.cn.ixrivik.ui.scan.ScanAlarmActivity;
 import com.cn.ixrivik.ui.vippage.VipCheckDialogActivity;
 import com.cn.ixrivik.ui.warehouse.DataCenterActivity;
-import com.cn.ixrivik.ui.warehouse.FreightTemplateListActivity;
 import com.cn.ixrivik.ui.warehouse.bean.WhIntentData;
 
 import app.util.DensityUtil;
@@ -182,9 +181,6 @@ public class MenuActionHandler {
                 Intent intentOut = new Intent(fragment.getContext(), InOutScanActivity.class);
                 intentOut.putExtra("ScanType", 2);
                 fragment.getContext().startActivity(intentOut);
-                break;
-            case FreightTemplate:
-                fragment.getContext().startActivity(new Intent(fragment.getContext(), FreightTemplateListActivity.class));
                 break;
             default:
                 break;

@@ -69,7 +69,7 @@ import api.HallListApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Issue 8: the supply and demand board (HallPageFragment's tabs, posting, search, detail and people). */
+/** The supply and demand board (HallPageFragment's tabs, posting, search, detail and people). */
 @RunWith(RobolectricTestRunner.class)
 public class HallMainHallTest {
     @Rule public StandIn standIn = new StandIn();

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 9: the main page's two tabs (banners, hot shoes, rankings, shortcuts; notices). */
+/** The main page's two tabs (banners, hot shoes, rankings, shortcuts; notices). */
 @RunWith(RobolectricTestRunner.class)
 public class HallMainHomeTest {
     @Rule public StandIn standIn = new StandIn();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** Issue 11, contact records: in/out tabs with date headers; a row opens the report screen. */
+/** Contact records: in/out tabs with date headers; a row opens the report screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageContactsTest {
     @Rule public StandIn standIn = new StandIn();

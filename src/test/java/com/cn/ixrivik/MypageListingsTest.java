@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, own listings: shelve down, delete, the long picture saved and shared. */
+/** Own listings: shelve down, delete, the long picture saved and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageListingsTest {
     @Rule public StandIn standIn = new StandIn();

@@ -47,7 +47,7 @@ import com.cn.ixrivik.ui.xgpush.NotifyDbListActivity;
 
 import java.util.List;
 
-/** Issue 10: My page's menu rows open their screens; the VIP entry follows the VIP state. */
+/** My page's menu rows open their screens; the VIP entry follows the VIP state. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageMenuTest {
     @Rule public StandIn standIn = new StandIn();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppUtil;
 
-/** Issue 10: push messages and the unread dot, about us, report. */
+/** Push messages and the unread dot, about us, report. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageMessagesTest {
     @Rule public StandIn standIn = new StandIn();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10, profile: My page and the profile screen show the user; name and WeChat id edits; logout. */
+/** Profile: My page and the profile screen show the user; name and WeChat id edits; logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageProfileTest {
     @Rule public StandIn standIn = new StandIn();

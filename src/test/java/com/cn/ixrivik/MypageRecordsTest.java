@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11, in/out records: the four tabs, sort and filter, recall, delete after the SMS code. */
+/** In/out records: the four tabs, sort and filter, recall, delete after the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageRecordsTest {
     @Rule public StandIn standIn = new StandIn();

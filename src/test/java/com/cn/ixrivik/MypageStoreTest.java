@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10, store settings: fee rate, profit push, price type, profit switch; sub-stores. */
+/** Store settings: fee rate, profit push, price type, profit switch; sub-stores. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageStoreTest {
     @Rule public StandIn standIn = new StandIn();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 11, summaries: per-shoe totals for a date range, in and out; one shoe's detail. */
+/** Summaries: per-shoe totals for a date range, in and out; one shoe's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MypageSummaryTest {
     @Rule public StandIn standIn = new StandIn();

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 
-/** Issue 13: scan alarms (monitors), deposits, and scanning stock in and out, against the stand-in. */
+/** Scan alarms (monitors), deposits, and scanning stock in and out, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportScanScanTest {
     private static final String PHONE = "13700000013";

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 12: the transport screens (address book, warehouse address, shipping posts, info) against the stand-in. */
+/** The transport screens (address book, warehouse address, shipping posts, info) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportScanTransportTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 5, add goods: hot list and history, catalogue search, sizes with price/count/remark or one batch price. */
+/** Add goods: hot list and history, catalogue search, sizes with price/count/remark or one batch price. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Warehouse.TALL)
 public class WarehouseAddGoodsTest {

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 6, moving stock: some of a size to another store, or the whole shoe. */
+/** Moving stock: some of a size to another store, or the whole shoe. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Warehouse.TALL)
 public class WarehouseMoveTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Issue 5, one shoe: stock by size with totals, the rows, editing a lot, deleting a size or the whole shoe. */
+/** One shoe: stock by size with totals, the rows, editing a lot, deleting a size or the whole shoe. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Warehouse.TALL)
 public class WarehouseOneShoeTest {

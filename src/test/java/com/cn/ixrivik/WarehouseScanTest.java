@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** Issue 5 and 6, a scanned stock code: known opens the shoe's stock; unknown shows the server's message, and its shoe number goes to add goods. */
+/** A scanned stock code: known opens the shoe's stock; unknown shows the server's message, and its shoe number goes to add goods. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseScanTest {
     @Rule public StandIn standIn = new StandIn();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5, search own stock: WhSearchActivity finds the store's shoes by keyword. */
+/** Search own stock: WhSearchActivity finds the store's shoes by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseSearchTest {
     @Rule public StandIn standIn = new StandIn();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6, selling: one size from the dialog, several sizes from the sell-out screen; the sale is logged with its profit. */
+/** Selling: one size from the dialog, several sizes from the sell-out screen; the sale is logged with its profit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Warehouse.TALL)
 public class WarehouseSellTest {

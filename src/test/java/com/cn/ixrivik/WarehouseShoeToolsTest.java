@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 6: shelving sizes, a lot's shelf and floor, the price trend, the shoe's picture. */
+/** Shelving sizes, a lot's shelf and floor, the price trend, the shoe's picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Warehouse.TALL)
 public class WarehouseShoeToolsTest {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5, stock list: the "in stock" and "empty" tabs, by brand and sort; pin/unpin; pull to refresh. */
+/** Stock list: the "in stock" and "empty" tabs, by brand and sort; pin/unpin; pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseStockListTest {
     @Rule public StandIn standIn = new StandIn();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5, stores: add a store, switch to it, delete one; a non-VIP past the limit gets the VIP check. */
+/** Stores: add a store, switch to it, delete one; a non-VIP past the limit gets the VIP check. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseStoresTest {
     @Rule public StandIn standIn = new StandIn();

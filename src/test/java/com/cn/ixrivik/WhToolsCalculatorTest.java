@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Fee calculator (issue 7): price, rate and quantity give fees, earnest money and total. */
+/** Fee calculator: price, rate and quantity give fees, earnest money and total. */
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsCalculatorTest {
     @Rule public StandIn standIn = new StandIn();

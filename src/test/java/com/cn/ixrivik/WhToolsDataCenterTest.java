@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
-/** Data center (issue 7): profit, brand share, in/out counts and the out ranking come from the sales made before. */
+/** Data center: profit, brand share, in/out counts and the out ranking come from the sales made before. */
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsDataCenterTest {
     @Rule public StandIn standIn = new StandIn();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-/** Dispatch calculator (issue 7): pick a shoe, tick sizes, set price/rate/title (kept), see averages and sums, share the sheet. */
+/** Dispatch calculator: pick a shoe, tick sizes, set price/rate/title (kept), see averages and sums, share the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsDispatchTest {
     @Rule public StandIn standIn = new StandIn();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Freight templates (issue 7): list, add, edit, set default, delete; reached from the warehouse plus-menu. */
+/** Freight templates: list, add, edit, set default, delete; the screen opens from its intent (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsFreightTemplateTest {
     @Rule public StandIn standIn = new StandIn();
@@ -31,14 +31,8 @@ public class WhToolsFreightTemplateTest {
     @Test
     public void templatesAreAddedEditedMadeDefaultAndDeleted() throws Exception {
         Session.signIn(standIn.server(), "13800007601");
-        WhTools.forgetStarted();
-        WhTools.binding(Warehouse.openPage()).menuPlusCircleButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.option_freight_template).performClick();
-        Intent next = Screens.awaitStarted();
-        assertEquals(FreightTemplateListActivity.class.getName(), next.getComponent().getClassName());
-        FreightTemplateListActivity page = (FreightTemplateListActivity) Screens.open(next);
+        FreightTemplateListActivity page = (FreightTemplateListActivity) Screens.open(
+                new Intent(RuntimeEnvironment.getApplication(), FreightTemplateListActivity.class));
         list = page.findViewById(R.id.recycler_view);
 
         page.findViewById(R.id.right_btn).performClick();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Function;
 
-/** The warehouse page's plus-menu and its store and brand popups (issue 7). */
+/** The warehouse page's plus-menu and its store and brand popups. */
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsMenuTest {
     @Rule public StandIn standIn = new StandIn();

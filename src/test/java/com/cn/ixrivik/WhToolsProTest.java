@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Pro version (issue 7): switching it on adds the pending tab; a sale then waits there until confirmed or recalled. */
+/** Pro version: switching it on adds the pending tab; a sale then waits there until confirmed or recalled. */
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsProTest {
     @Rule public StandIn standIn = new StandIn();

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server: account endpoints (notes/G 2.1; LoginService, MyPageViewModel).
+ * Stand-in for the app's server: account endpoints (LoginService, MyPageViewModel).
  * The SMS code is random per request and printed to the log, standing in for the SMS gateway.
  */
 package standin.server;

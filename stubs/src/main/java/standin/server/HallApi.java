@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server: the supply/demand hall (notes/G 2.6; HallService). A post is one
+ * Stand-in for the app's server: the supply/demand hall (HallService). A post is one
  * user's wanted (type 0) or for-sale (type 1) sizes of one shoe; posts of the other type for the
  * same shoe and an overlapping size are its matches.
  */

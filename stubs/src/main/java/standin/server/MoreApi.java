@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server: the smaller areas (notes/G 2.2, 2.8, 2.9): home page banners and
+ * Stand-in for the app's server: the smaller areas: home page banners and
  * notices, push messages, points and sign-in, addresses, parcels, bills, stock alarms (monitors),
  * freight templates, scanning, and the address parser the app calls on a third party
  * (POST api, method cloud.address.resolve) answered here by a plain parser.

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend server: the HTTP plumbing. Maps "METHOD path" (with {x} path
  * parameters) to a handler, reads query, JSON or form bodies, and wraps every answer in the
  * envelope {code, msg, data} the app reads (success code 0; business errors are HTTP 200 with
- * code != 0 and data null; notes/G section 1).
+ * code != 0 and data null).
  */
 package standin.server;
 

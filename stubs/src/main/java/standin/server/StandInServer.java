@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server, which can't be had (GUIDE section 4, notes/G): a JDK
+ * Stand-in for the app's backend server, which can't be had: a JDK
  * HttpServer on 127.0.0.1 with in-memory state and Gson, answering the endpoints the app calls with
  * results computed from what the app sent before. The SMS code it issues is printed to System.out
  * (the SMS gateway's stand-in); billing answers unpaid, always.

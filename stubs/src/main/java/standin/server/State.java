@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend server: its whole state, in memory (notes/G section 5), and the
+ * Stand-in for the app's backend server: its whole state, in memory, and the
  * small helpers every area uses (ids, times, money, the page wrapper).
  * Money is kept in yuan (BigDecimal); the endpoints convert what the app sends.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's server: stock logs, sales records and statistics (notes/G 2.2 H3, 2.4 W5-W7,
- * 2.5): everything here is summed from the lots and logs the app's own calls made.
+ * Stand-in for the app's server: stock logs, sales records and statistics. Everything here is
+ * summed from the lots and logs the app's own calls made.
  * InOutOrder, StoreCount, the pending sale's price and the profit line (getProfit: the data center's
  * axis divides by 100) carry hundredths; the rest are yuan.
  */
@@ -119,7 +119,7 @@ final class StatsApi {
         return m;
     }
 
-    /** Logs of the user's current store that match filter set F (notes/G 2.5). */
+    /** Logs of the user's current store that match the filters the app sends. */
     private static List<State.Log> filter(State st, Router.Req r, State.User u, Integer kind, int status) {
         String storeId = st.store(u, r.p("customInventoryId")).id;
         String shoeNum = r.p("shoeNum", "").toLowerCase(), size = r.p("size", ""), remark = r.p("remark", "");

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server: VIP plans, orders, payment and coupons (notes/G 2.7; VipService).
+ * Stand-in for the app's server: VIP plans, orders, payment and coupons (VipService).
  * Billing is a service that can't be had: every order stays UNPAID and the pay calls answer with
  * msg "UNPAID"; only test code may mark an order paid (StandInServer.setOrderPaid / setVip).
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server: warehouse endpoints (notes/G 2.3, 2.4; StoreService): stores, the
+ * Stand-in for the app's server: warehouse endpoints (StoreService): stores, the
  * shoe catalogue and market prices, stock lots (add, list, edit, delete, sell, move, shelve, pin).
  * Money is in hundredths (fen) both ways, as the app sends and reads it (InputFilterUtil.normalizeAmount
  * before v2/inventory/add and updateInfo, x100 before sell and batchSell; Price/StoreInfoList/PriceTrend

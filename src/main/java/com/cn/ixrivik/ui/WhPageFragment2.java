@@ -46,7 +46,6 @@ import com.cn.ixrivik.ui.warehouse.bean.Brand;
 import com.cn.ixrivik.ui.warehouse.bean.Store;
 import com.cn.ixrivik.ui.warehouse.bean.StoreCount;
 import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
-import com.cn.ixrivik.ui.warehouse.bean.WhIntentData;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModel;
 import com.cn.ixrivik.ui.warehouse.viewmodel.StoreViewModelFactory;
 import com.google.android.material.appbar.AppBarLayout;
@@ -357,8 +356,6 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
         bind.setPopupWindow(menuPopup);
         menuPopup.setAnimationStyle(R.style.PopupAnimation);
         menuPopup.showAsDropDown(binding.menuPlusCircleButton);
-        menuView.findViewById(R.id.option_freight_template).setOnClickListener(
-                v -> menuActionHandler.handleNavigation(menuPopup, WhIntentData.FreightTemplate));
         bind.cleanAllLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,5 @@ public enum WhIntentData {
     DataCenter,
     ScanAlarm,
     ScanIn,
-    ScanOut,
-    FreightTemplate;
+    ScanOut;
 }
