@@ -1,20 +1,18 @@
 /*
- * Extends JUnit's Computer so that runners it builds can hand their work to a thread
- * pool: getRunner, for one test class, wraps only when parallelMethods is set, and getSuite, for an
- * array of classes, wraps only when parallelClasses is set. Wrapping installs, through setScheduler
- * on runners that are ParentRunner, a RunnerScheduler whose schedule submits each Runnable to a
- * cached pool and whose finished shuts that pool down
+ * Extends the ba.a_2 runner builder so that runners it builds can hand their work to a thread
+ * pool: a, for one test class, wraps only when parallelMethods is set, and b, for an array of
+ * classes, wraps only when parallelClasses is set. Wrapping installs, through x on runners that
+ * are e_2, a g_2 whose a submits each Runnable to a cached pool and whose b shuts that pool down
  * and blocks until every submitted task has ended.
  */
 package app.runner;
 
-import org.junit.runner.Computer;
-import org.junit.runner.Runner;
+import ba.h_2;
 
-import org.junit.runners.ParentRunner;
+import ea.e_2;
 
-import org.junit.runners.model.RunnerBuilder;
-import org.junit.runners.model.RunnerScheduler;
+import fa.f_2;
+import fa.g_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +24,7 @@ import org.junit.runners.model.InitializationError;
  * {@code ParallelRunnerBuilder} builds runners that execute test classes or test methods in parallel,
  * using an unbounded {@code CachedThreadPool}.
  */
-public class ParallelRunnerBuilder extends Computer {
+public class ParallelRunnerBuilder extends ba.a_2 {
 
     private final boolean parallelClasses;
     private final boolean parallelMethods;
@@ -45,34 +43,34 @@ public class ParallelRunnerBuilder extends Computer {
     /**
      * Create a new builder for running classes in parallel
      */
-    public static Computer forClasses() {
+    public static ba.a_2 forClasses() {
         return new ParallelRunnerBuilder(true, false);
     }
 
     /**
      * Create a new builder for running methods in parallel
      */
-    public static Computer forMethods() {
+    public static ba.a_2 forMethods() {
         return new ParallelRunnerBuilder(false, true);
     }
 
 
-    private static Runner useExecutor(Runner runner) {
-        if (runner instanceof ParentRunner) {
-            ParentRunner threadPool = (ParentRunner) runner;
+    private static h_2 useExecutor(h_2 runner) {
+        if (runner instanceof e_2) {
+            e_2 threadPool = (e_2) runner;
 
             // A new pool is created for each wrapped runner, so separate runners never share
-            // threads; runners that are not ParentRunner are returned unchanged.
-            threadPool.setScheduler(new RunnerScheduler() {
+            // threads; runners that are not e_2 are returned unchanged.
+            threadPool.x(new g_2() {
                 private final ExecutorService executor = Executors.newCachedThreadPool();
 
                 @Override
-                public void schedule(Runnable runnable) {
+                public void a(Runnable runnable) {
                     executor.submit(runnable);
                 }
 
                 @Override
-                public void finished() {
+                public void b() {
                     try {
                         executor.shutdown();
                         // Long.MAX_VALUE nanoseconds is about 292 years, so this waits in practice
@@ -89,14 +87,14 @@ public class ParallelRunnerBuilder extends Computer {
     }
 
     @Override
-    public Runner getRunner(RunnerBuilder request, Class<?> testClass) throws Throwable {
-        Runner runner = super.getRunner(request, testClass);
+    public h_2 a(f_2 request, Class<?> testClass) throws Throwable {
+        h_2 runner = super.a(request, testClass);
         return parallelMethods ? useExecutor(runner) : runner;
     }
 
     @Override
-    public Runner getSuite(RunnerBuilder request, Class<?>[] testClasses) throws InitializationError {
-        Runner runner = super.getSuite(request, testClasses);
+    public h_2 b(f_2 request, Class<?>[] testClasses) throws InitializationError {
+        h_2 runner = super.b(request, testClasses);
         return parallelClasses ? useExecutor(runner) : runner;
     }
 }

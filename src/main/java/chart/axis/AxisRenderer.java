@@ -1,7 +1,7 @@
 /*
  * Base for chart axis renderers: it sets up fill, grid, axis-line and limit paints and turns a
  * value range into evenly spaced tick values on the config object. computeRange may first replace
- * the given range with values read through axis.getValuesByTouchPoint at two viewport positions, then calls
+ * the given range with values read through axis.j at two viewPort positions, then calls
  * computeTicks. computeTicks writes the tick values, their count, a decimal count and optional
  * centered positions into config. Subclasses implement the four draw methods.
  */
@@ -11,32 +11,31 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.utils.MPPointD;
-import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.Utils;
-import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.renderer.Renderer;
+import z3.f_2;
+import z3.i_2;
+import z3.k_2;
+import z3.l_2;
+import m3.a_2;
 
 /**
  * 坐标轴渲染
  */
-public abstract class AxisRenderer extends Renderer {
+public abstract class AxisRenderer extends o_2 {
     public Paint fillPaint;
     public Paint gridPaint;
     public Paint axisLinePaint;
     public Paint limitPaint;
-    public AxisBase config;
-    public Transformer axis;
+    public a_2 config;
+    public i_2 axis;
 
-    public AxisRenderer(ViewPortHandler viewPort, Transformer xAxis, AxisBase config) {
+    public AxisRenderer(l_2 viewPort, i_2 xAxis, a_2 config) {
         super(viewPort);
         this.axis = xAxis;
         this.config = config;
 
-        // When the inherited mViewPortHandler is null, all four paints stay null, and the getters return
+        // When the inherited viewPort is null, all four paints stay null, and the getters return
         // null.
-        if (this.mViewPortHandler == null) {
+        if (this.viewPort == null) {
             return;
         }
 
@@ -62,23 +61,22 @@ public abstract class AxisRenderer extends Renderer {
      * Sets up the axis values. Computes the desired number of labels between the two given extremes.
      */
     public void computeRange(float minFromData, float maxFromData, boolean reversed) {
-        // The passed range is kept unless mViewPortHandler exists, its contentWidth() exceeds 10 and
-        // isFullyZoomedOutY() is false;
+        // The passed range is kept unless viewPort exists, its k() exceeds 10 and F() is false;
         // reversed swaps which of the two read values becomes the minimum.
-        if(mViewPortHandler!= null && mViewPortHandler.contentWidth()> 10 && !mViewPortHandler.isFullyZoomedOutY()){
-            MPPointD left = axis.getValuesByTouchPoint(mViewPortHandler.contentLeft(),  mViewPortHandler.contentTop());
-            MPPointD right = axis.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom());
+        if(viewPort!= null && viewPort.k()> 10 && !viewPort.F()){
+            f_2 left = axis.j(viewPort.h(),  viewPort.j());
+            f_2 right = axis.j(viewPort.h(), viewPort.f());
 
             if(!reversed){
-                minFromData = (float) right.y;
-                maxFromData = (float) left.y;
+                minFromData = (float) right.d;
+                maxFromData = (float) left.d;
             } else{
-                minFromData = (float) left.y;
-                maxFromData = (float) right.y;
+                minFromData = (float) left.d;
+                maxFromData = (float) right.d;
             }
 
-            MPPointD.recycleInstance(left);
-            MPPointD.recycleInstance(right);
+            f_2.c(left);
+            f_2.c(right);
         }
 
         // 计算坐标轴值
@@ -90,29 +88,29 @@ public abstract class AxisRenderer extends Renderer {
      * 计算坐标轴值
      */
     public void computeTicks(float min, float max) {
-        int labelCount = config.getLabelCount();
+        int labelCount = config.C();
         double spaceOfTicks = Math.abs(max - min);
 
         // A label count of zero, equal min and max, or an infinite range leaves empty tick arrays
         // and a count of zero.
         if (labelCount == 0 || spaceOfTicks <= 0 || Double.isInfinite(spaceOfTicks)) {
-            config.mEntries = new float[]{};
-            config.mCenteredEntries = new float[]{};
-            config.mEntryCount = 0;
+            config.l = new float[]{};
+            config.m = new float[]{};
+            config.n = 0;
             return;
         }
 
         // 每个Ticks 的间隔
-        double interval = Utils.roundToNextSignificant(spaceOfTicks / (labelCount));
+        double interval = k_2.L(spaceOfTicks / (labelCount));
 
-        if (config.isGranularityEnabled() && interval < config.getGranularity()) {
+        if (config.S() && interval < config.y()) {
             // lower bound for granularity
-            interval = config.getGranularity();
+            interval = config.y();
         }
 
         // Normalize interval
         double intervalMagnitude =
-                Utils.roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
+                k_2.L(Math.pow(10, (int) Math.log10(interval)));
         int intervalSigDigit = (int) (interval / intervalMagnitude);
         if (intervalSigDigit > 5) {
             // Use one order of magnitude higher, to avoid intervals like 0.9 or
@@ -120,24 +118,24 @@ public abstract class AxisRenderer extends Renderer {
             interval = Math.floor(10 * intervalMagnitude);
         }
 
-        boolean centeringEnabled = config.isCenterAxisLabelsEnabled();
+        boolean centeringEnabled = config.L();
         // 居中时多留一个位置
         int n = centeringEnabled ? 1 : 0;
 
         // When this check is true, exactly labelCount ticks start at min, spaced by
         // range/(labelCount - 1), and the rounded interval is discarded; for example, 0 to 100
         // with 5 labels gives 0, 25, 50, 75, 100.
-        if (config.isForceLabelsEnabled()) {
+        if (com.cn.ixrivik.R()) {
             interval = (float) spaceOfTicks / (labelCount - 1);
-            config.mEntryCount = labelCount;
-            if (config.mEntries.length < labelCount) {
-                config.mEntries = new float[labelCount];
+            config.n = labelCount;
+            if (config.l.length < labelCount) {
+                config.l = new float[labelCount];
             }
 
             float v = min;
 
             for (int i = 0; i < labelCount; i++) {
-                config.mEntries[i] = v;
+                config.l[i] = v;
                 v += interval;
             }
 
@@ -152,7 +150,7 @@ public abstract class AxisRenderer extends Renderer {
                 first -= interval;
             }
 
-            double last = interval == 0.0 ? 0.0 : Utils.nextUp(Math.floor(max / interval) * interval);
+            double last = interval == 0.0 ? 0.0 : k_2.J(Math.floor(max / interval) * interval);
 
             if (interval != 0.0) {
                 for (double f = first; f <= last; f += interval) {
@@ -160,13 +158,13 @@ public abstract class AxisRenderer extends Renderer {
                 }
             }
 
-            config.mEntryCount = n;
+            config.n = n;
 
-            // Arrays grow only when they are too short, so config.mEntries can be longer than config.mEntryCount;
-            // readers must take the count from config.mEntryCount.
-            if (config.mEntries.length < n) {
+            // Arrays grow only when they are too short, so config.l can be longer than config.n;
+            // readers must take the count from config.n.
+            if (config.l.length < n) {
                 // Ensure stops contains at least numStops labels
-                config.mEntries = new float[n];
+                config.l = new float[n];
             }
 
             double f = first;
@@ -176,7 +174,7 @@ public abstract class AxisRenderer extends Renderer {
                     f = 0.0;
                 }
 
-                config.mEntries[i] = (float) f;
+                config.l[i] = (float) f;
                 f += interval;
             }
         }
@@ -184,16 +182,16 @@ public abstract class AxisRenderer extends Renderer {
         // set decimals
         if (interval < 1) {
             // An interval of 0.25 gives ceil(0.60) = 1 decimal, and 0.05 gives ceil(1.30) = 2.
-            config.mDecimals = (int) Math.ceil(-Math.log10(interval));
+            config.o = (int) Math.ceil(-Math.log10(interval));
         } else {
-            config.mDecimals = 0;
+            config.o = 0;
         }
 
         if (centeringEnabled) {
 
-            if (config.mCenteredEntries.length < n) {
+            if (config.m.length < n) {
                 // Ensure stops contains at least numStops labels
-                config.mCenteredEntries = new float[n];
+                config.m = new float[n];
             }
 
             // Each centered value lies half an interval past its tick; ticks 0, 10, 20 give 5, 15,
@@ -201,7 +199,7 @@ public abstract class AxisRenderer extends Renderer {
             float offset = ((float) interval) / 2.0f;
 
             for (int i = 0; i < n; i++) {
-                config.mCenteredEntries[i] = config.mEntries[i] + offset;
+                config.m[i] = config.l[i] + offset;
             }
         }
 
@@ -219,7 +217,7 @@ public abstract class AxisRenderer extends Renderer {
         return gridPaint;
     }
 
-    public Transformer getAxis() {
+    public i_2 getAxis() {
         return axis;
     }
 

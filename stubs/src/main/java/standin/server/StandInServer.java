@@ -148,12 +148,6 @@ public final class StandInServer {
         }
     }
 
-    /** The release the version check reports. */
-    public void setRelease(String version, String code) {
-        releaseVersion = version;
-        releaseCode = code;
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StandInServer server = new StandInServer().start(port);

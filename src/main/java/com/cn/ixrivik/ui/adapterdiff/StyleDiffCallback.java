@@ -22,46 +22,46 @@ public class StyleDiffCallback extends DiffUtil.Callback {
      * Filled by setOldList and read as the old side: getOldListSize and every oldItemPosition
      * lookup use it.
      */
-    private List<Rank> oldList = new ArrayList<>();
+    private List<Rank> newList = new ArrayList<>();
     /**
      * Filled by setNewList and read as the new side by getNewListSize, by the newItemPosition
      * lookups and by the payload.
      */
-    private List<Rank> newList = new ArrayList<>();
+    private List<Rank> oldList = new ArrayList<>();
 
     /**
      * 新数据集
      *
-     * @param ranks
+     * @param oldList
      */
-    public void setNewList(List<Rank> ranks) {
+    public void setNewList(List<Rank> oldList) {
         // A null argument is ignored, so the previous contents stay in place.
-        if (ranks != null) {
-            this.newList.clear();
-            this.newList.addAll(ranks);
+        if (oldList != null) {
+            this.oldList.clear();
+            this.oldList.addAll(oldList);
         }
     }
 
     /**
      * 老数据集
      *
-     * @param ranks
+     * @param newList
      */
-    public void setOldList(List<Rank> ranks) {
-        if (ranks != null) {
-            this.oldList.clear();
-            this.oldList.addAll(ranks);
+    public void setOldList(List<Rank> newList) {
+        if (newList != null) {
+            this.newList.clear();
+            this.newList.addAll(newList);
         }
     }
 
     @Override
     public int getOldListSize() {
-        return oldList.size();
+        return newList.size();
     }
 
     @Override
     public int getNewListSize() {
-        return newList.size();
+        return oldList.size();
     }
 
     /**
@@ -74,8 +74,8 @@ public class StyleDiffCallback extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        Rank oldBean = oldList.get(oldItemPosition);
-        Rank newBean = newList.get(newItemPosition);
+        Rank oldBean = newList.get(oldItemPosition);
+        Rank newBean = oldList.get(newItemPosition);
 
         // getShoeNum() of the old row must not be null, since equals is called on it.
         return oldBean.getShoeNum().equals(newBean.getShoeNum());
@@ -87,8 +87,8 @@ public class StyleDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
-        Rank oldBean = oldList.get(oldItemPosition);
-        Rank newBean = newList.get(newItemPosition);
+        Rank oldBean = newList.get(oldItemPosition);
+        Rank newBean = oldList.get(newItemPosition);
         // Only the shoe name decides whether a matched row is redrawn; other Rank fields are not
         // compared.
         return oldBean.getShoeName().equals(newBean.getShoeName());
@@ -100,10 +100,10 @@ public class StyleDiffCallback extends DiffUtil.Callback {
     @Nullable
     @Override
     public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-        Rank newBean = newList.get(newItemPosition);
+        Rank oldBean = oldList.get(newItemPosition);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("newBean", newBean);
+        bundle.putParcelable("newBean", oldBean);
         return bundle;
     }
 

@@ -70,10 +70,6 @@ public abstract class QRCodeView extends View {
         delegate = null;
     }
 
-    public boolean isCameraOpen() {
-        return cameraOpen;
-    }
-
     /** True while the camera is open and the view looks for codes, the only time scans are reported. */
     public boolean isSpotting() {
         return cameraOpen && spotting;

@@ -29,10 +29,6 @@ public class ZXingView extends QRCodeView {
         this.barcodeType = barcodeType;
     }
 
-    public BarcodeType getBarcodeType() {
-        return barcodeType;
-    }
-
     /**
      * Test and host hook: reports text as a scanned code, the way the camera would. Like a real
      * scan it reaches the Delegate's onScanQRCodeSuccess only while the camera is open and the

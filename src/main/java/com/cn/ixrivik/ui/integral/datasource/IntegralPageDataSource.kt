@@ -32,7 +32,7 @@ class IntegralPageDataSource : PagingSource<Int, Integral>() {
         try {
             val response = service.getIntegralList(position, 10)
             val listData =
-                response.data as BaseListModel3<Integral>
+                response!!.data as BaseListModel3<Integral>
             val list = listData.list
             val nextKey = if (listData.currPage < listData.totalPage) listData.currPage + 1 else null
             if (nextKey == null) {

@@ -36,20 +36,17 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class AddressViewModel : ViewModel() {
+class AddressViewModel() : ViewModel(){
 
     private val repository by lazy(AddressViewModelRepositoryClosure2)
 
-    // Written by the AddressViewModel*Closure classes; Java reads them through the getters below.
     internal val addAddressSucceed = MutableLiveData<Boolean>()
     internal val analysisAddressData = MutableLiveData<AnalysisAddress>()
     internal val usuallyAddress = MutableLiveData<List<Address>>()
     internal val defaultAddressData = MutableLiveData<Address>()
+    private val stopRefreshLayout = MutableLiveData<Boolean>()
+    private val paySucceed = MutableLiveData<String>()
     internal val deleteAddressPosition = MutableLiveData<Int>()
-    // Set true by each package list when a page arrives: stops PackageActivity's refresh spinner.
-    private val paySucceed = MutableLiveData<Boolean>()
-    // The Alipay result status (VipPayDialogFragment), observed by PackagePayFragment.
-    private val refreshMessage = MutableLiveData<String>()
 
     fun getSuccess(): MutableLiveData<Boolean> {
         return addAddressSucceed
@@ -71,12 +68,12 @@ class AddressViewModel : ViewModel() {
         return analysisAddressData
     }
 
-    fun getPaySucceed(): MutableLiveData<Boolean> {
+    fun getRefreshMessage(): MutableLiveData<String> {
         return paySucceed
     }
 
-    fun getRefreshMessage(): MutableLiveData<String> {
-        return refreshMessage
+    fun getPaySucceed(): MutableLiveData<Boolean> {
+        return stopRefreshLayout
     }
 
     // 获取地址列表
@@ -85,27 +82,28 @@ class AddressViewModel : ViewModel() {
     }
 
     // 新增地址包括修改地址
-    fun saveAddress(data: Address, isUpdate: Boolean) {
-        if (isUpdate) {
+    fun saveAddress(data: Address, isUpdate: Boolean){
+        if(isUpdate){
             // 更新地址
             updateAddress(data)
-        } else {
+        }else{
             // 新增地址
             addNewAddress(data)
         }
     }
 
-    // 解析地址: cloud.address.resolve on the address-resolve host, the setting api_base_url
-    fun analysisAddress(addressPlan: String, currentDate: Long) {
-        val key = "YOUR_APP_ID"
-        val ts = key + "cloud.address.resolve" + currentDate + "YOUR_APP_SECRET"
-        val sign = AtomicReference<String?>(md5Hex(ts, 32))
-        val address = JsonObject().apply {
-            addProperty("multimode", false)
-            addProperty("resolveTown", false)
-            addProperty("text", addressPlan)
+    // 解析地址
+    fun analysisAddress(addressPlan: String, currentDate: Long){
+        var key = "YOUR_APP_ID"
+        var ts = "YOUR_APP_ID" + "cloud.address.resolve" + currentDate + "YOUR_APP_SECRET";
+        val sign = AtomicReference<String?>(md5Hex(ts, 32));
+        var address = JsonObject().apply {
+            addProperty("multimode",false)
+            addProperty("resolveTown",false)
+            addProperty("text",addressPlan)
         }
         // 日志拦截器
+        val logInterceptor = ContentTypeInterceptor()
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         //创建 OKHttpClient
@@ -113,7 +111,7 @@ class AddressViewModel : ViewModel() {
             .connectTimeout(120, TimeUnit.SECONDS)
             .readTimeout(120, TimeUnit.SECONDS)
             .writeTimeout(120, TimeUnit.SECONDS)
-            .addInterceptor(ContentTypeInterceptor())
+            .addInterceptor(logInterceptor)
             .addInterceptor(loggingInterceptor)
             .build()
         //创建 Retrofit
@@ -132,8 +130,8 @@ class AddressViewModel : ViewModel() {
     }
 
     // 获取默认地址
-    fun loadDefaultAddress(addressType: String) {
-        val params = hashMapOf<String, Any>()
+    fun loadDefaultAddress(addressType: String){
+        var params = hashMapOf<String,Any>()
         params["pageSize"] = 10.toString()
         params["pageIndex"] = 0.toString()
         params["postingState"] = addressType
@@ -151,21 +149,21 @@ class AddressViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                ToastUtils.showMessageToast(e.message)
+                ToastUtils.showMessageToast(e.message);
             }
         }
     }
 
     // 删除地址
-    fun deleteAddress(addressId: String, position: Int) {
-        val params = hashMapOf<String, Any>()
+    fun deleteAddress(addressId:String, position: Int){
+        var params = hashMapOf<String,Any>()
         params["addressBookId"] = addressId
         viewModelScope.launch(block = AddressViewModelDeleteAddressClosure(this,
             AtomicReference<HashMap<String, Any>?>(params), position))
     }
 
     // 新增地址
-    private fun addNewAddress(data: Address) {
+    private fun addNewAddress(data: Address){
         val params = hashMapOf<String, Any>(
             "userName" to data.userName,
             "userPhone" to data.userPhone,
@@ -183,7 +181,7 @@ class AddressViewModel : ViewModel() {
     }
 
     // 更新地址
-    private fun updateAddress(data: Address) {
+    private fun updateAddress(data: Address){
         val params = hashMapOf<String, Any>(
             "userName" to data.userName,
             "userPhone" to data.userPhone,
@@ -194,7 +192,7 @@ class AddressViewModel : ViewModel() {
             "userId" to data.userId,
             "defaultAddressState" to data.defaultAddressState,
         )
-        if (!data.id.isNullOrEmpty()) {
+        if(data.id.isNotEmpty()){
             params["id"] = data.id
         }
         viewModelScope.launch(block = AddressViewModelUpdateAddressClosure(this,
@@ -215,7 +213,7 @@ class AddressViewModel : ViewModel() {
                 }
                 sb.append(Integer.toHexString(temp))
             }
-            return sb.toString().substring(0, length)
+            return sb.toString().substring(0,length)
         } catch (ex: NoSuchAlgorithmException) {
             ex.printStackTrace()
         }

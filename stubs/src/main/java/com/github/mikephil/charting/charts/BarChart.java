@@ -35,10 +35,6 @@ public class BarChart extends BarLineChartBase<BarData> {
         drawBarShadow = enabled;
     }
 
-    public boolean isDrawBarShadowEnabled() {
-        return drawBarShadow;
-    }
-
     /** Places the data sets side by side from fromX; see BarData.groupBars. */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         if (data == null) {

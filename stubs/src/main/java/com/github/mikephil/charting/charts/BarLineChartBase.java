@@ -41,10 +41,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         pinchZoom = enabled;
     }
 
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
-    }
-
     public void setDrawGridBackground(boolean enabled) {
         drawGridBackground = enabled;
     }

@@ -25,10 +25,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         measureAndLayout();
     }
 
-    public void setOffset(MPPointF offset) {
-        this.offset = offset != null ? offset : new MPPointF();
-    }
-
     @Override
     public MPPointF getOffset() {
         return offset;
@@ -36,10 +32,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     public void setChartView(Chart<?> chart) {
         chartView = chart;
-    }
-
-    public Chart<?> getChartView() {
-        return chartView;
     }
 
     /** Subclasses set their texts here and call super, which sizes the marker to them. */

@@ -23,15 +23,7 @@ public class XAxis extends AxisBase {
         avoidFirstLastClipping = enabled;
     }
 
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
-    }
-
     public void setLabelRotationAngle(float angle) {
         labelRotationAngle = angle;
-    }
-
-    public float getLabelRotationAngle() {
-        return labelRotationAngle;
     }
 }

@@ -10,10 +10,6 @@ public class YAxis extends AxisBase {
         drawZeroLine = enabled;
     }
 
-    public boolean isDrawZeroLineEnabled() {
-        return drawZeroLine;
-    }
-
     /** Space above the highest value, in percent of the whole range. */
     public void setSpaceTop(float percent) {
         spaceTop = percent;
@@ -25,9 +21,5 @@ public class YAxis extends AxisBase {
 
     public void setDrawTopYLabelEntry(boolean enabled) {
         drawTopYLabelEntry = enabled;
-    }
-
-    public boolean isDrawTopYLabelEntryEnabled() {
-        return drawTopYLabelEntry;
     }
 }

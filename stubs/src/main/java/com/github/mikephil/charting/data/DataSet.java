@@ -48,10 +48,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         notifyDataSetChanged();
     }
 
-    public List<T> getValues() {
-        return values;
-    }
-
     @Override
     public void notifyDataSetChanged() {
         calcMinMax();

@@ -48,32 +48,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         circleRadius = radius;
     }
 
-    public float getCircleRadius() {
-        return circleRadius;
-    }
-
     public void setHighLightColor(int color) {
         highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
     }
 
     public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
-    }
-
     public void setDrawCircleHole(boolean enabled) {
         drawCircleHole = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
     }
 
     public void setFillColor(int color) {
@@ -81,15 +65,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         fillDrawable = null;
     }
 
-    public int getFillColor() {
-        return fillColor;
-    }
-
     public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return fillDrawable;
     }
 }

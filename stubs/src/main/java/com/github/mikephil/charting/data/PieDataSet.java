@@ -30,55 +30,27 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
         sliceSpace = space;
     }
 
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
-
     public void setSelectionShift(float shift) {
         selectionShift = shift;
-    }
-
-    public float getSelectionShift() {
-        return selectionShift;
     }
 
     public void setYValuePosition(ValuePosition position) {
         yValuePosition = position;
     }
 
-    public ValuePosition getYValuePosition() {
-        return yValuePosition;
-    }
-
     public void setValueLinePart1OffsetPercentage(float percentage) {
         valueLinePart1OffsetPercentage = percentage;
-    }
-
-    public float getValueLinePart1OffsetPercentage() {
-        return valueLinePart1OffsetPercentage;
     }
 
     public void setValueLinePart1Length(float length) {
         valueLinePart1Length = length;
     }
 
-    public float getValueLinePart1Length() {
-        return valueLinePart1Length;
-    }
-
     public void setValueLineWidth(float width) {
         valueLineWidth = width;
     }
 
-    public float getValueLineWidth() {
-        return valueLineWidth;
-    }
-
     public void setValueLineColor(int color) {
         valueLineColor = color;
-    }
-
-    public int getValueLineColor() {
-        return valueLineColor;
     }
 }
