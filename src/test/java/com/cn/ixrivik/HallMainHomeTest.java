@@ -8,7 +8,6 @@ import static com.cn.ixrivik.HallMainFlow.tap;
 import static com.cn.ixrivik.HallMainFlow.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,8 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.ixrivik.databinding.FragmentMainChannelBinding;
+import com.cn.ixrivik.databinding.HotItemBinding;
+import com.cn.ixrivik.databinding.StorePriceTrendActivityBinding;
 import com.cn.ixrivik.ui.HomeMainActivity;
 import com.cn.ixrivik.ui.MainPageFragment;
 import com.cn.ixrivik.ui.mainpage.MainChannelFragment;
@@ -80,10 +81,6 @@ public class HallMainHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals((first + 1) % 3, selectedDot(b));                // the banner moved on
 
-        assertTrue(Screens.waitFor(() -> b.hotGoodsRecycler.findViewHolderForAdapterPosition(0) != null));
-        tap(b.hotGoodsRecycler, 0, 0);
-        assertNotNull(started(PriceTrendActivity.class).getParcelableExtra("ShoeInfo"));
-
         HallMainFlow.stock("VL0810-100", "44");
         HallMainFlow.sellOne("VL0810-100");
         b.dayButton.performClick();
@@ -91,6 +88,17 @@ public class HallMainHomeTest {
         b.weekButton.performClick();
         assertTrue(Screens.waitFor(() -> b.weekButton.getBackground() != b.dayButton.getBackground()));
         assertTrue(Screens.waitFor(() -> ranks(b).equals(List.of("VL0810-100"))));
+
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(b.refreshLayout)).onRefresh();
+        assertTrue(Screens.waitFor(() -> b.hotGoodsRecycler.findViewHolderForAdapterPosition(0) != null
+                && "VL0810-100".equals(((HotItemBinding) DataBindingUtil.getBinding(b.hotGoodsRecycler
+                .findViewHolderForAdapterPosition(0).itemView)).getStoreInfo().getShoeNum())));
+        tap(b.hotGoodsRecycler, 0, 0);                              // the hot shoe sold today
+        PriceTrendActivity trend = (PriceTrendActivity) Screens.open(started(PriceTrendActivity.class));
+        StorePriceTrendActivityBinding t = DataBindingUtil.findBinding(trend.findViewById(R.id.price_recycler));
+        assertEquals("售价：600", t.sellPriceText.getText().toString());   // its last sale
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.cn.ixrivik.databinding.ConnectReportActivityBinding;
 import com.cn.ixrivik.databinding.FragmentMyPage2Binding;
 import com.cn.ixrivik.databinding.MyPageAboutUsActivityBinding;
 import com.cn.ixrivik.databinding.XgPushManagerActivityBinding;
+import com.cn.ixrivik.ui.hall.HallService;
+import com.cn.ixrivik.ui.hall.bean.PostHallConnect;
 import com.cn.ixrivik.ui.MyPageFragment;
 import com.cn.ixrivik.ui.login.UserPolicyActivity;
 import com.cn.ixrivik.ui.mypage.AboutUsActivity;
@@ -38,6 +41,13 @@ public class MypageMessagesTest {
 
     @Test
     public void messagesListPageByPageAndTheDotClears() throws Exception {
+        String me = Session.signIn(standIn.server(), "13800000301").getId();
+        Session.signIn(standIn.server(), "13800000304");            // someone contacts me from the hall: a to-do
+        PostHallConnect contact = new PostHallConnect();
+        contact.setMatchUserId(me);
+        contact.setShoeNum("NP1001-100");
+        contact.setSize("42");
+        RetrofitClient.getInstance().create(HallService.class).connect(contact).toBlocking().first();
         MyPageFragment page = MypageScreens.myPage(standIn.server(), "13800000301");
         MyPageService api = RetrofitClient.getInstance().create(MyPageService.class);
         for (int i = 1; i <= 12; i++) api.xgPush(String.valueOf(i)).execute();
@@ -55,6 +65,16 @@ public class MypageMessagesTest {
         }));
         assertTrue(MypageScreens.text(list).contains("第12条测试推送"));
         assertTrue(MypageScreens.text(list).contains("第1条测试推送"));
+
+        my.dbMessageView.performClick();                             // 待办: the to-do alone
+        PushManagerActivity todo = (PushManagerActivity) MypageScreens.next();
+        RecyclerView todos = ((XgPushManagerActivityBinding) MypageScreens.binding(todo)).pushRecycler;
+        assertTrue(Screens.waitFor(() -> {
+            todos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            todos.layout(0, 0, 1080, 4000);
+            return MypageScreens.text(todos).contains("想和你交易 NP1001-100 42");
+        }));
+        assertFalse(MypageScreens.text(todos).contains("测试推送"));
 
         MypageScreens.home.pause().resume();
         assertEquals(View.GONE, my.pushEntry.getVisibility());

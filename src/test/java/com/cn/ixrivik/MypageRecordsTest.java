@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -139,6 +140,10 @@ public class MypageRecordsTest {
         assertEquals(RED, narrowed.get(0).getShoeNum());
         assertEquals(View.VISIBLE, b.inOrdersLayout.getVisibility());
         assertTrue(Screens.waitFor(() -> b.getStatistic() != null && "2".equals(b.getStatistic().getNumCount())));
+        assertEquals("12", ((TextView) MypageScreens.bound(b.getRoot(), 5)).getText().toString());   // 2 x 6.00
+
+        records.findViewById(R.id.type_com).performClick();          // 综合: every record again
+        assertEquals(2, rows(0, 2).size());
     }
 
     @Test

@@ -68,6 +68,14 @@ public final class Warehouse {
         return null;
     }
 
+    /** Today's market price of a shoe size in yuan, as the app's price query (pullData/getPriceByShoeNum) gives it. */
+    public static java.math.BigDecimal market(String shoeNum, String size) {
+        for (com.cn.ixrivik.ui.warehouse.bean.PriceTrend p : RetrofitClient.getInstance().create(StoreService.class)
+                .getPriceTrendByShoeNumBefore(shoeNum, 1).toBlocking().first().getData().getSizePrice())
+            if (p.getSize().equals(size)) return java.math.BigDecimal.valueOf(p.getPriceDouble()).movePointLeft(2);
+        throw new AssertionError("no price for " + shoeNum + " " + size);
+    }
+
     /** Measures and lays out a detached view (a popup's content, a dialog's) at phone size. */
     public static View layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cn.ixrivik.databinding.StoreDetailContentItemBinding;
 import com.cn.ixrivik.databinding.StoreSingleItemBinding;
 import com.cn.ixrivik.databinding.StoreSingleStockActivityBinding;
 import com.cn.ixrivik.ui.WhPageFragment2;
@@ -60,6 +61,14 @@ public class WarehouseOneShoeTest {
         SingleStockDetailActivity shown = (SingleStockDetailActivity) Screens.open(detail);
         String texts = Warehouse.texts(shown.getWindow().getDecorView());
         assertTrue(texts, texts.contains("520") && texts.contains("480"));
+        RecyclerView lots = shown.findViewById(R.id.price_recycler);
+        for (int i = 0; i < 3; i++) {                               // profit column: (market - in price) x count
+            StoreDetailContentItemBinding lot = DataBindingUtil.getBinding(Warehouse.row(lots, i));
+            java.math.BigDecimal in = new java.math.BigDecimal(lot.inPriceView.getText().toString());
+            java.math.BigDecimal profit = Warehouse.market("ST3300-101", lot.sizeView.getText().toString()).subtract(in)
+                    .multiply(new java.math.BigDecimal(lot.sumResultNumView.getText().toString()));
+            assertEquals(profit.stripTrailingZeros().toPlainString(), lot.profitView.getText().toString());
+        }
     }
 
     @Test

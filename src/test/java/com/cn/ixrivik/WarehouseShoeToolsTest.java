@@ -81,6 +81,10 @@ public class WarehouseShoeToolsTest {
         Warehouse.row(lots, 0).findViewById(R.id.detail_line).performClick();
         View popup = Warehouse.popup();
         com.cn.ixrivik.databinding.StoreSingleDetailLayoutBinding d = DataBindingUtil.getBinding(popup);
+        java.math.BigDecimal market = Warehouse.market("NP2040-600", "37");   // the lot: one pair bought at 600
+        assertEquals("实际总价：" + market.stripTrailingZeros().toPlainString(), d.totalPriceText.getText().toString());
+        assertEquals("实际利润：" + market.subtract(java.math.BigDecimal.valueOf(600)).stripTrailingZeros().toPlainString(),
+                d.profitText.getText().toString());
         d.addressText.performClick();
         EditStoreAddressActivity edit = Warehouse.openNext(EditStoreAddressActivity.class);
         StoreEditAddressActivityBinding b = DataBindingUtil.findBinding(edit.findViewById(R.id.edit_btn));

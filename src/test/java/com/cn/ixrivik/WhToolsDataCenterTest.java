@@ -64,6 +64,10 @@ public class WhToolsDataCenterTest {
         assertTrue(Screens.waitFor(() -> "1260".equals(text(summary, 7))));   // sold 2 x 500 + 260
         assertEquals("500", text(summary, 3));                               // cost of the stock left
         assertEquals("+460", text(summary, 4));                              // profit made
+        java.math.BigDecimal market = Warehouse.market("ST3300-101", "40").add(Warehouse.market("VL2201-300", "41"));
+        assertEquals(market.stripTrailingZeros().toPlainString(), text(summary, 5));   // market value of the stock left
+        java.math.BigDecimal water = market.subtract(java.math.BigDecimal.valueOf(500));
+        assertEquals((water.signum() < 0 ? "" : "+") + water.stripTrailingZeros().toPlainString(), text(summary, 6));
 
         dc.findViewById(R.id.profit_mouth).performClick();
         assertTrue(Screens.waitFor(() -> profit.getData().getDataSetByIndex(0).getEntryCount() == 12));

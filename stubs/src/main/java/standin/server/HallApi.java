@@ -193,7 +193,11 @@ final class HallApi {
             c.size = r.p("size", "");
             c.type = r.i("type", 0);
             st.contacts.add(c);
-            MoreApi.push(st, other.id, "有人联系了你", u.userName + " 想和你交易 " + c.shoeNum + " " + c.size);
+            // a to-do for the other user until they contact this one back
+            st.table("push").stream().filter(m -> u.id.equals(m.get("userId")) && other.id.equals(m.get("fromUserId")))
+                    .forEach(m -> m.put("status", 1));
+            MoreApi.push(st, other.id, "有人联系了你", u.userName + " 想和你交易 " + c.shoeNum + " " + c.size)
+                    .putAll(Map.of("status", 0, "fromUserId", u.id));
             return new Router.Msg("已获取对方微信号", other.wxNum);
         });
         rt.get("v2/supplyDemandNotice/list", r -> {

@@ -35,14 +35,17 @@ final class MoreApi {
             Map.of("id", "1", "name", "库存标签打印券", "illustrate", "100积分", "cost", 100),
             Map.of("id", "2", "name", "运费抵扣券", "illustrate", "300积分", "cost", 300));
 
-    static void push(State st, String userId, String title, String content) {
+    /** A message to a user; status 1 = a notice, 0 = a to-do (NotifyDbListActivity lists those). */
+    static Map<String, Object> push(State st, String userId, String title, String content) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", st.nextId());
         m.put("userId", userId);
         m.put("title", title);
         m.put("content", content);
+        m.put("status", 1);
         m.put("createTime", State.now());
         st.table("push").add(0, m);
+        return m;
     }
 
     private static void points(State st, State.User u, String title, int n) {
@@ -53,6 +56,30 @@ final class MoreApi {
         p.title = title;
         p.number = n;
         st.pointLogs.add(0, p);
+    }
+
+    /**
+     * The points tasks, each finished by what its button in IntegralActivity opens: VipPageActivity (2),
+     * InOutScanActivity's stock scan (3), AddNewGoodsActivity's stock in (4), the warehouse page's new
+     * store (5). A finished task awards its points once.
+     */
+    private static List<Map<String, Object>> tasks(State st, State.User u) {
+        boolean scanned = !mine(st, "stockScan", u).isEmpty() || !mine(st, "scanUpload", u).isEmpty();
+        boolean added = st.logs.stream().anyMatch(g -> g.userId.equals(u.id) && g.kind == 1);
+        Object[][] all = {{2, "开通会员", "成为会员", 100, u.vip()}, {3, "扫码出入库", "扫一扫入库或出库", 30, scanned},
+                {4, "添加商品", "入库一件商品", 30, added}, {5, "新建仓库", "创建第二个仓库", 40, st.storesOf(u).size() > 1}};
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object[] t : all) {
+            String title = "任务：" + t[1];
+            boolean done = st.pointLogs.stream().anyMatch(p -> p.userId.equals(u.id) && p.title.equals(title));
+            if (!done && (Boolean) t[4]) {
+                points(st, u, title, (Integer) t[3]);
+                done = true;
+            }
+            out.add(Map.of("name", t[1], "illustrate", t[2] + "，得" + t[3] + "积分", "icon", "", "url", "",
+                    "complete", done ? 1 : 0, "type", t[0]));
+        }
+        return out;
     }
 
     private static boolean signed(State st, State.User u, LocalDate day) {
@@ -234,7 +261,8 @@ final class MoreApi {
             return out;
         });
         rt.get("v2/notice/list", r -> State.page(st.table("notice"), r));
-        rt.get("v2/push/list", r -> State.page(mine(st, "push", r.user()), r));
+        rt.get("v2/push/list", r -> State.page(mine(st, "push", r.user()).stream()
+                .filter(m -> r.p("status") == null || r.p("status").equals(String.valueOf(m.get("status")))).toList(), r));
         rt.get("shoe/inventory/pushTest/{i}", r -> {
             State.User u = r.user();
             push(st, u.id, "测试消息", "第" + r.p("i") + "条测试推送");
@@ -252,7 +280,11 @@ final class MoreApi {
         });
 
         // ---- points
-        rt.post("shoe/sign/integral", r -> r.user().points);
+        rt.post("shoe/sign/integral", r -> {
+            State.User u = r.user();
+            tasks(st, u);
+            return u.points;
+        });
         rt.post("shoe/sign/ifSign", r -> signed(st, r.user(), LocalDate.now()) ? 1 : 0);
         rt.post("shoe/sign/sign", r -> {
             State.User u = r.user();
@@ -274,16 +306,7 @@ final class MoreApi {
             }
             return out;
         });
-        rt.post("shoe/sign/integralTask", r -> {
-            State.User u = r.user();
-            boolean added = st.logs.stream().anyMatch(g -> g.userId.equals(u.id) && g.kind == 1);
-            boolean scanned = st.table("webLogin").stream().anyMatch(m -> u.id.equals(m.get("userId")));
-            return List.of(
-                    Map.of("name", "开通会员", "illustrate", "成为会员", "icon", "", "url", "", "complete", u.vip() ? 1 : 0, "type", 2),
-                    Map.of("name", "扫码登录网页版", "illustrate", "扫一扫登录", "icon", "", "url", "", "complete", scanned ? 1 : 0, "type", 3),
-                    Map.of("name", "添加商品", "illustrate", "入库一件商品", "icon", "", "url", "", "complete", added ? 1 : 0, "type", 4),
-                    Map.of("name", "新建仓库", "illustrate", "创建第二个仓库", "icon", "", "url", "", "complete", st.storesOf(u).size() > 1 ? 1 : 0, "type", 5));
-        });
+        rt.post("shoe/sign/integralTask", r -> tasks(st, r.user()));
         rt.post("shoe/sign/exchangeList", r -> PRIZES.stream().map(p -> {
             Map<String, Object> m = new LinkedHashMap<>(p);
             m.put("icon", r.base() + "img/prize" + p.get("id") + ".png");
@@ -292,6 +315,7 @@ final class MoreApi {
         }).toList());
         rt.post("shoe/sign/integralRecord", r -> {
             State.User u = r.user();
+            tasks(st, u);
             return State.page(st.pointLogs.stream().filter(p -> p.userId.equals(u.id)).map(p -> Map.of(
                     "id", p.id, "title", p.title, "number", String.valueOf(p.number), "createTime", State.time(p.createTime))).toList(), r);
         });
@@ -300,7 +324,7 @@ final class MoreApi {
             State.User u = r.user();
             long n = st.users.values().stream().filter(x -> u.id.equals(x.invitedBy)).count();
             int got = st.pointLogs.stream().filter(p -> p.userId.equals(u.id) && p.title.equals("邀请好友")).mapToInt(p -> p.number).sum();
-            return Map.of("uid", u.id, "inviteNum", String.valueOf(n), "inviteIntegral", String.valueOf(got));
+            return Map.of("uid", u.userCode, "inviteNum", String.valueOf(n), "inviteIntegral", String.valueOf(got));
         });
         rt.post("shoe/sign/integralExchange", r -> {
             State.User u = r.user();
@@ -308,6 +332,7 @@ final class MoreApi {
             Map<String, Object> prize = PRIZES.stream().filter(p -> p.get("id").equals(id)).findFirst()
                     .orElseThrow(() -> new Router.Fail(1, "没有这个奖品"));
             int cost = (Integer) prize.get("cost");
+            tasks(st, u);
             if (u.points < cost) {
                 throw new Router.Fail(1, "积分不足");
             }
@@ -548,10 +573,11 @@ final class MoreApi {
 
         // ---- scanning
         rt.get("v2/inventory/scanCode", r -> {
-            r.user();
+            State.User u = r.user();
             String code = r.need("code");
             String[] parts = code.split("\\+");
             Catalogue.Shoe s = Catalogue.need(parts.length == 4 ? parts[1] : code);
+            st.table("stockScan").add(Map.of("userId", u.id, "code", code));  // InOutScanActivity's scan in/out
             Map<String, Object> m = Catalogue.json(r, s);
             m.put("size", parts.length == 4 ? parts[2] : "");
             return m;

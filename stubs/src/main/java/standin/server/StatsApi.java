@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server: stock logs, sales records and statistics. Everything here is
  * summed from the lots and logs the app's own calls made.
- * InOutOrder, StoreCount, the pending sale's price and the profit line (getProfit: the data center's
- * axis divides by 100) carry hundredths; the rest are yuan.
+ * InOutOrder, StoreCount, OrderStatistic, the pending sale's price and the profit line (getProfit: the
+ * data center's axis divides by 100) carry hundredths; the rest are yuan.
  */
 package standin.server;
 
@@ -110,7 +110,7 @@ final class StatsApi {
         m.put("sheoCount", shoes.size());
         m.put("sumPriceIn", String.valueOf(cents(cost)));
         m.put("sumNoPriceIn", noPrice);
-        m.put("sumPriceDo", String.valueOf(cents(water)));
+        m.put("sumPriceDo", String.valueOf(cents(value)));
         m.put("sumPriceProfit", cents(water));
         m.put("profitPercent", Double.parseDouble(WarehouseApi.percent(water, cost)));
         m.put("serviceFeeRate", u.serviceFeeRate);
@@ -273,8 +273,8 @@ final class StatsApi {
             State.User u = r.user();
             List<State.Log> logs = filter(st, r, u, kind(r), 1);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("totalPrice", State.yuan(sum(logs, StatsApi::total)));
-            m.put("totalPriceProfit", State.yuan(sum(logs, State.Log::profit)));
+            m.put("totalPrice", String.valueOf(cents(sum(logs, StatsApi::total))));
+            m.put("totalPriceProfit", String.valueOf(cents(sum(logs, State.Log::profit))));
             m.put("numCount", String.valueOf(logs.stream().mapToInt(g -> g.num).sum()));
             return m;
         });

@@ -120,7 +120,7 @@ final class WarehouseApi {
         m.put("sumNoPriceIn", "0");
         m.put("profit", fen(unitProfit));
         m.put("profitDo", fen(profit));
-        m.put("sumPriceDo", fen(profit));
+        m.put("sumPriceDo", fen(market.multiply(BigDecimal.valueOf(l.qty))));
         m.put("sumPriceProfit", fen(profit));
         m.put("profitPercent", percent(unitProfit, l.inPrice));
         m.put("remark", l.remark);
@@ -176,7 +176,7 @@ final class WarehouseApi {
         m.put("marketPrice", qty == 0 ? fen(BigDecimal.valueOf(s.basePrice()))
                 : fen(value.divide(BigDecimal.valueOf(qty), 2, RoundingMode.HALF_UP)));
         m.put("sumPriceProfit", fen(profit));
-        m.put("sumPriceDo", fen(profit));
+        m.put("sumPriceDo", fen(value));
         m.put("profitDo", fen(profit));
         m.put("profitPercent", percent(profit, cost));
         m.put("sumNoPriceIn", "0");
@@ -338,13 +338,17 @@ final class WarehouseApi {
                 if (!key.isEmpty() && !(s.shoeNum() + " " + s.shoeName() + " " + s.brand()).toLowerCase().contains(key)) {
                     continue;
                 }
-                int sold = st.logs.stream().filter(g -> g.kind == 2 && g.shoeNum.equals(s.shoeNum()))
-                        .mapToInt(g -> g.num).sum();
+                List<State.Log> sales = st.logs.stream().filter(g -> g.kind == 2 && g.shoeNum.equals(s.shoeNum())).toList();
+                int sold = sales.stream().mapToInt(g -> g.num).sum();
                 Map<String, Object> m = Catalogue.json(r, s);
                 m.put("id", s.shoeNum());
                 m.put("shoeHot", String.valueOf(sold));
                 m.put("count", String.valueOf(sold));
                 m.put("price", String.valueOf(s.basePrice()));
+                // the last sale, as StoreInfoList reads it (PriceTrendActivity: sellPrice in hundredths)
+                m.put("allSoldCount", String.valueOf(sold));
+                m.put("sellDate", sales.isEmpty() ? "" : State.time(sales.get(sales.size() - 1).createTime));
+                m.put("sellPrice", sales.isEmpty() ? "0" : fen(sales.get(sales.size() - 1).price));
                 out.add(m);
             }
             if (hot) {

@@ -48,9 +48,9 @@ class InOutOrderViewModel(private val repository: OrderRepositoryImpl) : ViewMod
         postOrder.value = order
     }
 
-    /** The current query with another type (in/out search text), from the first page. */
+    /** Every record of a type (in/out search text), no filter kept, from the first page. */
     fun search(type: String) {
-        val order = postOrder.value ?: PostOrder()
+        val order = PostOrder()
         order.type = type
         reload(order)
     }
