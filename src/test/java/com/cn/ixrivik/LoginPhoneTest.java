@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.cn.ixrivik.ui.HomeMainActivity;
 import com.cn.ixrivik.ui.login.LoginActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Phone login: LoginActivity -> LoginPhoneActivity, captcha, SMS code from the stand-in, log in. */
@@ -38,6 +40,8 @@ public class LoginPhoneTest {
         assertEquals(LoginPhoneActivity.class, phone.getClass());
 
         String code = LoginScreens.requestSmsCode(phone, standIn.server(), PHONE);
+        assertEquals(app.getString(R.string.captcha_url), shadowOf(LoginScreens.captchaPage()).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         LoginScreens.type(phone, R.id.code_edit, code);
         phone.findViewById(R.id.login_btn).performClick();
 
@@ -66,10 +70,22 @@ public class LoginPhoneTest {
     @Test
     public void unreachableServerIsReported() throws Exception {
         Activity phone = Screens.open(new Intent(app, LoginPhoneActivity.class));
+        WebView page = LoginScreens.openCaptcha(phone, PHONE);
+        String[] ticket = LoginScreens.ticket(shadowOf(page).getLastLoadedUrl());
         standIn.server().stop();
-        LoginScreens.askCode(phone, PHONE);
+        LoginScreens.bridge(page).getTxVerifyData(0, ticket[0], ticket[1]);
 
         assertTrue(Screens.waitFor(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(phone.findViewById(R.id.code_btn).isClickable());
+    }
+
+    @Test
+    public void madeUpCaptchaTicketIsRefused() throws Exception {
+        Activity phone = Screens.open(new Intent(app, LoginPhoneActivity.class));
+        LoginScreens.bridge(LoginScreens.openCaptcha(phone, PHONE)).getTxVerifyData(0, "t03made-up", "@made");
+
+        assertTrue(Screens.waitFor(() -> "请先完成图形验证".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(standIn.server().lastSmsCode(PHONE));
         assertTrue(phone.findViewById(R.id.code_btn).isClickable());
     }
 

@@ -3,25 +3,34 @@ package com.cn.ixrivik;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.util.JsBridge;
 import standin.server.StandInServer;
 
-/** Login test helpers: the captcha's verify tap, the SMS code request, and the WeChat app's side. */
+/** Login test helpers: the captcha page's verify tap, the SMS code request, and the WeChat app's side. */
 public final class LoginScreens {
     private LoginScreens() {}
 
@@ -30,12 +39,49 @@ public final class LoginScreens {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Types the phone, taps "get code" and passes the captcha: the app then asks for the SMS. */
-    public static void askCode(Activity screen, String phone) {
+    /** The web view of the captcha dialog shown last. */
+    public static WebView captchaPage() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+    }
+
+    /** The bridge the captcha page's script calls (no script runs under Robolectric). */
+    public static JsBridge bridge(WebView page) {
+        return (JsBridge) shadowOf(page).getJavascriptInterface("jsBridge");
+    }
+
+    /** What the page's verify button fetches: a ticket and randstr (POST "ticket" beside the page). */
+    public static String[] ticket(String pageUrl) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(new URL(pageUrl), "ticket").openConnection();
+            c.setRequestMethod("POST");
+            try (InputStream in = c.getInputStream()) {
+                JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonObject("data");
+                return new String[] {data.get("ticket").getAsString(), data.get("randstr").getAsString()};
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The page's verify tap as its script does it: fetch a ticket, hand it to the bridge. */
+    public static void passCaptcha(WebView page) {
+        String[] t = ticket(shadowOf(page).getLastLoadedUrl());
+        bridge(page).getTxVerifyData(0, t[0], t[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the phone and taps "get code": the captcha dialog opens; returns its web view. */
+    public static WebView openCaptcha(Activity screen, String phone) {
         type(screen, R.id.phone_edit, phone);
         screen.findViewById(R.id.code_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return captchaPage();
+    }
+
+    /** Types the phone, taps "get code" and passes the captcha: the app then asks for the SMS. */
+    public static void askCode(Activity screen, String phone) {
+        passCaptcha(openCaptcha(screen, phone));
     }
 
     /** askCode, then waits for the server's SMS and the locked code button; returns the code. */

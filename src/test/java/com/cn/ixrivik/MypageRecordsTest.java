@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +171,7 @@ public class MypageRecordsTest {
 
         d.cancelButton.performClick();
         Screens.waitFor(() -> dialog.getChildFragmentManager().findFragmentByTag("TxVerifyCodeDialogFragment") != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginScreens.passCaptcha(LoginScreens.captchaPage());
         assertTrue(Screens.waitFor(() -> standIn.server().lastSmsCode(PHONE) != null));
         String code = standIn.server().lastSmsCode(PHONE);
 

@@ -25,7 +25,8 @@ public final class Session {
     public static UserInfo signIn(StandInServer server, String phone) {
         Context app = RuntimeEnvironment.getApplication();
         LoginService api = RetrofitClient.getInstance().create(LoginService.class);
-        api.getCode(phone, "ticket", "randstr").toBlocking().first();
+        String[] captcha = LoginScreens.ticket(app.getString(R.string.captcha_url));
+        api.getCode(phone, captcha[0], captcha[1]).toBlocking().first();
         Map<String, String> body = new HashMap<>();
         body.put("phoneNum", phone);
         body.put("code", server.lastSmsCode(phone));

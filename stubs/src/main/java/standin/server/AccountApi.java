@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's server: account endpoints (LoginService, MyPageViewModel).
- * The SMS code is random per request and printed to the log, standing in for the SMS gateway.
+ * The SMS code is random per request and printed to the log, standing in for the SMS gateway;
+ * it is sent only for a ticket the captcha page (CaptchaPage) issued and not yet spent.
  */
 package standin.server;
 
@@ -88,12 +89,13 @@ final class AccountApi {
     }
 
     static void register(Router rt, State st, StandInServer server) {
+        CaptchaPage.register(rt, st);
         rt.get("phone/user/newMessageCode", r -> {
             String phone = r.need("phoneNum");
             if (!phone.matches("1\\d{10}")) {
                 throw new Router.Fail(1, "手机号格式不对");
             }
-            if (r.p("ticket", "").isEmpty() || r.p("randstr", "").isEmpty()) {
+            if (!CaptchaPage.check(st, r.p("ticket", ""), r.p("randstr", ""))) {
                 throw new Router.Fail(1, "请先完成图形验证");
             }
             String code = String.format("%04d", st.random.nextInt(10_000)); // four digits: the app's code boxes (InOutOrderDeleteDialogFragment)

@@ -1,19 +1,25 @@
 /*
- * Stand-in for the Tencent captcha (a sign-in service that cannot be reached here): a plain
- * dialog whose "verify" button passes a fresh, non-empty ticket and randstr to the callback, as
- * the captcha does after a solved puzzle; the caller then asks the server for the SMS code.
+ * The captcha dialog: its web view shows the captcha page (the setting captcha_url), whose script
+ * reports through JsBridge, registered as "jsBridge". A solved captcha's ticket and randstr go to
+ * the callback (the caller then asks the server for the SMS code); a closed captcha or an error
+ * closes the dialog.
  */
 package com.cn.ixrivik.ui.login;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import java.util.UUID;
+import com.cn.ixrivik.R;
+import com.cn.ixrivik.databinding.LoginTxVerifyCodeDialogFragmentBinding;
+
+import app.util.JsBridge;
 
 public class TxVerifyCodeDialogFragment extends DialogFragment {
 
@@ -27,20 +33,48 @@ public class TxVerifyCodeDialogFragment extends DialogFragment {
         this.verifyCodeCallback = callback;
     }
 
-    @NonNull
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
-                .setTitle("安全验证")
-                .setMessage("请完成安全验证后获取短信验证码")
-                .setPositiveButton("验证", (dialog, which) -> {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        LoginTxVerifyCodeDialogFragmentBinding binding = LoginTxVerifyCodeDialogFragmentBinding.inflate(inflater, container, false);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        // the page's script calls the bridge off the main thread: answer on it
+        binding.webView.addJavascriptInterface(new JsBridge(requireContext(), new JsBridge.VerifyCallback() {
+            @Override
+            public void onSuccess(String ticket, String randstr) {
+                binding.webView.post(() -> {
                     if (verifyCodeCallback != null) {
-                        String ticket = "t03" + UUID.randomUUID().toString().replace("-", "");
-                        String randstr = "@" + UUID.randomUUID().toString().substring(0, 8);
                         verifyCodeCallback.onVerifyCode(ticket, randstr);
                     }
-                })
-                .setNegativeButton("取消", null)
-                .create();
+                    dismissAllowingStateLoss();
+                });
+            }
+
+            @Override
+            public void onError() {
+                binding.webView.post(() -> dismissAllowingStateLoss());
+            }
+
+            @Override
+            public void onCancel() {
+                binding.webView.post(() -> dismissAllowingStateLoss());
+            }
+        }), "jsBridge");
+        binding.webView.loadUrl(getString(R.string.captcha_url));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // the page needs the room: the dialog takes the window, the web view fills it
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }
