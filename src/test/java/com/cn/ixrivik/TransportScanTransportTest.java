@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.databinding.PackageDatingItemBinding;
 import com.cn.ixrivik.databinding.PackageDeliveredItemBinding;
 import com.cn.ixrivik.databinding.TransportAddressHomeActivityBinding;
@@ -163,29 +164,37 @@ public class TransportScanTransportTest {
         PackageActivity pack = next(PackageActivity.class);
         RecyclerView booked = tab(pack, 0);
         assertTrue(shown(booked), Screens.waitFor(() -> shown(booked).contains("SF1234567")));
+        assertTrue(shown(TransportScanUi.row(booked, 0)).contains("预约中"));
 
         // the warehouse receives it: it leaves the first tab for the second
-        standIn.server().setPostStatus("SF1234567", 1);
+        standIn.server().setPostStatus("SF1234567", GoConstants.Package_In_Store);
         pack = reopenPackages(pack);
         RecyclerView inStore = tab(pack, 1);
         assertTrue(Screens.waitFor(() -> shown(inStore).contains("SF1234567")));
+        assertTrue(shown(TransportScanUi.row(inStore, 0)).contains("待打包"));
         assertFalse(shown(tab(pack, 0)).contains("SF1234567"));
 
-        // it is sent: the delivered tab lists it, its order numbers and tracks open
-        standIn.server().setPostStatus("SF1234567", 4);
+        // it is sent, then signed for: each tab lists it with its state; order numbers and tracks open
+        standIn.server().setPostStatus("SF1234567", GoConstants.Package_Un_Delivered);
+        pack = reopenPackages(pack);
+        RecyclerView shipped = tab(pack, 3);
+        assertTrue(Screens.waitFor(() -> shipped.getAdapter().getItemCount() > 0 && TransportScanUi.row(shipped, 0) != null));
+        assertTrue(shown(TransportScanUi.row(shipped, 0)).contains("已发货"));
+        standIn.server().setPostStatus("SF1234567", GoConstants.Package_Delivered);
         pack = reopenPackages(pack);
         RecyclerView sent = tab(pack, 4);
         assertTrue(Screens.waitFor(() -> sent.getAdapter().getItemCount() > 0 && TransportScanUi.row(sent, 0) != null));
+        assertTrue(shown(TransportScanUi.row(sent, 0)).contains("已签收"));
         PackageDeliveredItemBinding row = DataBindingUtil.getBinding(TransportScanUi.row(sent, 0));
         row.textView3.performClick();
         CheckOrderInfoActivity orders = next(CheckOrderInfoActivity.class);
         assertTrue(shown(orders.getWindow().getDecorView()).contains("SF1234567"));
         row.textView1.performClick();
         TrackActivity track = next(TrackActivity.class);
-        // newest first: booked, received, sent
+        // newest first: booked, received, sent, signed for
         RecyclerView tracks = ((com.cn.ixrivik.databinding.TransportTrackActivityBinding) binding(track)).trackRecycler;
-        assertTrue(Screens.waitFor(() -> tracks.getAdapter().getItemCount() == 3));
-        assertTrue(shown(TransportScanUi.row(tracks, 0)).contains("包裹已发出"));
+        assertTrue(Screens.waitFor(() -> tracks.getAdapter().getItemCount() == 4));
+        assertTrue(shown(TransportScanUi.row(tracks, 0)).contains("包裹已签收"));
     }
 
     @Test
@@ -240,10 +249,11 @@ public class TransportScanTransportTest {
         PackageActivity pack = next(PackageActivity.class);
         RecyclerView booked = tab(pack, 0);
         assertTrue(Screens.waitFor(() -> shown(booked).contains("ZT1111")));
-        standIn.server().setPostStatus("ZT1111", 2);
+        standIn.server().setPostStatus("ZT1111", GoConstants.Package_Pay);
         pack = reopenPackages(pack);
         RecyclerView unpaid = tab(pack, 2);
         assertTrue(Screens.waitFor(() -> shown(unpaid).contains("90 RMB")));
+        assertTrue(shown(TransportScanUi.row(unpaid, 0)).contains("待发货"));
         TransportScanUi.row(unpaid, 0).performClick();
         View payButton = pack.findViewById(R.id.pay_btn);
         payButton.performClick();

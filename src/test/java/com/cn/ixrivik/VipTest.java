@@ -292,7 +292,7 @@ public class VipTest {
         ActivityController<PackageActivity> packScreen = Robolectric.buildActivity(PackageActivity.class, new Intent(app, PackageActivity.class)).setup();
         try {
             PackageActivity pack = packScreen.get();
-            ((TransportPackageActtivityBinding) MypageScreens.binding(pack)).tabLayout.getTabAt(GoConstants.Package_Pay).select();
+            ((TransportPackageActtivityBinding) MypageScreens.binding(pack)).tabLayout.getTabAt(2).select();   // the unpaid tab
             AccountScreens.settle();
             AccountScreens.layout(pack.getWindow().getDecorView());
             RecyclerView unpaid = PackagePayFragment.getInstance().getView().findViewById(R.id.dating_recycler);

@@ -141,21 +141,21 @@ final class MoreApi {
     }
 
     private static final String[] POST_STATES = {"已预约寄件，等待揽收", "包裹已入库", "包裹已称重，待支付运费",
-            "运费已支付，等待发出", "包裹已发出"};
+            "运费已支付，包裹已发出", "包裹已签收"};
 
     /**
      * The warehouse's side of a parcel (no app call does this): it moves to a state
-     * (GoConstants.Package_*: 0 booked, 1 in store, 2 weighed and unpaid, 3 paid and waiting,
-     * 4 sent), filling what that step records, and writes the track of the change.
+     * (GoConstants.Package_*: 1 booked, 2 in store, 3 weighed and unpaid, 4 paid and sent,
+     * 5 signed for), filling what that step records, and writes the track of the change.
      */
     static void postState(State st, String code, int status) {
         Map<String, Object> m = st.table("parcel").stream().filter(x -> code.equals(x.get("orderNo")) || code.equals(x.get("waybillCode")))
                 .findFirst().orElseThrow(() -> new IllegalArgumentException("no parcel " + code));
-        if (status >= 1) {
+        if (status >= 2) {
             m.put("inNum", m.get("num"));
             m.put("origCode", List.of(String.valueOf(m.get("waybillCode"))));
         }
-        if (status >= 2) {
+        if (status >= 3) {
             int n = State.count(String.valueOf(m.get("num")));
             m.put("weight", String.valueOf(n));
             m.put("amount", String.valueOf(30 * n));
@@ -166,7 +166,7 @@ final class MoreApi {
         }
         m.put("status", status);
         m.put("modifyTime", State.now());
-        track(m, POST_STATES[status]);
+        track(m, POST_STATES[status - 1]);
     }
 
     /** Stock alarms: monitored sizes whose stock across the user's stores is below the number asked. */
@@ -386,7 +386,7 @@ final class MoreApi {
             return List.of(parseAddress(text));
         });
 
-        // ---- parcels (DatingPost); status = GoConstants.Package_* (0 booked .. 4 delivered)
+        // ---- parcels (DatingPost); status = GoConstants.Package_* (1 booked .. 5 signed for)
         rt.post("v2/post/add", r -> {
             State.User u = r.user();
             Map<String, Object> address = row(st, "address", u, "id", r.need("addressId"));
@@ -399,7 +399,7 @@ final class MoreApi {
             m.put("goCode", List.of(String.valueOf(m.get("orderNo"))));
             m.put("tstCode", List.of());
             m.put("origCode", List.of());
-            m.put("status", 0);
+            m.put("status", 1);
             m.put("inNum", "0");
             m.put("amount", "0");
             m.put("dollar", "0");

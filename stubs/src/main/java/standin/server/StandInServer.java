@@ -133,7 +133,7 @@ public final class StandInServer {
 
     /**
      * TEST ONLY, the warehouse's side of a shipping post (no HTTP route): moves the parcel with
-     * this order number or waybill code to a state (0 booked .. 4 sent) and writes its track.
+     * this order number or waybill code to a state (1 booked .. 5 signed for) and writes its track.
      */
     public void setPostStatus(String code, int status) {
         synchronized (state) {

@@ -32,10 +32,10 @@ public class GoConstants {
     /** Earnest money as a share of the total (bounded by the wh_calculate_earnest_money strings). */
     public static final Double MONEY_EarnestMoney = 0.1;
 
-    /** Package states, in the order of PackageActivity's tabs. */
-    public static final int Package_Dating = 0;
-    public static final int Package_In_Store = 1;
-    public static final int Package_Pay = 2;
-    public static final int Package_Un_Delivered = 3;
-    public static final int Package_Delivered = 4;
+    /** Package states, in the order of PackageActivity's tabs, numbered as the package rows read them. */
+    public static final int Package_Dating = 1;
+    public static final int Package_In_Store = 2;
+    public static final int Package_Pay = 3;
+    public static final int Package_Un_Delivered = 4;
+    public static final int Package_Delivered = 5;
 }
