@@ -2,6 +2,7 @@ package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,6 +69,8 @@ public class MypageProfileTest {
         Intent back = Screens.awaitStarted();
         assertEquals(UserInfoActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("Refresh", false));
+        assertSame(profile, Screens.start(back));                    // the open profile, refreshed
+        assertTrue(Screens.waitFor(() -> "鞋王".equals(b.nameText.getText().toString())));
 
         MypageScreens.bound(b.getRoot(), 3).performClick();
         EditWeChatActivity editWx = (EditWeChatActivity) MypageScreens.next();

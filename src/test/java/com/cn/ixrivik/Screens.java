@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.EnumSet;
 
 /** Test helpers: follow the app from screen to screen as Android would, and save what it shows. */
 public final class Screens {
@@ -56,6 +62,30 @@ public final class Screens {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Starts the activity an intent names as Android does for its manifest launch mode: a
+     * singleTask screen that is open (or a singleTop one on top) gets the intent through
+     * onNewIntent and is returned; otherwise a new one opens.
+     */
+    public static Activity start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = intent.getComponent().getClassName();
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        Activity open = null, top = null;   // a live one of that class; the newest resumed one
+        for (Stage stage : EnumSet.range(Stage.CREATED, Stage.RESTARTED)) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a.isFinishing()) continue;
+                if (a.getClass().getName().equals(name)) open = a;
+                if (stage == Stage.RESUMED) top = a;
+            }
+        }
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TOP) open = top != null && top.getClass().getName().equals(name) ? top : null;
+        if (open == null || mode == ActivityInfo.LAUNCH_MULTIPLE) return open(intent);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(open, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return open;
     }
 
     /** Saves a PNG of the activity's window under target/screens/. */

@@ -1,6 +1,7 @@
 package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 @Config(qualifiers = Warehouse.TALL)
 public class WarehouseAddGoodsTest {
     @Rule public StandIn standIn = new StandIn();
+    private SingleStockActivity stock;
 
     /** From the warehouse page: add goods, search "cloud", pick ST3300-101, open its add screen. */
     private ActivityController<SingleStockAddActivity> pickShoe(WhPageFragment2 page) throws Exception {
@@ -50,7 +52,7 @@ public class WarehouseAddGoodsTest {
         assertTrue(Screens.waitFor(() -> found.getAdapter().getItemCount() >= 2));
         Warehouse.rowWith(found, "ST3300-101").performClick();
 
-        SingleStockActivity stock = Warehouse.openNext(SingleStockActivity.class);
+        stock = Warehouse.openNext(SingleStockActivity.class);
         stock.findViewById(R.id.add_size_btn).performClick();
         Intent intent = Warehouse.next(SingleStockAddActivity.class);
         ActivityController<SingleStockAddActivity> c = Robolectric.buildActivity(SingleStockAddActivity.class, intent).setup();
@@ -88,6 +90,7 @@ public class WarehouseAddGoodsTest {
         assertEquals("500", s38.getInPrice());
         assertEquals("鞋盒压痕", s38.getRemark());
         assertEquals("480.50", Warehouse.lot("ST3300-101", "40").getInPrice());
+        assertSame(stock, Screens.start(Warehouse.next(SingleStockActivity.class)));   // back to the shoe
 
         // the warehouse list shows the new stock; the search is kept in the add screen's history
         RecyclerView list = page.getView().findViewById(R.id.store_recycler);
@@ -101,8 +104,7 @@ public class WarehouseAddGoodsTest {
     public void batchPriceGivesManySizesOnePrice() throws Exception {
         Session.signIn(standIn.server(), "13800005032");
         WhPageFragment2 page = Warehouse.openPage();
-        ActivityController<SingleStockAddActivity> c = pickShoe(page);
-        SingleStockAddActivity add = c.get();
+        SingleStockAddActivity add = pickShoe(page).get();
         tapSize(add, "39");
         tapSize(add, "41");
         RecyclerView sizes = add.findViewById(R.id.size_recycler);
@@ -110,7 +112,7 @@ public class WarehouseAddGoodsTest {
         StoreBatchPriceActivity batch = Warehouse.openNext(StoreBatchPriceActivity.class);
         ((EditText) batch.findViewById(R.id.price_edit)).setText("350");
         batch.findViewById(R.id.confirm).performClick();
-        c.newIntent(Warehouse.next(SingleStockAddActivity.class));
+        assertSame(add, Screens.start(Warehouse.next(SingleStockAddActivity.class)));
 
         SingleStockAddActivityBinding b = DataBindingUtil.findBinding(add.findViewById(R.id.chart_view));
         b.secondaryButton.performClick();

@@ -2,6 +2,7 @@ package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.cn.ixrivik.databinding.StoreSellOutFragmentBinding;
 import com.cn.ixrivik.ui.WhPageFragment2;
 import com.cn.ixrivik.ui.warehouse.SingleStockActivity;
 import com.cn.ixrivik.ui.warehouse.SingleStockSellOutActivity;
+import com.cn.ixrivik.ui.warehouse.StoreBatchPriceActivity;
 import com.cn.ixrivik.ui.warehouse.StoreService;
 import com.cn.ixrivik.ui.warehouse.bean.StoreInfoList;
 
@@ -85,5 +87,25 @@ public class WarehouseSellTest {
         assertTrue(Screens.waitFor(() -> Warehouse.lot("VL0810-100", "43") == null));
         assertEquals("1", Warehouse.lot("VL0810-100", "42").getSumResultNum());
         assertEquals("+400", pastProfit().getProfitDo());   // (1000 - 800) + (1100 - 900)
+    }
+
+    @Test
+    public void batchPriceComesBackToTheSellOutScreen() throws Exception {
+        Warehouse.selectLot(stock, "42");
+        Warehouse.selectLot(stock, "43");
+        sell();
+        SingleStockSellOutActivity out = Warehouse.openNext(SingleStockSellOutActivity.class);
+        RecyclerView sizes = out.findViewById(R.id.size_recycler);
+        Warehouse.row(sizes, sizes.getAdapter().getItemCount() - 1).performClick();
+        StoreBatchPriceActivity batch = Warehouse.openNext(StoreBatchPriceActivity.class);
+        ((EditText) batch.findViewById(R.id.price_edit)).setText("1000");
+        batch.findViewById(R.id.confirm).performClick();
+        assertSame(out, Screens.start(Warehouse.next(SingleStockSellOutActivity.class)));
+        RecyclerView rows = out.findViewById(R.id.store_chart_view).findViewById(R.id.price_recycler);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        ((com.cn.ixrivik.databinding.SingleStockSellOutActivityBinding) DataBindingUtil.findBinding(out.findViewById(R.id.store_chart_view))).confirmButton.performClick();
+        // each row keeps its size's count: all of it is sold at the batch price
+        assertTrue(Screens.waitFor(() -> Warehouse.lot("VL0810-100", "42") == null && Warehouse.lot("VL0810-100", "43") == null));
+        assertEquals("+500", pastProfit().getProfitDo());   // (1000 - 800) x 2 + (1000 - 900)
     }
 }
