@@ -181,6 +181,14 @@ public class TransportScanScanTest {
         Intent addStock = Screens.awaitStarted();
         assertEquals(SingleStockAddActivity.class.getName(), addStock.getComponent().getClassName());
         assertEquals("NP1001-100", ((Hall) addStock.getParcelableExtra("Info")).getShoeNum());
+        // the scanned size (42) comes selected, with its row
+        SingleStockAddActivity add = (SingleStockAddActivity) Screens.open(addStock);
+        com.cn.ixrivik.ui.adapter.StoreSizeAdapter sizes = (com.cn.ixrivik.ui.adapter.StoreSizeAdapter)
+                ((RecyclerView) add.findViewById(R.id.size_recycler)).getAdapter();
+        assertEquals("42", sizes.getSizeList().get(0).getSize());
+        assertTrue(sizes.getSelectionList().get(0));
+        RecyclerView rows = add.findViewById(R.id.chart_view).findViewById(R.id.price_recycler);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1 && shown(TransportScanUi.row(rows, 0)).contains("42")));
 
         menu().scanOutLayout.performClick();
         InOutScanActivity out = next(InOutScanActivity.class);

@@ -32,6 +32,7 @@ import com.cn.ixrivik.ui.warehouse.bean.InOutScan;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
@@ -137,7 +138,8 @@ public class InOutScanActivity extends AppCompatActivity implements QRCodeView.D
         hall.setShoeName(scan.getShoeName());
         hall.setBrand(scan.getBrand());
         hall.setImg(scan.getImg());
-        hall.setSize(new Gson().toJson(sizes));
+        // The add-stock form shows the hall's sizes: a scanned box gives its own size, preselected.
+        hall.setSize(new Gson().toJson(TextUtils.isEmpty(scan.getSize()) ? sizes : Collections.singletonList(scan.getSize())));
         hall.setSizeArray(sizes);
         Intent intent = new Intent(this, scanType == SCAN_OUT ? SingleStockActivity.class : SingleStockAddActivity.class);
         intent.putExtra("Info", hall);

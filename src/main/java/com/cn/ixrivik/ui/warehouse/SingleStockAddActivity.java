@@ -154,6 +154,11 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
 
         priceAdapter.setListener(this);
         binding.chartView.setAdapter(priceAdapter);
+        // A scanned box is of one size: that size comes selected, with its row.
+        if (fromScan && shoeSizes.size() == 1) {
+            sizeAdapter.getSelectionList().setElementAt(true, 0);
+            onSizeSelected(shoeSizes.get(0));
+        }
         // The chart starts checked only if the price adapter already holds rows.
         binding.setChecked(priceAdapter.getItemCount() != 0);
         binding.chartView.setChartTitle(String.format(getString(R.string.store_shoe_num), hall.getShoeNum()));
