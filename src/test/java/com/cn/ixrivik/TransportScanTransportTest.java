@@ -5,6 +5,7 @@ import static com.cn.ixrivik.TransportScanUi.next;
 import static com.cn.ixrivik.TransportScanUi.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -37,6 +38,7 @@ import com.cn.ixrivik.ui.transport.PackageActivity;
 import com.cn.ixrivik.ui.transport.ServicePriceActivity;
 import com.cn.ixrivik.ui.transport.TrackActivity;
 import com.cn.ixrivik.ui.transport.TransportActivity;
+import com.cn.ixrivik.ui.transport.amap.AMapMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +120,22 @@ public class TransportScanTransportTest {
         assertEquals("13800001111", f.telEdit.getText().toString());
         assertTrue(f.addressText.getText().toString().startsWith("北京市"));
         assertEquals("建国路8号", f.desEdit.getText().toString());
+    }
+
+    @Test
+    public void placePickerFillsTheForm() throws Exception {
+        AddressHomeAddActivity form = openAddForm();
+        TransportAddressHomeAddActivityBinding f = binding(form);
+        f.selectAddressLine.performClick();
+        AMapMainActivity map = next(AMapMainActivity.class);
+        ((android.widget.EditText) map.findViewById(R.id.amap_search_edit)).setText("科技");
+        map.findViewById(R.id.amap_search_btn).performClick();
+        android.widget.ListView places = map.findViewById(R.id.amap_poi_list);
+        assertTrue(Screens.waitFor(() -> places.getAdapter().getCount() == 2));
+        places.performItemClick(null, 0, 0);
+        assertSame(form, Screens.start(TransportScanUi.started(AddressHomeAddActivity.class)));   // singleTask
+        assertEquals("广东省 深圳市 南山区", f.addressText.getText().toString());
+        assertEquals("科苑南路3099号", f.desEdit.getText().toString());
     }
 
     @Test

@@ -3,8 +3,8 @@
  * keyword, the AMap search SDK lists matching points, and the tapped one goes back to
  * AddressHomeAddActivity's onNewIntent as the parcelable "PoiItem" with its list position as
  * "SelectIndex" (0 keeps only the snippet as the detail, others prefix the title). The map itself is
- * not shown: the list is the picker. The SDK searches on AMap's servers with the manifest key
- * com.amap.api.v2.apikey; without network or key it reports an error code, shown as a toast.
+ * not shown: the list is the picker. The search SDK answers through OnPoiSearchListener; an error
+ * code is shown as a toast.
  */
 package com.cn.ixrivik.ui.transport.amap;
 

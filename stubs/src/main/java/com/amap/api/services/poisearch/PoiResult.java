@@ -1,0 +1,19 @@
+// Stand-in for the AMap search SDK's PoiResult (com.amap.api.services, whose place-search servers
+// can't be had here): one page of found places.
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final ArrayList<PoiItem> pois;
+
+    PoiResult(ArrayList<PoiItem> pois) {
+        this.pois = pois;
+    }
+
+    public final ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+}
