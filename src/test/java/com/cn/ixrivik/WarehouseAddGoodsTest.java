@@ -90,7 +90,8 @@ public class WarehouseAddGoodsTest {
         assertEquals("500", s38.getInPrice());
         assertEquals("鞋盒压痕", s38.getRemark());
         assertEquals("480.50", Warehouse.lot("ST3300-101", "40").getInPrice());
-        assertSame(stock, Screens.start(Warehouse.next(SingleStockActivity.class)));   // back to the shoe
+        assertSame(stock, Screens.start(Warehouse.next(SingleStockActivity.class)));   // back to the shoe, which shows the new sizes
+        assertTrue(Screens.waitFor(() -> ((RecyclerView) stock.findViewById(R.id.detail_recycler)).getAdapter().getItemCount() == 2));
 
         // the warehouse list shows the new stock; the search is kept in the add screen's history
         RecyclerView list = page.getView().findViewById(R.id.store_recycler);

@@ -396,6 +396,8 @@ public class SingleStockActivity extends AppCompatActivity {
         Boolean result = loadHallFromIntent(intent);
         if (result) {
             bindHall();
+        } else {
+            loadStock();   // back from adding stock: show it
         }
     }
 }
