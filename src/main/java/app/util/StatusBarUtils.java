@@ -1,8 +1,8 @@
 /*
  * Status bar and keyboard helpers for the screens. setStatusBar gives a screen the app's light
- * status bar (white, dark icons); reset undoes that when a screen leaves, refresh and
- * applyStatusBarStyle put it back after a drawer or dialog changed it. The helpers that end a
- * typing step also close the keyboard.
+ * status bar (white, dark icons) and a toolbar back arrow that closes it; reset undoes that when a
+ * screen leaves, refresh and applyStatusBarStyle put it back after a drawer or dialog changed it.
+ * The helpers that end a typing step also close the keyboard.
  */
 package app.util;
 
@@ -23,8 +23,13 @@ import androidx.core.content.ContextCompat;
 import com.cn.ixrivik.R;
 
 public class StatusBarUtils {
+    /** The light status bar; the toolbar's back arrow (a screen may set its own after) closes the screen. */
     public static void setStatusBar(Activity activity, View root) {
         applyColor(activity, Color.WHITE, true);
+        View toolbar = root.findViewById(R.id.toolbar);
+        if (toolbar instanceof Toolbar) {
+            ((Toolbar) toolbar).setNavigationOnClickListener(v -> activity.finish());
+        }
     }
 
     public static void setStatusBarColor(Activity activity, int colorRes, boolean darkIcons) {

@@ -100,6 +100,12 @@ public class MypageMessagesTest {
         Intent policy = Screens.awaitStarted();
         assertEquals(UserPolicyActivity.class.getName(), policy.getComponent().getClassName());
         assertTrue(policy.getStringExtra("WebPage").startsWith("https://"));
+        // the toolbar's back arrow closes the screen
+        androidx.appcompat.widget.Toolbar bar = about.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue(about.isFinishing());
     }
 
     @Test
