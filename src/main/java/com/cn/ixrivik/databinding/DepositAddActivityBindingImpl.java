@@ -275,8 +275,8 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
                 }
             }
             if ((dirtyFlags & 0x300L) != 0) {
-                // read checked ? app_edit : store_add_btn
-                buttonText = androidSafeUnboxMChecked ? confirmBtn.getResources().getString(R.string.app_edit) : confirmBtn.getResources().getString(R.string.store_add_btn);
+                // read checked ? app_edit : deposit_confirm
+                buttonText = androidSafeUnboxMChecked ? confirmBtn.getResources().getString(R.string.app_edit) : confirmBtn.getResources().getString(R.string.deposit_confirm);
             }
         }
         if ((dirtyFlags & 0x5000L) != 0) {

@@ -137,7 +137,7 @@ public class TransportTrackItemBindingImpl extends TransportTrackItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // only the first entry shows the track values as text, the others show a placeholder
+            // only the first entry shows the track values as text; the others leave it empty, so their hints show the values
             firstPosition = position == 0;
             if (firstPosition) {
                     dirtyFlags |= 0x10L|0x40L|0x400L;
@@ -179,17 +179,17 @@ public class TransportTrackItemBindingImpl extends TransportTrackItemBinding  {
                 if (firstPosition) {
                     trackTimeText = trackTime;
                 } else {
-                    trackTimeText = secondaryText.getResources().getString(R.string.string_holder);
+                    trackTimeText = secondaryText.getResources().getString(R.string.transport_track_holder);
                 }
                 if (firstPosition) {
                     trackMsgText = trackMsg;
                 } else {
-                    trackMsgText = msgText.getResources().getString(R.string.string_holder);
+                    trackMsgText = msgText.getResources().getString(R.string.transport_track_holder);
                 }
                 if (firstPosition) {
                     trackDateText = trackDate;
                 } else {
-                    trackDateText = primaryText.getResources().getString(R.string.string_holder);
+                    trackDateText = primaryText.getResources().getString(R.string.transport_track_holder);
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
