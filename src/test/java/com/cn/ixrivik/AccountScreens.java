@@ -3,7 +3,6 @@ package com.cn.ixrivik;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import standin.server.StandInServer;
 
@@ -25,17 +24,10 @@ public final class AccountScreens {
         }
     }
 
-    /** Signs in, opens My page, taps the view its layout tags binding_N and returns the screen that opens. */
-    public static Activity fromMyPage(StandInServer server, String phone, int bindingN) throws Exception {
-        ViewGroup page = (ViewGroup) MypageScreens.myPage(server, phone).getView();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            View child = page.getChildAt(i);
-            if (child instanceof LinearLayout) {
-                ((ViewGroup) child).getChildAt(bindingN - 1).performClick();
-                return MypageScreens.next();
-            }
-        }
-        throw new AssertionError("no My page content");
+    /** Signs in, opens My page, taps the entry the label names and returns the screen that opens. */
+    public static Activity fromMyPage(StandInServer server, String phone, int labelRes) throws Exception {
+        MypageScreens.row(MypageScreens.myPage(server, phone).getView(), labelRes).performClick();
+        return MypageScreens.next();
     }
 
     /** The row at a position of a list, after laying out its window, then the list itself, at phone size. */

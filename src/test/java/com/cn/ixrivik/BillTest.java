@@ -47,7 +47,7 @@ public class BillTest {
 
     /** The user signs in, opens My page and taps Bill. */
     private void openList() throws Exception {
-        list = (BillListActivity) AccountScreens.fromMyPage(standIn.server(), "13900000015", 14);   // the Bill row
+        list = (BillListActivity) AccountScreens.fromMyPage(standIn.server(), "13900000015", R.string.bill_title);
         b = MypageScreens.binding(list);
         Screens.waitFor(() -> b.rvData.getAdapter().getItemCount() > 0 || b.tvAllSpending.length() > 0);
     }

@@ -63,16 +63,16 @@ public class MypageMenuTest {
         MyPageFragment page = MypageScreens.myPage(standIn.server(), "13800000401");
         FragmentMyPage2Binding my = androidx.databinding.DataBindingUtil.getBinding(page.getView());
         View root = my.getRoot();
-        opens(MypageScreens.bound(root, 11), InOutOrderActivity.class);
-        opens(MypageScreens.bound(root, 12), StoreSettingActivity.class);
-        opens(MypageScreens.bound(root, 13), ConnectRecordActivity.class);
-        opens(MypageScreens.bound(root, 14), BillListActivity.class);
-        opens(MypageScreens.bound(root, 15), InOutSummarizeActivity.class);
-        opens(MypageScreens.bound(root, 16), MyOrderOutActivity.class);
-        opens(MypageScreens.bound(root, 17), MyOrderInActivity.class);
-        opens(MypageScreens.bound(root, 19), AboutUsActivity.class);
+        opens(MypageScreens.row(root, R.string.title_in_out_order), InOutOrderActivity.class);
+        opens(MypageScreens.row(root, R.string.setting_store), StoreSettingActivity.class);
+        opens(MypageScreens.row(root, R.string.connect_title), ConnectRecordActivity.class);
+        opens(MypageScreens.row(root, R.string.bill_title), BillListActivity.class);
+        opens(MypageScreens.row(root, R.string.my_menu_summarize), InOutSummarizeActivity.class);
+        opens(MypageScreens.row(root, R.string.mypage_order_out_title), MyOrderOutActivity.class);
+        opens(MypageScreens.row(root, R.string.mypage_order_in_title), MyOrderInActivity.class);
+        opens(MypageScreens.row(root, R.string.about_us), AboutUsActivity.class);
         opens(my.dbMessageView, NotifyDbListActivity.class);
-        MypageScreens.bound(root, 18).performClick();
+        MypageScreens.row(root, R.string.my_menu_update).performClick();
         assertTrue(Screens.waitFor(() -> page.getString(R.string.app_version_update).equals(ShadowToast.getTextOfLatestToast())));
 
         my.addNewArrivalButton.performClick();
@@ -82,11 +82,11 @@ public class MypageMenuTest {
         ClipboardManager clipboard = (ClipboardManager) page.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(page.getString(R.string.transport_connect_wechat), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        opens(MypageScreens.bound(root, 7), VipPageActivity.class);
+        opens(MypageScreens.row(root, R.string.vip_open), VipPageActivity.class);
         standIn.server().setVip(standIn.server().userIdByPhone("13800000401"), 30);
         MypageScreens.home.pause().resume();
         Screens.waitFor(() -> Boolean.TRUE.equals(my.getUserInfo().getIsVip()));
-        opens(MypageScreens.bound(root, 7), MyVipActivity.class);
+        opens(MypageScreens.row(root, R.string.vip_renew), MyVipActivity.class);
     }
 
     @Test

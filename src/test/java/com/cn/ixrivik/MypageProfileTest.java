@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.databinding.FragmentEditNickNameBinding;
@@ -51,7 +50,7 @@ public class MypageProfileTest {
         UserInfoActivity profile = openProfile();
         MypageUserInfoActivityBinding b = MypageScreens.binding(profile);
         assertEquals("用户" + standIn.server().userIdByPhone(PHONE), b.nameText.getText().toString());
-        assertEquals(PHONE, ((TextView) MypageScreens.bound(b.getRoot(), 5)).getText().toString());
+        assertTrue(MypageScreens.text(b.getRoot()).contains(PHONE + "\n"));
     }
 
     @Test
@@ -59,7 +58,7 @@ public class MypageProfileTest {
         UserInfoActivity profile = openProfile();
         MypageUserInfoActivityBinding b = MypageScreens.binding(profile);
 
-        MypageScreens.bound(b.getRoot(), 1).performClick();
+        MypageScreens.row(b.getRoot(), R.string.nick_name).performClick();
         EditNickNameActivity editName = (EditNickNameActivity) MypageScreens.next();
         FragmentEditNickNameBinding nb = MypageScreens.binding(editName);
         nb.nickNameInput.setText("鞋王");
@@ -72,7 +71,7 @@ public class MypageProfileTest {
         assertSame(profile, Screens.start(back));                    // the open profile, refreshed
         assertTrue(Screens.waitFor(() -> "鞋王".equals(b.nameText.getText().toString())));
 
-        MypageScreens.bound(b.getRoot(), 3).performClick();
+        MypageScreens.row(b.getRoot(), R.string.wechat).performClick();
         EditWeChatActivity editWx = (EditWeChatActivity) MypageScreens.next();
         FragmentEditWechatBinding wb = MypageScreens.binding(editWx);
         wb.wechatInput.setText("shoe_king");
@@ -91,7 +90,7 @@ public class MypageProfileTest {
     @Test
     public void emptyOrUnchangedNameIsNotSent() throws Exception {
         UserInfoActivity profile = openProfile();
-        MypageScreens.bound(((MypageUserInfoActivityBinding) MypageScreens.binding(profile)).getRoot(), 1).performClick();
+        MypageScreens.row(((MypageUserInfoActivityBinding) MypageScreens.binding(profile)).getRoot(), R.string.nick_name).performClick();
         EditNickNameActivity editName = (EditNickNameActivity) MypageScreens.next();
         FragmentEditNickNameBinding nb = MypageScreens.binding(editName);
         nb.nickNameInput.setText("  ");

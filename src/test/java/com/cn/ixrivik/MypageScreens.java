@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -49,16 +48,24 @@ public final class MypageScreens {
         return (T) DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    /** The view a data-binding layout tags binding_N, found by its place among its parent's children. */
-    public static View bound(View root, int n) {
-        ViewGroup group = (ViewGroup) root;
-        if (!(group instanceof LinearLayout)) {
-            ViewGroup outer = group;
-            for (int i = 0; i < outer.getChildCount(); i++) {
-                if (outer.getChildAt(i) instanceof LinearLayout) group = (ViewGroup) outer.getChildAt(i);
+    /** The view a user taps to reach what a label names: the label itself or the row around it that takes taps. */
+    public static View row(View root, int labelRes) {
+        View label = find(root, root.getResources().getString(labelRes));
+        if (label == null) throw new AssertionError("no " + root.getResources().getString(labelRes));
+        View v = label;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && v != root) v = (View) v.getParent();
+        return v.hasOnClickListeners() ? v : label;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return group.getChildAt(n - 1);
+        return null;
     }
 
     /** All the text a view and its children show, one line each. */

@@ -83,7 +83,7 @@ public class VipTest {
 
     /** Signs in, opens My page and taps its VIP entry; returns the screen it opens. */
     private Activity tapVipOnMyPage() throws Exception {
-        return AccountScreens.fromMyPage(standIn.server(), PHONE, 7);   // the VIP button
+        return AccountScreens.fromMyPage(standIn.server(), PHONE, R.string.vip_open);
     }
 
     private VipPageActivity vipPage() throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class WhToolsProTest {
         assertEquals(4, tabs.getTabCount());
 
         Activity profile = Screens.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
-        ((ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(6).performClick();
+        MypageScreens.row(profile.findViewById(android.R.id.content), R.string.my_wh_version_label).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.waitFor(() -> tabs.getTabCount() == 5));
         assertEquals(page.getString(R.string.wh_store_wait_title), tabs.getTabAt(2).getText().toString());
