@@ -65,7 +65,7 @@ public class ConnectReportActivityBindingImpl extends ConnectReportActivityBindi
             case 3: {
                 MyPageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectReportType(2, type3Box.getResources().getString(R.string.connect_report_type_1));
+                    viewModel.selectReportType(2, type3Box.getResources().getString(R.string.connect_report_type_5));
                 }
                 break;
             }
