@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -83,7 +82,7 @@ public class BillTest {
         nb.payTypeEdit.setText("工资");
         nb.payEdit.setText("1200");
         nb.payNoteEdit.setText("十二月");
-        ((ViewGroup) nb.payOption1Text.getParent()).getChildAt(2).performClick();   // binding_3: submit
+        MypageScreens.row(nb.getRoot(), R.string.hall_add_submit).performClick();
         assertTrue(Screens.waitFor(add::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
@@ -104,7 +103,7 @@ public class BillTest {
         BillNewActivity add = (BillNewActivity) Screens.open(Screens.awaitStarted());
         BillNewActivityBinding nb = MypageScreens.binding(add);
         nb.payTypeEdit.setText("打车");
-        ((ViewGroup) nb.payOption1Text.getParent()).getChildAt(2).performClick();   // binding_3: submit
+        MypageScreens.row(nb.getRoot(), R.string.hall_add_submit).performClick();
         AccountScreens.settle();
         assertFalse(add.isFinishing());
         assertEquals(add.getString(R.string.bill_amount_empty), String.valueOf(nb.payEdit.getError()));
