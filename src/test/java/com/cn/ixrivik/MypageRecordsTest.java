@@ -174,6 +174,8 @@ public class MypageRecordsTest {
         LoginScreens.passCaptcha(LoginScreens.captchaPage());
         assertTrue(Screens.waitFor(() -> standIn.server().lastSmsCode(PHONE) != null));
         String code = standIn.server().lastSmsCode(PHONE);
+        assertTrue(Screens.waitFor(() -> !d.cancelButton.isClickable()));   // the code button counts down
+        assertTrue(d.confirmButton.isClickable());                           // delete stays at hand
 
         String wrong = code.equals("0000") ? "1111" : "0000";
         type(d, wrong);

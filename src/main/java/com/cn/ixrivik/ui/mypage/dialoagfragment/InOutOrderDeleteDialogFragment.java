@@ -138,11 +138,11 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
             @Override
             public void onChanged(Integer cd) {
                 if (cd != 0) {
-                    binding.confirmButton.setText(String.format(getString(R.string.prompt_code_re), cd));
-                    binding.confirmButton.setClickable(false);
+                    binding.cancelButton.setText(String.format(getString(R.string.prompt_code_re), cd));
+                    binding.cancelButton.setClickable(false);
                 } else {
-                    binding.confirmButton.setText(getString(R.string.prompt_code));
-                    binding.confirmButton.setClickable(true);
+                    binding.cancelButton.setText(getString(R.string.prompt_code));
+                    binding.cancelButton.setClickable(true);
                 }
             }
         });
