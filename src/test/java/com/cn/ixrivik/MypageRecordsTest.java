@@ -120,7 +120,7 @@ public class MypageRecordsTest {
     }
 
     @Test
-    public void sortByTimeAndFilterNarrowTheList() {
+    public void sortByTimeAndFilterNarrowTheList() throws Exception {
         open(MyPageIntentData.InOrder);
         assertEquals(RED, this.<InOutOrder>rows(0, 2).get(0).getShoeNum());
 
@@ -139,7 +139,7 @@ public class MypageRecordsTest {
         assertEquals(RED, narrowed.get(0).getShoeNum());
         assertEquals(View.VISIBLE, b.inOrdersLayout.getVisibility());
         assertTrue(Screens.waitFor(() -> b.getStatistic() != null && "2".equals(b.getStatistic().getNumCount())));
-        assertEquals("12", ((TextView) MypageScreens.bound(b.getRoot(), 5)).getText().toString());   // 2 x 6.00
+        assertEquals("12", ((TextView) Warehouse.field(b, "mboundView5")).getText().toString());   // 2 x 6.00
 
         records.findViewById(R.id.type_com).performClick();          // 综合: every record again
         assertEquals(2, rows(0, 2).size());
