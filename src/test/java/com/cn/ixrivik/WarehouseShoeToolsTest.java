@@ -92,7 +92,7 @@ public class WarehouseShoeToolsTest {
         b.floorEdit.setText("2");
         edit.findViewById(R.id.edit_btn).performClick();
         assertTrue(Screens.waitFor(() -> "3号货架+2层".equals(Warehouse.lot("NP2040-600", "37").getInventoryAddress())));
-        assertTrue(b.addressView.getText().toString().contains("3号货架+2层"));
+        assertTrue(Screens.waitFor(() -> b.addressView.getText().toString().contains("3号货架+2层")));
     }
 
     @Test
