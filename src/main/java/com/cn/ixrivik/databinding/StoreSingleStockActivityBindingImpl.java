@@ -283,7 +283,7 @@ public class StoreSingleStockActivityBindingImpl extends StoreSingleStockActivit
             this.buttonCard.setCardBackgroundColor(buttonCardColor);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.quantityText.setText(String.valueOf(quantity));
+            this.quantityText.setText(quantity);
         }
     }
     // Listener Stub Implementations

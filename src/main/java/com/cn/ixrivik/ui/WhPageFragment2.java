@@ -208,7 +208,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     }
 
     private void removeWaitTab(){
-        if (!tabTitles.get(2).equals(waitTitle)) return;
+        if (tabTitles.get(2).equals("\u6279\u53d1\u8ba1\u7b97")) return;
         tabTitles.remove(2);
         fragments.remove(2);
         pagerAdapter.notifyDataSetChanged();
