@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.ixrivik.ui.mainpage.StyleAdapter;
@@ -93,8 +95,13 @@ public class WhToolsDataCenterTest {
         assertTrue(Screens.waitFor(() -> "260".equals(text(summary, 7))));
     }
 
+    /** The index-th summary text of the header (the layout's binding_1 to binding_9). */
     private static String text(ViewGroup summary, int index) {
-        return ((TextView) summary.getChildAt(index)).getText().toString();
+        try {
+            return ((TextView) Warehouse.field(DataBindingUtil.getBinding(summary), "mboundView" + (index + 1))).getText().toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The profit of the last point as its axis labels it (yuan). */
