@@ -59,7 +59,9 @@ public class WhToolsProTest {
     }
 
     private static WhWaitItemBinding row(RecyclerView list, int position) {
-        return DataBindingUtil.getBinding(Warehouse.row(list, position));
+        WhWaitItemBinding row = DataBindingUtil.getBinding(Warehouse.row(list, position));
+        row.executePendingBindings();   // a row bound a moment ago gets its click listeners on the next frame
+        return row;
     }
 
     private static int stockLeft() {
