@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +157,7 @@ public class MypageRecordsTest {
         row.detailLayout.performClick();
         assertTrue(Screens.waitFor(() -> MypageStock.count(WHITE, "42") == 3));
         assertEquals(0, rows(1, 0).size());
+        assertEquals(records.getString(R.string.order_rollback_hint), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -168,6 +170,7 @@ public class MypageRecordsTest {
         Screens.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag("InOutOrderDeleteDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) records.getSupportFragmentManager().findFragmentByTag("InOutOrderDeleteDialogFragment");
         MypageInOutOrderDeleteDialogFragmentBinding d = androidx.databinding.DataBindingUtil.getBinding(dialog.requireView());
+        assertEquals(records.getString(R.string.order_delete_title), d.deleteTitle.getText().toString());
 
         d.cancelButton.performClick();
         Screens.waitFor(() -> dialog.getChildFragmentManager().findFragmentByTag("TxVerifyCodeDialogFragment") != null);
@@ -187,6 +190,7 @@ public class MypageRecordsTest {
         d.confirmButton.performClick();
         assertTrue(Screens.waitFor(() -> !dialog.isAdded()));
         assertEquals(0, rows(1, 0).size());
+        assertEquals(records.getString(R.string.order_delete_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(UserInfo.getUserInfo(records).getPhoneNum(), PHONE);
     }
 
