@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.DialogInterface;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cn.ixrivik.base.BaseResponse;
 import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.databinding.FragmentMyPage2Binding;
+import com.cn.ixrivik.ui.HomeMainActivity;
 import com.cn.ixrivik.ui.MyPageFragment;
 import com.cn.ixrivik.ui.bill.BillListActivity;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
@@ -87,6 +93,30 @@ public class MypageMenuTest {
         MypageScreens.home.pause().resume();
         Screens.waitFor(() -> Boolean.TRUE.equals(my.getUserInfo().getIsVip()));
         opens(MypageScreens.row(root, R.string.vip_renew), MyVipActivity.class);
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedForDownloadUntilNotNowForTheDay() {
+        standIn.server().setRelease("9.9.9", "999");
+        MyPageFragment page = MypageScreens.myPage(standIn.server(), "13800000403");
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null));    // the silent check on creation
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(page.getString(R.string.app_version_new, "9.9.9"), shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DownloadManager downloads = (DownloadManager) page.requireContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertTrue(Screens.waitFor(() -> shadowOf(downloads).getRequestCount() == 1));
+        assertEquals(standIn.server().baseUrl() + "download/app.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+
+        ShadowDialog.reset();
+        MypageScreens.row(page.requireView(), R.string.my_menu_update).performClick();
+        assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(Screens.waitFor(() -> !UserInfo.updateVersion(page.requireContext())));
+
+        ShadowDialog.reset();
+        MypageScreens.home = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        assertNotNull(MypageScreens.myPage());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

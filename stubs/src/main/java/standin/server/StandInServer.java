@@ -112,6 +112,12 @@ public final class StandInServer {
         }
     }
 
+    /** Publishes a release (the operator's side of auth/versionAndCodeCheck). */
+    public void setRelease(String version, String code) {
+        releaseVersion = version;
+        releaseCode = code;
+    }
+
     /** Publishes a notice (the operator's side of v2/notice/list); returns its id. */
     public String publishNotice(String title, String mainTitle, String content) {
         synchronized (state) {

@@ -1,5 +1,6 @@
 package com.cn.ixrivik.ui;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,13 +25,16 @@ import com.cn.ixrivik.ui.mypage.dialoagfragment.GoAssessDialogFragment;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModelFactory;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
 
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
+import app.util.ApkDownloader;
 import app.util.PushHelper;
 import app.util.AppUtil;
+import app.widget.ConfirmDialog;
 
 /**
  * 我的页面
@@ -88,6 +92,17 @@ public class MyPageFragment extends Fragment {
             loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(requireActivity())).get(LoginViewModel.class);
 
         viewModel.getUpdateInfo().setValue(null);
+        viewModel.getUpdateInfo().observe(this, new Observer<JsonObject>() {
+            @Override
+            public void onChanged(JsonObject info) {
+                if (info == null) return;
+                showUpdateDialog(info);
+                viewModel.getUpdateInfo().setValue(null);
+            }
+        });
+        if (UserInfo.updateVersion(requireContext())) {
+            viewModel.checkUpdate();
+        }
 
 
         getParentFragmentManager().setFragmentResultListener("networking", this, new FragmentResultListener() {
@@ -233,6 +248,27 @@ public class MyPageFragment extends Fragment {
         if(userInfo.emptyUserCode() && userInfo.isMainStore()){
             loginViewModel.loadUserCode();
         }
+    }
+
+    private void showUpdateDialog(JsonObject info) {
+        String version = info.get("version").getAsString();
+        String url = info.get("url").getAsString();
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(requireActivity());
+        builder.setTitle(getString(R.string.app_tip));
+        builder.setContentText(getString(R.string.app_version_new, version));
+        builder.setNegativeButton(getString(R.string.app_cancel), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                UserInfo.saveUpdateState(requireContext());
+                dialog.dismiss();
+            }
+        });
+        builder.setPositiveButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                new ApkDownloader(requireContext()).enqueueDownload(url, "ixrivik_" + version + ".apk", getString(R.string.app_name));
+                dialog.dismiss();
+            }
+        });
+        builder.create().show();
     }
 
     public static LoginViewModel getLoginViewModel(MyPageFragment mPage){
