@@ -267,7 +267,7 @@ public class DateUtils {
     public static String getWeekdayOf(String dateString) {
         SimpleDateFormat sdf = new SimpleDateFormat(DateUtils.DATE_PATTERN, Locale.getDefault());
         SimpleDateFormat catchSdf = new SimpleDateFormat("E", Locale.getDefault());
-        Date date = null;
+        Date date = new Date();
         try {
             date = sdf.parse(dateString);
         } catch (ParseException e) {
