@@ -107,6 +107,9 @@ public class FileUtils {
 
             for (int i = 0; i < size; i++) {
                 Bitmap bitmap = bitmaCache.get(String.valueOf(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 bigCanvas.drawBitmap(bitmap, 0, iHeight, paint);
                 iHeight += bitmap.getHeight();
                 // Each snapshot is recycled once drawn, since the combined bitmap now holds its
@@ -290,8 +293,7 @@ public class FileUtils {
         // Create the target file in the public pictures directory
         File file = createImageFile();
         boolean saved;
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Compress the bitmap to a JPG file
             saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             // Write the bytes in the fos
