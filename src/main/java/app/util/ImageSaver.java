@@ -38,7 +38,15 @@ public class ImageSaver {
 
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            getProgressDialog().dismiss();
+            ProgressDialog dialog = getProgressDialog();
+            if (dialog != null) {
+                try {
+                    dialog.dismiss();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+                progressDialog = null;
+            }
             ToastUtils.showToast(getMessageRes());
             return false;
         }
@@ -73,6 +81,7 @@ public class ImageSaver {
                 setMessageRes(R.string.download_picture_save_fail);
                 e.printStackTrace();
             } catch (Exception e) {
+                setMessageRes(R.string.download_picture_save_fail);
                 e.printStackTrace();
             }
             // The message is posted about a second later even after a failure, so the dialog is
@@ -116,7 +125,7 @@ public class ImageSaver {
     }
 
     public static void saveImage(Context context, String url) {
-        ImageSaver.context = context;
+        ImageSaver.context = context.getApplicationContext();
         ImageSaver.url = url;
         // Shows an indeterminate dialog before the thread starts; the handler callback dismisses
         // it.
