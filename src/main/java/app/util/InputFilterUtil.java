@@ -188,7 +188,7 @@ public class InputFilterUtil {
         BigDecimal one = new BigDecimal("1");
         double d = b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
         int i = (int) d;
-        if (i * 100 % 10 == 0) {
+        if (d == i) {
             return Integer.toString(i);
         } else {
             return Double.toString(d);
@@ -219,7 +219,7 @@ public class InputFilterUtil {
         double d = b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
         String str = "d=" + d;
         int i = (int) d;
-        if (i * 100 % 10 == 0) {
+        if (d == i) {
             return Integer.toString(i);
         } else {
             return Double.toString(d);
@@ -318,7 +318,7 @@ public class InputFilterUtil {
                     .format(divideString(number, 100.0, 2));
         }
         else{
-            return new DecimalFormat(pattern).format(number);
+            return new DecimalFormat(pattern).format(new BigDecimal(number));
         }
     }
 
@@ -511,10 +511,10 @@ public class InputFilterUtil {
                     return "0.";
                 }
                 // split takes a regex, hence the escaped point. With decimalCount 2, dest "3.14"
-                // refuses any insertion, while "3.1", or "3." (which splits into one element),
-                // accepts it.
+                // refuses an insertion after the point, while "3.1", or "3." (which splits into one
+                // element), accepts it.
                 String[] split = dest.toString().split("\\.");
-                if(split.length > 1 && split[1].length() == decimalCount){
+                if(split.length > 1 && split[1].length() == decimalCount && dstart > dest.toString().indexOf(".")){
                     return "";
                 }
                 return null;

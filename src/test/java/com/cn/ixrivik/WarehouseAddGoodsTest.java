@@ -80,7 +80,10 @@ public class WarehouseAddGoodsTest {
         ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.remark_edit)).setText("鞋盒压痕");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         View r40 = Warehouse.row(rows, 1);
-        ((EditText) r40.findViewById(R.id.price_text)).setText("480.5");
+        EditText price40 = r40.findViewById(R.id.price_text);
+        price40.setText("480.50");
+        price40.getText().insert(0, "1");                             // the whole part stays editable
+        assertEquals("1480.50", price40.getText().toString());
 
         SingleStockAddActivityBinding b = DataBindingUtil.findBinding(add.findViewById(R.id.chart_view));
         b.secondaryButton.performClick();
@@ -89,7 +92,7 @@ public class WarehouseAddGoodsTest {
         assertEquals("2", s38.getSumResultNum());
         assertEquals("500", s38.getInPrice());
         assertEquals("鞋盒压痕", s38.getRemark());
-        assertEquals("480.50", Warehouse.lot("ST3300-101", "40").getInPrice());
+        assertEquals("1480.50", Warehouse.lot("ST3300-101", "40").getInPrice());
         assertSame(stock, Screens.start(Warehouse.next(SingleStockActivity.class)));   // back to the shoe, which shows the new sizes
         assertTrue(Screens.waitFor(() -> ((RecyclerView) stock.findViewById(R.id.detail_recycler)).getAdapter().getItemCount() == 2));
 
