@@ -73,7 +73,7 @@ public class MultipartUtils {
     /**
      * An instance method, unlike the static builders above: it adds every file under "files" with
      * type "image/jpg" to a MultipartBody.Builder, calls setType with MultipartBody.FORM, and returns what build produces. An empty
-     * list adds no entries here and has no placeholder.
+     * list gets one placeholder entry with an empty file name and empty content, as in the builders above.
      */
     public MultipartBody buildMultipart(List<File> files) {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
@@ -83,6 +83,9 @@ public class MultipartUtils {
                     MediaType.parse("image/jpg"),
                     file);
             multipartBuilder.addFormDataPart("files", file.getName(), requestBody);
+        }
+        if(files.size() == 0){
+            multipartBuilder.addFormDataPart("files", "", RequestBody.create(null, ""));
         }
         multipartBuilder.setType(MultipartBody.FORM);
         return multipartBuilder.build();
