@@ -119,7 +119,7 @@ public class SpanTextUtils {
         spannableStringBuilder.setSpan(privacyPolicySpan, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimaryDark));
         spannableStringBuilder.setSpan(foregroundColorSpan, start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  // 用户协议文本颜色 这里修改
-        spannableStringBuilder.setSpan(foregroundColorSpan, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 隐私政策文本颜色 这里修改
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimaryDark)), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 隐私政策文本颜色 这里修改
 
         // 使链接可点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
