@@ -237,10 +237,10 @@ public class DepositAddActivityBindingImpl extends DepositAddActivityBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HallList hall = this.hall;
+        com.cn.ixrivik.ui.hall.bean.Hall hall = this.hall;
         java.lang.String mName = this.name;
         java.lang.String mRemark = this.remark;
-        HallList depositList = this.depositList;
+        com.cn.ixrivik.ui.scan.bean.DepositList depositList = this.depositList;
         int mSelectedCount = this.count;
         java.lang.Boolean mChecked = this.checked;
         boolean androidSafeUnboxMChecked = false;
