@@ -158,7 +158,7 @@ public class FragmentAddCargoBindingImpl extends FragmentAddCargoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HallList hall = mHall;
+        com.cn.ixrivik.ui.hall.bean.Hall hall = mHall;
         java.lang.String hallShoeName = null;
         int pageType = mPageType;
         java.lang.String stringFormatHallShoeNum = null;
