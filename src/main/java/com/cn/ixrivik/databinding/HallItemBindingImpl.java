@@ -114,7 +114,7 @@ public class HallItemBindingImpl extends HallItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HallList hall = mHall;
+        Hall hall = mHall;
         String hallShoeName = null;
         String hallShoeNum = null;
         String shoeNumText = null;
