@@ -98,7 +98,7 @@ public class HotItemBindingImpl extends HotItemBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.cn.ixrivik.ui.hall.bean.HallList storeInfo = mStoreInfo;
+        com.cn.ixrivik.ui.warehouse.bean.StoreInfoList storeInfo = mStoreInfo;
         java.lang.String storeInfoShoeName = null;
         java.lang.String shoeNumTextAndroidStringStoreShoeNumStoreInfoShoeNum = null;
         java.lang.String storeInfoShoeNum = null;
