@@ -99,7 +99,7 @@ public class MypageMyOrderItemBindingImpl extends MypageMyOrderItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cn.ixrivik.ui.hall.bean.HallList user = mUser;
+        com.cn.ixrivik.ui.hall.bean.HallUser user = mUser;
         java.lang.String userShoeNum = null;
         java.lang.String userShoeName = null;
         java.lang.String stringFormatShoeNumTextAndroidStringStoreShoeNumUserShoeNum = null;
