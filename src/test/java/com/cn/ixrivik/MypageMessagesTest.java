@@ -65,6 +65,7 @@ public class MypageMessagesTest {
         }));
         assertTrue(MypageScreens.text(list).contains("第12条测试推送"));
         assertTrue(MypageScreens.text(list).contains("第1条测试推送"));
+        assertTrue(MypageScreens.text(list).contains(java.time.LocalDate.now().toString()));   // each push shows its time
 
         my.dbMessageView.performClick();                             // 待办: the to-do alone
         PushManagerActivity todo = (PushManagerActivity) MypageScreens.next();

@@ -120,11 +120,11 @@ public class PushItemBindingImpl extends PushItemBinding  {
                 }
         }
         // The creation time is only needed when the placeholder is not shown
-        if ((dirtyFlags & 0x4L) != 0 && pushMessage != null) {
+        if ((dirtyFlags & 0x8L) != 0 && pushMessage != null) {
             pushMessageCreateTime = pushMessage.getCreateTime();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            textValue = pushMessageHaveTime ? timeText.getResources().getString(R.string.string_holder) : pushMessageCreateTime;
+            textValue = pushMessageHaveTime ? pushMessageCreateTime : timeText.getResources().getString(R.string.string_holder);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, pushMessageContent);
