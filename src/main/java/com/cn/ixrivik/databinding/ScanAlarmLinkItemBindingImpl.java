@@ -100,7 +100,7 @@ public class ScanAlarmLinkItemBindingImpl extends ScanAlarmLinkItemBinding  {
             mDirtyFlags = 0;
         }
         String quantityJavaLangStringStoreShoeTextMDepositListShoeNum = null;
-        HallList depositList = this.depositList;
+        DepositList depositList = this.depositList;
         String shoeNameDepositList = null;
         String depositListShoeNum = null;
 
