@@ -171,7 +171,7 @@ public class SingleStockEditActivityBindingImpl extends SingleStockEditActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HallList hall = this.mHall;
+        Hall hall = this.mHall;
         int quantity = this.mQuantity;
         String hallShoeName = null;
         String hallShoeNum = null;
