@@ -198,7 +198,7 @@ public class SingleStockSellOutActivityBindingImpl extends SingleStockSellOutAct
         }
         Boolean confirmEnabled = mConfirmEnabled;
         Boolean sellMode = mSellMode;
-        HallList hall = mHall;
+        Hall hall = mHall;
         int sizePosition = mSizePosition;
         boolean confirmEnabledValue = false;
         int confirmButtonColor = 0;
