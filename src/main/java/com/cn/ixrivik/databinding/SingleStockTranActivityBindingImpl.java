@@ -187,7 +187,7 @@ public class SingleStockTranActivityBindingImpl extends SingleStockTranActivityB
         }
         java.lang.Boolean sellMode = mSellMode;
         java.lang.Boolean extraFlag = mExtraFlag;
-        com.cn.ixrivik.ui.hall.bean.HallList hall = mHall;
+        com.cn.ixrivik.ui.hall.bean.Hall hall = mHall;
         int sizePosition = mSizePosition;
         int cancelButtonTintColor = 0;
         java.lang.String cancelButtonText = null;
