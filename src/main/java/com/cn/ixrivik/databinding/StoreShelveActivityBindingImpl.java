@@ -167,7 +167,7 @@ public class StoreShelveActivityBindingImpl extends StoreShelveActivityBinding {
         mDirtyFlags = 0;
     }
     // bit 0x1: toolbar, 0x2: store info, 0x4: count, 0x10: full rebind
-    HallList storeInfo = mStoreInfo;
+    StoreInfoList storeInfo = mStoreInfo;
     int count = mCount;
     String brandLabel = null;
     String shoeName;
