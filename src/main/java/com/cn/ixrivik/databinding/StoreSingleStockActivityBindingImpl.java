@@ -197,7 +197,7 @@ public class StoreSingleStockActivityBindingImpl extends StoreSingleStockActivit
         }
         // localize variables for thread safety
         // hall
-        com.cn.ixrivik.ui.hall.bean.HallList hall = mHall;
+        com.cn.ixrivik.ui.hall.bean.Hall hall = mHall;
         // selected
         java.lang.Boolean selected = mSelected;
         // quantity
