@@ -143,7 +143,7 @@ public class StoreSingleStockDetailActivityBindingImpl extends StoreSingleStockD
         }
         // localize variables for thread safety
         // hall
-        com.cn.ixrivik.ui.hall.bean.HallList hall = mHall;
+        com.cn.ixrivik.ui.hall.bean.Hall hall = mHall;
         // brand
         java.lang.String brand = null;
         // quantity
