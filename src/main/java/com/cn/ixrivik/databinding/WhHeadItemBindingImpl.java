@@ -147,20 +147,20 @@ public class WhHeadItemBindingImpl extends WhHeadItemBinding {
         java.lang.Integer tabIndex = mTabIndex;
         java.lang.Boolean loading = mLoading;
         boolean androidxDatabindingViewDataBindingSafeUnboxLoading = false;
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x30L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(loading)
                 androidxDatabindingViewDataBindingSafeUnboxLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x21L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeSubtitleText, storeSubtitle);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeTitleText, storeTitle);
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x30L) != 0) {
 
             this.loadingView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoading ? android.view.View.VISIBLE : android.view.View.GONE);
         }
