@@ -164,8 +164,8 @@ public class HomeTest {
         assertEquals(VipPageActivity.class.getName(), tapBanner(banners, 1).getComponent().getClassName());
         assertEquals(TransportActivity.class.getName(), tapBanner(banners, 2).getComponent().getClassName());
         assertNull(tapBanner(banners, 0));
-        assertEquals("MyPageFragment", shownPages());
-        assertEquals(R.id.tab_my, selectedTab());
+        assertEquals("MainPageFragment", shownPages());
+        assertEquals(R.id.tab_main, selectedTab());
         // The stand-in shows three banners; a fourth would post index 3, which shows the hall.
         new ViewModelProvider(home.get()).get(MainViewModel.class).getIndex().setValue(3);
         settle();

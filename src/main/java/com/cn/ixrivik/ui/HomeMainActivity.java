@@ -192,6 +192,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
         // For 1 or 2 the index is first reset to -1, so the observer attached in the next onStart
         // does not start the same activity again. The nested -1 callback does nothing. Back in the
         // outer call, 1 or 2 matches no case below, so tabId stays 0 and no tab is selected.
+        mainViewModel.getIndex().removeObservers(this);
         mainViewModel.getIndex().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
@@ -214,7 +215,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
                     switch (integer) {
                         case 0:
                             tabId = R.id.tab_main;
-                            subId = 3;
+                            subId = 0;
                             break;
                         case 3:
                             tabId = R.id.tab_hall;
@@ -266,7 +267,12 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
                 return;
             }
 
-            int currentIndex = Integer.parseInt(result);
+            int currentIndex;
+            try {
+                currentIndex = Integer.parseInt(result);
+            } catch (NumberFormatException e) {
+                return;
+            }
             int tabId = R.id.tab_hall;
 
             String _info = "currentIndex = " + currentIndex;
