@@ -1,8 +1,8 @@
 /*
  * Hosts the app's four bottom tabs (main, hall, warehouse, mine) in a navigation host whose graph
  * is built in code. It routes deep-link query parameters and MainViewModel index signals to a tab
- * and, for the main and hall tabs, to a sub-page sent as a fragment result. navigateToTab is the
- * only place that changes currentChannel, which the network receiver reads to decide which page to
+ * and, for the main and hall tabs, to a sub-page sent as a fragment result. navigateToTab and the
+ * bottom bar listener set currentChannel, which the network receiver reads to decide which page to
  * notify or refresh. The location client is built in onCreate, started in onStart, stopped in
  * onStop and destroyed in onDestroy, and that order must hold because startLocation and
  * stopLocation do not check for null.
@@ -74,8 +74,8 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
      */
     private int selectedTabId = R.id.tab_main; // 默认选中的底部导航栏的主页
     /**
-     * 0 = main, 1 = hall, 2 = warehouse, 3 = mine; written only by navigateToTab and read by the
-     * network receiver to choose the page to notify or refresh.
+     * 0 = main, 1 = hall, 2 = warehouse, 3 = mine; written by navigateToTab and the bottom bar
+     * listener and read by the network receiver to choose the page to notify or refresh.
      */
     private int currentChannel = 0; // 当前频道，默认频道是主页
 
@@ -185,8 +185,13 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
             //参数PageIndex，0=主页，1=大厅，2=库房，3=我的，5/6=主页的子页面，7/8=大厅的子页面
             String currentIndex = data.getQueryParameter("PageIndex");
             if (currentIndex != null) {
-                // A non-numeric PageIndex makes parseInt throw NumberFormatException.
-                int pageIndex = Integer.parseInt(currentIndex);
+                // A non-numeric or empty PageIndex is ignored.
+                int pageIndex;
+                try {
+                    pageIndex = Integer.parseInt(currentIndex);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 int tabId = R.id.tab_main;
                 // Hall sub-pages return early: 7 opens the hall with subIndex 2 and selects bottom
                 // item 1, while 8 opens it with subIndex 3 and leaves the bottom selection as it
@@ -243,8 +248,8 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
     private void setupBottomNav() { // 设置底部导航栏
         binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(currentChannel).getItemId()); // 选中当前频道
         // Each tap first clears the MainViewModel index to -1 and then navigates by the menu item
-        // id, which matches the destination ids in createNavGraph; currentChannel is not updated
-        // on this path.
+        // id, which matches the destination ids in createNavGraph; selectedTabId and
+        // currentChannel follow the selected item.
         binding.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -254,6 +259,12 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
                     getMainViewModel(HomeMainActivity2.this).getIndex().setValue(-1);
                 }
                 getNavController2(HomeMainActivity2.this).navigate(item.getItemId()); // 底部导航栏的点击事件通过导航控制器控制页面跳转
+                selectedTabId = item.getItemId();
+                for (int i = 0; i < getBinding(HomeMainActivity2.this).bottomNavigation.getMenu().size(); i++) {
+                    if (getBinding(HomeMainActivity2.this).bottomNavigation.getMenu().getItem(i).getItemId() == item.getItemId()) {
+                        currentChannel = i;
+                    }
+                }
                 return true;
             }
         });
@@ -395,7 +406,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
     }
 
     /**
-     * The only writer of currentChannel. A tab id not listed here leaves channelNo at 0 without
+     * Records the tab and its currentChannel. A tab id not listed here leaves channelNo at 0 without
      * navigating, yet still records channel 0 and sends the main sub-page result.
      */
     private void navigateToTab(int selectedTabId, int subIndex) {
@@ -419,6 +430,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
                 break;
         }
         currentChannel = channelNo;
+        this.selectedTabId = selectedTabId;
 
         // The main tab always gets a "TriggerFragment" result, even for subIndex 0, so
         // MainPageFragment returns to its first tab. The hall gets "TriggerHallFragment" only for
@@ -614,6 +626,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
         //停止高德定位
         stopLocation();
         unregisterNetworkReceiver();
+        mainViewModel.getIndex().removeObservers(this);
     }
 
     @Override
