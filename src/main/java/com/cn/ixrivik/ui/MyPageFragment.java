@@ -196,6 +196,7 @@ public class MyPageFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
+        loginViewModel.getUserInfo().removeObservers(getViewLifecycleOwner());
         loginViewModel.getUserInfo().observe(getViewLifecycleOwner(), new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
