@@ -208,10 +208,9 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     }
 
     private void removeWaitTab(){
-        if (tabTitles.get(2).equals("\u6279\u53d1\u8ba1\u7b97")) return;
+        if (!tabTitles.get(2).equals(waitTitle)) return;
         tabTitles.remove(2);
-        fragments.remove(2);
-        pagerAdapter.notifyDataSetChanged();
+        pagerAdapter.removeFragment(2);
         binding.tabLayout.removeTabAt(2);
         binding.viewPager.setCurrentItem(currentTab<2? currentTab:(--currentTab));
     }
@@ -219,8 +218,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     private void addWaitTab(){
         if (tabTitles.get(2).equals(waitTitle)) return;
         tabTitles.add(2,waitTitle);
-        fragments.add(2,WhWaitFragment.newInstance());
-        pagerAdapter.notifyDataSetChanged();
+        pagerAdapter.addFragment(2,WhWaitFragment.newInstance());
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(waitTitle),2);
         TabLayout.Tab tab = binding.tabLayout.getTabAt(2);
         if (tab != null) {
