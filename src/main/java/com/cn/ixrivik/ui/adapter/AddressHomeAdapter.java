@@ -124,6 +124,9 @@ public class AddressHomeAdapter extends PagingDataAdapter<Address, RecyclerView.
             viewHolder.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (!b && viewHolder.getBindingAdapterPosition() == selectedPosition) {
+                        return;
+                    }
                     Address address = getItem(viewHolder.getBindingAdapterPosition());
                     String aa = b + "";
                     address.setDefaultAddressState(b ? "0" : "1");
