@@ -152,13 +152,19 @@ public class CountPriceAdapter extends RecyclerView.Adapter<CountPriceAdapter.Co
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void afterTextChanged(Editable s) {
-                if (!s.toString().isEmpty()) {
+                if (!s.toString().isEmpty() && holder.priceText.hasFocus()) {
                     // Grouping commas are dropped, then the value is multiplied by 100 and stored
                     // as a string. For example, "1,250" becomes "1250", then 125000.0, and is
                     // stored as "125000.0"; "12.5" is stored as "1250.0". An empty field leaves
                     // the model unchanged.
                     String value = s.toString().replace(",", "");
-                    prices.get(holder.getBindingAdapterPosition()).setPrice(String.valueOf(Double.parseDouble(value)*100));
+                    double parsed;
+                    try {
+                        parsed = Double.parseDouble(value);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    prices.get(holder.getBindingAdapterPosition()).setPrice(String.valueOf(parsed*100));
                     if(listener != null){
                         listener.refreshChart(true);
                     }
@@ -273,12 +279,15 @@ public class CountPriceAdapter extends RecyclerView.Adapter<CountPriceAdapter.Co
     @SuppressLint("NotifyDataSetChanged")
     public void addPrice(Price price) {
         String size = price.getSize();
+        if (prices == null) {
+            prices = new ArrayList<>();
+        }
         prices.add(price);
         
         // 同步更新ViewModel中的数据
         viewModel.getPriceList().setValue(prices);
         
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
         notifyDataSetChanged();
     }
 
