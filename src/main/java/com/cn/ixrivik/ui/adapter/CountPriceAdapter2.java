@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,11 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
             holder.priceText.setKeyListener(null);
             holder.countText.setKeyListener(null);
             holder.remarkText.setKeyListener(null);
+        } else if (holder.priceText.getKeyListener() == null) {
+            holder.sizeText.setKeyListener(holder.sizeKeyListener);
+            holder.priceText.setKeyListener(holder.priceKeyListener);
+            holder.countText.setKeyListener(holder.countKeyListener);
+            holder.remarkText.setKeyListener(holder.remarkKeyListener);
         }
         // focus and text change listeners; tags tie each watcher to the row it was bound for
         holder.priceText.setTag("priceText"+position);
@@ -147,11 +153,10 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
                 }
             }
         });
-        // A recycled holder keeps the watchers from earlier binds, but the tag now names only the
-        // newest position. An old watcher's check fails and it does nothing. For example, after
-        // rebinding from position 3 to 7, the tag is "priceText7" and the position-3 watcher is
-        // skipped.
-        holder.priceText.addTextChangedListener(new TextWatcher() {
+        // Each bind removes the holder's previous watchers before adding new ones, and the tag
+        // names only the newest position, which each watcher checks before acting.
+        holder.priceText.removeTextChangedListener(holder.priceWatcher);
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,8 +189,10 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
                 }
             }
         }
-        });
-        holder.countText.addTextChangedListener(new TextWatcher() {
+        };
+        holder.priceText.addTextChangedListener(holder.priceWatcher);
+        holder.countText.removeTextChangedListener(holder.countWatcher);
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -228,7 +235,8 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
                 }
                 }
             }
-        });
+        };
+        holder.countText.addTextChangedListener(holder.countWatcher);
         holder.remarkText.setTag("beizhuText"+position);
         holder.remarkText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,6 +336,8 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
         public EditText priceText, countText;
         public TextView remarkText;
         public StoreContentItemBinding binding;
+        public KeyListener sizeKeyListener, priceKeyListener, countKeyListener, remarkKeyListener;
+        public TextWatcher priceWatcher, countWatcher;
 
         public CountPriceViewHolder2(@NonNull StoreContentItemBinding binding) {
             super(binding.getRoot());
@@ -337,6 +347,10 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
             priceText = contentView.findViewById(R.id.price_text);
             countText = contentView.findViewById(R.id.count_text);
             remarkText = contentView.findViewById(R.id.bezhu_text);
+            sizeKeyListener = sizeText.getKeyListener();
+            priceKeyListener = priceText.getKeyListener();
+            countKeyListener = countText.getKeyListener();
+            remarkKeyListener = remarkText.getKeyListener();
             // Multi-line with no horizontal scrolling, so long price or count text wraps inside
             // the row.
             priceText.setSingleLine(false);
