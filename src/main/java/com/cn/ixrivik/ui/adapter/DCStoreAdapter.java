@@ -55,7 +55,10 @@ public class DCStoreAdapter extends RecyclerView.Adapter<DCStoreAdapter.StoreVie
                 if(listener != null){
                     // Uses the holder's current position at click time rather than the bind-time
                     // one, so the Store matches the row as it is now shown.
-                    listener.onStoreSelected(stores.get(holder.getBindingAdapterPosition()));
+                    int pos = holder.getBindingAdapterPosition();
+                    if(pos != RecyclerView.NO_POSITION){
+                        listener.onStoreSelected(stores.get(pos));
+                    }
                 }
             }
         });
