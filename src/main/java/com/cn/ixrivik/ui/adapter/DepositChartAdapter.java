@@ -40,7 +40,7 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
 
         prices.add(price);
         viewModel.getPrices().setValue(prices);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
 
         notifyDataSetChanged();
     }
@@ -55,6 +55,7 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
         public DepositChartItemBinding binding;
         public TextView sizeText;
         public EditText countText;
+        private TextWatcher countWatcher;
 
         public PriceViewHolder(@NonNull DepositChartItemBinding binding) {
             super(binding.getRoot());
@@ -72,7 +73,9 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
 
     @Override
     public void onBindViewHolder(@NonNull PriceViewHolder holder, int position) {
+        if (holder.countWatcher != null) holder.countText.removeTextChangedListener(holder.countWatcher);
         holder.binding.setPrice(prices.get(position));
+        holder.binding.executePendingBindings();
 
         if (locked) {
             holder.sizeText.setKeyListener(null);
@@ -97,7 +100,7 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
             }
         });
 
-        holder.countText.addTextChangedListener(new TextWatcher() {
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -111,13 +114,14 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
                         holder.countText.setError(context.getString(R.string.store_single_count_hint));
                         return;
                     }
-                    // watchers pile up on a reused row: one of a row no longer bound has no position
+                    // a row no longer bound has no position
                     if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     prices.get(holder.getBindingAdapterPosition()).setResultNum(s.toString().trim());
                     if (listener != null) listener.onEdited(true);
                 }
             }
-        });
+        };
+        holder.countText.addTextChangedListener(holder.countWatcher);
     }
 
     @NonNull
