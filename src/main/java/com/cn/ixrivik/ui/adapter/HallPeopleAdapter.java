@@ -161,7 +161,7 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
             imageLoader.load(getItem(position).getUserImg())
                     .apply(RequestOptions.circleCropTransform())
                     .into(hallPeopleViewHolder.getBinding().headImage);
-            GradientDrawable gd = (GradientDrawable) hallPeopleViewHolder.rootLayout.getBackground();
+            GradientDrawable gd = (GradientDrawable) hallPeopleViewHolder.rootLayout.getBackground().mutate();
             if (position == selectedPosition) {
                 selectedUser = user;
                 gd.setStroke(DensityUtil.dp2px(context, 1), blackTextColor);
@@ -176,6 +176,7 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
                     if (selectedPosition == holder.getBindingAdapterPosition()) {
                         //cancel selected
                         selectedPosition = -1;
+                        selectedUser = null;
                     } else {
                         if (selectedPosition != -1) {
                             notifyItemChanged(selectedPosition);  //cancel before selected item
