@@ -121,7 +121,7 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HallUserViewHolder) {
             HallUserViewHolder hallUserHolder = (HallUserViewHolder) holder;
-            HallList user = getItem(position);
+            HallUser user = getItem(position);
             hallUserHolder.titleView.setText(user.getShoeName());
             hallUserHolder.numView.setText(String.format(context.getString(R.string.store_shoe_num), user.getShoeNum()));
             imageLoader.load(user.getImg())
