@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -195,7 +196,10 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
 
         @Override
         public boolean areContentsTheSame(HallUser oldData, HallUser newData) {
-            return oldData.getSize().equals(newData.getSize());
+            return Objects.equals(oldData.getSize(), newData.getSize())
+                    && Objects.equals(oldData.getShoeName(), newData.getShoeName())
+                    && Objects.equals(oldData.getImg(), newData.getImg())
+                    && Objects.equals(oldData.getShoeNum(), newData.getShoeNum());
         }
     };
 
@@ -238,6 +242,7 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
             MyOrderViewHolder viewHolder = (MyOrderViewHolder) holder;
 
             viewHolder.selectStateBox.setVisibility(showCheckbox?View.VISIBLE:View.GONE);
+            viewHolder.deleteBtn.setVisibility(hallType == 0 ? View.VISIBLE:View.GONE);
             if (!selectionMap.containsKey(position)) {
                 selectionMap.put(position, false);
             }
