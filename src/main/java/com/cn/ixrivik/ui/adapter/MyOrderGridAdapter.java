@@ -89,7 +89,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
 
     public void setAllSelected(Boolean isAllSelected) {
         selections.clear();
-        for (int i = 0; i < getItemCount(); i++) {
+        for (int i = 0; i < super.getItemCount(); i++) {
             selections.add(isAllSelected);
         }
         this.notifyDataSetChanged();
