@@ -27,6 +27,8 @@ import app.util.DensityUtil;
 import app.util.SpanTextUtils;
 import app.util.ToastUtils;
 
+import java.util.Objects;
+
 public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.OfficialViewHolder> {
 
     private Context context;
@@ -41,7 +43,9 @@ public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.O
 
         @Override
         public boolean areContentsTheSame(@NonNull Notice oldItem, @NonNull Notice newItem) {
-            return oldItem.getTitle().equals(newItem.getTitle());
+            return oldItem.getTitle().equals(newItem.getTitle())
+                    && Objects.equals(oldItem.getCoverPlan(), newItem.getCoverPlan())
+                    && Objects.equals(oldItem.getContent(), newItem.getContent());
         }
     };
 
@@ -71,8 +75,9 @@ public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.O
         holder.binding.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fragmentManager != null) {
-                    Notice notice = getItem(holder.getBindingAdapterPosition());
+                int position = holder.getBindingAdapterPosition();
+                if (fragmentManager != null && position != RecyclerView.NO_POSITION) {
+                    Notice notice = getItem(position);
                     ShareDialogFragment dialogFragment = new ShareDialogFragment(notice);
                     dialogFragment.show(fragmentManager, "ShareDialogFragment");
                 }
@@ -82,7 +87,11 @@ public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.O
         holder.binding.itemButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String shareUrl = SpanTextUtils.extractUrl(getItem(holder.getBindingAdapterPosition()).getContent());
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String shareUrl = SpanTextUtils.extractUrl(getItem(position).getContent());
                 if (shareUrl == null) {
                     ToastUtils.showToast(R.string.app_share_url_error);
                     return;
