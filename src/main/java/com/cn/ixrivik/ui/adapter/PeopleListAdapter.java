@@ -156,7 +156,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
                     .apply(RequestOptions.circleCropTransform())
                     .into(userHolder.binding.headImage);
 
-            GradientDrawable gradientDrawable = (GradientDrawable) userHolder.rootLayout.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) userHolder.rootLayout.getBackground().mutate();
             if (position == selectedPosition) {
                 selectedUser = user;
                 gradientDrawable.setStroke(DensityUtil.dp2px(context, 1),
@@ -176,6 +176,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
                         selectedPosition = holder.getBindingAdapterPosition();
                     } else {
                         selectedPosition = -1;
+                        selectedUser = null;
                     }
 
                     notifyItemChanged(holder.getBindingAdapterPosition());
