@@ -111,6 +111,8 @@ public class PushAdapter extends PagingDataAdapter<PushMessage, RecyclerView.Vie
                 }
             });
 
+            viewHolder.binding.expandCheckBox.setOnCheckedChangeListener(null);
+            viewHolder.binding.expandCheckBox.setChecked(false);
             viewHolder.binding.expandCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
