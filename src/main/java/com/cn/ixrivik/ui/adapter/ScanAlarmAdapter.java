@@ -95,7 +95,11 @@ public class ScanAlarmAdapter extends PagingDataAdapter<DepositList, RecyclerVie
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Uri uri = Uri.parse("http://m.poizon.com/router/product/ProductDetail?spuId=" + getItem(viewHolder.getBindingAdapterPosition()).getOutId() + "&sourceName=shareDetail");
+                    int adapterPosition = viewHolder.getBindingAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Uri uri = Uri.parse("http://m.poizon.com/router/product/ProductDetail?spuId=" + getItem(adapterPosition).getOutId() + "&sourceName=shareDetail");
                     Intent it = new Intent("android.intent.action.VIEW", uri);
                     v.getContext().startActivity(it);
                 }
