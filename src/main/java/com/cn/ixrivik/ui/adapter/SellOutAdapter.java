@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,12 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
             holder.countText.setKeyListener(null);
             holder.remarkText.setKeyListener(null);
             holder.freightText.setKeyListener(null);
+        } else if (holder.priceText.getKeyListener() == null) {
+            holder.sizeText.setKeyListener(holder.sizeKeyListener);
+            holder.priceText.setKeyListener(holder.priceKeyListener);
+            holder.countText.setKeyListener(holder.countKeyListener);
+            holder.remarkText.setKeyListener(holder.remarkKeyListener);
+            holder.freightText.setKeyListener(holder.freightKeyListener);
         }
         holder.priceText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -122,7 +129,8 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                 }
             }
         });
-        holder.priceText.addTextChangedListener(new TextWatcher() {
+        holder.priceText.removeTextChangedListener(holder.priceWatcher);
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -148,8 +156,10 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                     }
                 }
             }
-        });
-        holder.countText.addTextChangedListener(new TextWatcher() {
+        };
+        holder.priceText.addTextChangedListener(holder.priceWatcher);
+        holder.countText.removeTextChangedListener(holder.countWatcher);
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -181,8 +191,10 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                     }
                 }
             }
-        });
-        holder.freightText.addTextChangedListener(new TextWatcher() {
+        };
+        holder.countText.addTextChangedListener(holder.countWatcher);
+        holder.freightText.removeTextChangedListener(holder.freightWatcher);
+        holder.freightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -209,7 +221,8 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                     }
                 }
             }
-        });
+        };
+        holder.freightText.addTextChangedListener(holder.freightWatcher);
         holder.remarkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -240,6 +253,8 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
         public TextView sizeText;
         public EditText priceText, countText, freightText;
         public TextView remarkText;
+        public TextWatcher priceWatcher, countWatcher, freightWatcher;
+        public KeyListener sizeKeyListener, priceKeyListener, countKeyListener, remarkKeyListener, freightKeyListener;
         public SellOutViewHolder(@NonNull StoreContentSellItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -249,6 +264,11 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
             countText = view.findViewById(R.id.count_text);
             freightText = view.findViewById(R.id.freight_text);
             remarkText = view.findViewById(R.id.bezhu_text);
+            sizeKeyListener = sizeText.getKeyListener();
+            priceKeyListener = priceText.getKeyListener();
+            countKeyListener = countText.getKeyListener();
+            remarkKeyListener = remarkText.getKeyListener();
+            freightKeyListener = freightText.getKeyListener();
             priceText.setFilters(new InputFilter[]{ InputFilterUtil.decimalInputFilter(2)});
             freightText.setFilters(new InputFilter[]{ InputFilterUtil.decimalInputFilter(2)});
             priceText.setSingleLine(false);
