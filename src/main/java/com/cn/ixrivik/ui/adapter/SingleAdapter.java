@@ -48,6 +48,9 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
         this.items = new ArrayList<>();
         items = storeList;
         selectedStores = new LinkedHashMap<>();
+        for (int i = 0; i < getItemCount(); i++) {
+            expandedStates.add(false);
+        }
     }
 
     public void setItems(List<SingleStoreExpand> items) {
@@ -124,9 +127,10 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (position > -1 && position < expandedStates.size()) {
-                    expandedStates.setElementAt(!expandedStates.elementAt(position), holder.getBindingAdapterPosition());
-                    notifyItemChanged(position);
+                int currentPosition = holder.getBindingAdapterPosition();
+                if (currentPosition > -1 && currentPosition < expandedStates.size()) {
+                    expandedStates.setElementAt(!expandedStates.elementAt(currentPosition), currentPosition);
+                    notifyItemChanged(currentPosition);
                 }
             }
         });
@@ -136,6 +140,9 @@ public class SingleAdapter extends RecyclerView.Adapter<SingleAdapter.SingleView
     public void removeItem(int position, int removingPostion) {
         try {
             items.remove(position);
+            if (position < expandedStates.size()) {
+                expandedStates.remove(position);
+            }
             notifyItemRemoved(removingPostion);
             notifyItemRangeChanged(removingPostion, getItemCount());
         }catch (ArrayIndexOutOfBoundsException e){
