@@ -93,7 +93,7 @@ public class SingleChildAdapter extends RecyclerView.Adapter<SingleChildAdapter.
         contentView.findViewById(R.id.menu_triangle_bottom).setVisibility(xy[1] > marginBottom ? View.VISIBLE : View.GONE);
 
         if (xy[1] > marginBottom) {
-            int popupWidth = xy[0] + view.getWidth() / 2 - contentView.getMeasuredWidth() / 2;
+            int popupWidth = xy[0] + view.getWidth() / 2 - screenX / 2;
             int popupHeight = xy[1] - contentView.getMeasuredHeight() - DensityUtil.dp2px(context, 310);
             popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, popupWidth, popupHeight);
         } else {
@@ -158,7 +158,7 @@ public class SingleChildAdapter extends RecyclerView.Adapter<SingleChildAdapter.
     public void onBindViewHolder(@NonNull ChildViewHolder holder, int position) {
         holder.priceText.setText(items.get(position).getSingleStore().getInPrice());
         holder.countText.setText(SpanTextUtils.buildColoredHighlight(context.getString(R.string.store_single_store_2), items.get(position).getSingleStore().getSumResultNum(), ContextCompat.getColor(context, R.color.black)));
-        GradientDrawable myGrad = (GradientDrawable) holder.rootLayout.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) holder.rootLayout.getBackground().mutate();
 
         String text = "position = " + position + " " + String.valueOf(selections.elementAt(position));
 
