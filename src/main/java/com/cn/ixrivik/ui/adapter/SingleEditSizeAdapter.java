@@ -98,7 +98,8 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
                 }
             }
         });
-        holder.priceText.addTextChangedListener(new TextWatcher() {
+        holder.priceText.removeTextChangedListener(holder.priceWatcher);
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,7 +115,7 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
                 if (!editable.toString().isEmpty()){
                     String priceText = editable.toString();
                     if (editable.toString().startsWith(".")){
-                        priceText = "0.";
+                        priceText = "0" + priceText;
                     }
                     priceText = priceText.replace(",","");
                     if (InputFilterUtil.validateLong(priceText,holder.priceText)){
@@ -127,9 +128,11 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
                     }
                 }
             }
-        });
+        };
+        holder.priceText.addTextChangedListener(holder.priceWatcher);
 
-        holder.countText.addTextChangedListener(new TextWatcher() {
+        holder.countText.removeTextChangedListener(holder.countWatcher);
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -158,7 +161,8 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
                     }
                 }
             }
-        });
+        };
+        holder.countText.addTextChangedListener(holder.countWatcher);
 
         holder.remarkText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,6 +188,7 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
         public EditText priceText;
         public EditText countText;
         public TextView remarkText;
+        public TextWatcher priceWatcher, countWatcher;
 
         public EditSizeViewHolder(@NonNull StoreEditItemBinding binding) {
             super(binding.getRoot());
