@@ -84,6 +84,8 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
 
         public EditText countText;
 
+        private TextWatcher countWatcher;
+
         public TransportSizeViewHolder(@NonNull SingleTransportSizeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -113,7 +115,10 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
                 }
             }
         });
-        holder.countText.addTextChangedListener(new TextWatcher() {
+        if (holder.countWatcher != null) {
+            holder.countText.removeTextChangedListener(holder.countWatcher);
+        }
+        holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -126,6 +131,7 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (!editable.toString().isEmpty()){
                     if (editable.toString().trim().equals("0")){
                         holder.countText.setError(context.getString(R.string.store_single_tran_count_lt));
@@ -148,7 +154,8 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
                     }
                 }
             }
-        });
+        };
+        holder.countText.addTextChangedListener(holder.countWatcher);
     }
 
     public void removeSize(ShoeSize delSize) {
