@@ -68,7 +68,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
         for (int i = 0; i < getItemCount(); i++) {
             selectionStates.setElementAt(i == selectedPosition, i);
         }
-        notifyItemChanged(selectedPosition);
+        notifyDataSetChanged();
     }
 
     public void setListener(SelectionListener listener) {
@@ -127,7 +127,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
     public void onBindViewHolder(@NonNull SizeViewHolder holder, int positions) {
         holder.binding.setShoeSize(sizes.get(positions));
 
-        GradientDrawable myGrad = (GradientDrawable) holder.binding.sizeLayout.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) holder.binding.sizeLayout.getBackground().mutate();
         if (selectionStates.elementAt(positions)) {
             myGrad.setColor(blackColor);
             holder.binding.countText.setTextColor(whiteColor);
@@ -149,6 +149,7 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (multiSelect) {
                     if (selectedPosition != holder.getBindingAdapterPosition()) {
                         if (selectedPosition != -1) {
