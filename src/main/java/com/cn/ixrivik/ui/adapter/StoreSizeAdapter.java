@@ -46,12 +46,12 @@ public class StoreSizeAdapter extends RecyclerView.Adapter<StoreSizeAdapter.Size
         int size = showHint ? sizes.size() + 1 : sizes.size();
         Boolean isInit = selections.size() == 0;
         for (int i = 0; i < size; i++) {
-            if (isInit)
+            if (isInit || i >= selections.size())
                 selections.add(state);
             else
                 selections.setElementAt(state, i);
         }
-        if(showHint){
+        if(showHint && selections.size() == size){
             selections.add(true);
         }
     }
@@ -95,7 +95,7 @@ public class StoreSizeAdapter extends RecyclerView.Adapter<StoreSizeAdapter.Size
 
     public List<String> getSelectedSizes(){
         List<String> selectSizes = new ArrayList<>();
-        for (int i = 0; i < getItemCount(); i++)
+        for (int i = 0; i < sizes.size(); i++)
             if(selections.elementAt(i)) selectSizes.add(sizes.get(i).getSize());
         return selectSizes;
     }
@@ -132,11 +132,11 @@ public class StoreSizeAdapter extends RecyclerView.Adapter<StoreSizeAdapter.Size
         }else{
             holder.getSizeText().setText(sizes.get(position).getSize());
         }
-        GradientDrawable drawable = (GradientDrawable) holder.getSizeText().getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.getSizeText().getBackground().mutate();
 
         // 当选择性质来区分规格在库存中或不在库存中显示当前的状态
         if(selectMode){
-            if(sizes.get(position).getShelve()){
+            if(position < sizes.size() && sizes.get(position).getShelve()){
                 drawable.setColor(ContextCompat.getColor(context, R.color.black));
                 holder.getSizeText().setTextColor(ContextCompat.getColor(context, R.color.store_size_item_bg));
             }else{
@@ -175,7 +175,7 @@ public class StoreSizeAdapter extends RecyclerView.Adapter<StoreSizeAdapter.Size
                     if (selectedPosition == -1 || selectedPosition != position) {
                         selectedPosition = position;
                     }
-                    if(actionListener != null) {
+                    if(actionListener != null && holder.getBindingAdapterPosition() != -1) {
                         if(selections.elementAt(holder.getBindingAdapterPosition())){
                             actionListener.onSizeDeselected(sizes.get(holder.getBindingAdapterPosition()));
                         } else{
