@@ -42,6 +42,7 @@ public class ViewPagerFragmentStateAdapter extends FragmentStateAdapter {
 
     public void addFragment(Integer position, Fragment fragment) {
         fragments.add(position, fragment);
+        fragmentMap.put(fragment.hashCode(), fragment);
         notifyItemInserted(position);
         notifyItemRangeChanged(position, fragments.size());
         notifyDataSetChanged();
@@ -53,7 +54,7 @@ public class ViewPagerFragmentStateAdapter extends FragmentStateAdapter {
 
     public void removeFragment(Integer position) {
         if (position >= 0 && position < fragments.size()) {
-            fragments.remove(position.intValue());
+            fragmentMap.remove(fragments.remove(position.intValue()).hashCode());
         }
         notifyItemRemoved(position);
         notifyItemRangeChanged(position ,fragments.size());
