@@ -335,8 +335,8 @@ public class WhContentAdapter
 
 		transportLayout.setVisibility(canOperate ? View.VISIBLE : View.GONE);
 		dispatchLayout.setVisibility(canOperate ? View.VISIBLE : View.GONE);
-		topLineLayout.setVisibility(canOperate && !selectedItem.getTopFlag().equals("1") ? View.VISIBLE : View.GONE);
-		cancelTopLineLayout.setVisibility(canOperate && selectedItem.getTopFlag().equals("1") ? View.VISIBLE : View.GONE);
+		topLineLayout.setVisibility(canOperate && !"1".equals(selectedItem.getTopFlag()) ? View.VISIBLE : View.GONE);
+		cancelTopLineLayout.setVisibility(canOperate && "1".equals(selectedItem.getTopFlag()) ? View.VISIBLE : View.GONE);
 
 		final HashMap params = new HashMap();
 		topLineLayout.setOnClickListener(new View.OnClickListener()
