@@ -161,8 +161,9 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
 
         holder.binding.subBtnLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 int val = charts.get(holder.getBindingAdapterPosition()).getCount() - 1;
-                if (val == 0) {
+                if (val <= 0) {
                     ToastUtils.showToast(R.string.wh_dispatch_count_min);
                     return;
                 } else {
@@ -175,6 +176,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
 
         holder.binding.addBtnLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 charts.get(holder.getBindingAdapterPosition()).setCount(charts.get(holder.getBindingAdapterPosition()).getCount() + 1);
                 notifyItemChanged(holder.getBindingAdapterPosition());
                 sizeListener.onModeChanged(true);
@@ -184,6 +186,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
         holder.binding.dispatchPriceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 showEditDialog(true, holder.getBindingAdapterPosition());
             }
         });
@@ -191,6 +194,7 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
         holder.binding.countText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 showEditDialog(false, holder.getBindingAdapterPosition());
             }
         });
