@@ -67,12 +67,14 @@ public class WhDispatchSizeAdapter extends RecyclerView.Adapter<WhDispatchSizeAd
         // 设置选中效果
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // 开启时切换上一个选中项的状态，只保留当前选中
                 if (multiSelect) {
                     // 如果为非相同行 仅修改最后选中的样式   否则为选择相同行
                     if (selectedPosition != holder.getBindingAdapterPosition()) {
                         if (selectedPosition != -1) {
                             selections.setElementAt(!selections.elementAt(selectedPosition), selectedPosition);
+                            sizes.get(selectedPosition).setInStore(selections.elementAt(selectedPosition));
                             notifyItemChanged(selectedPosition);
                         }
                         selectedPosition = holder.getBindingAdapterPosition();
@@ -114,6 +116,7 @@ public class WhDispatchSizeAdapter extends RecyclerView.Adapter<WhDispatchSizeAd
         selectedPosition = -1;
         // 清空当前位置数据
         for (int i = 0; i < sizes.size(); i++) {
+            sizes.get(i).setInStore(false);
             if (selections.elementAt(i)) {
                 selections.setElementAt(false, i);
                 notifyItemChanged(i);
