@@ -93,7 +93,10 @@ class BillDateSelectActivity : AppCompatActivity() {
 
         fun start(context: Context?, year: Int, month: Int) {
             context?.apply {
-                startActivity(Intent(context, BillDateSelectActivity::class.java))
+                startActivity(Intent(context, BillDateSelectActivity::class.java).apply {
+                    putExtra(EXTRA_YEAR, year)
+                    putExtra(EXTRA_MONTH, month - 1)
+                })
             }
         }
 
