@@ -51,6 +51,7 @@ class BillPageDataSource(private val searchKey: String):PagingSource<Int, Bill>(
                 nextKey = nextKey
             )
         } catch (e: IOException) {
+            networkState.postValue(NetworkState.error("error: ${e.message}"))
             return LoadResult.Error(e)
         } catch (e: HttpException) {
             networkState.postValue(NetworkState.error("error code: ${e.code()}"))
