@@ -8,12 +8,15 @@ import com.cn.ixrivik.ui.bill.bean.Bill
 
 class PageBillRepository: BillListRepository {
     override fun getBillList(searchKey: String): StockListing<Bill> {
-        val sourceFactory = BillPageDataSource(searchKey)
+        var sourceFactory = BillPageDataSource(searchKey)
         val pageListConfig: PagingConfig = PagingConfig(
             pageSize = 10,
             prefetchDistance = 1
         )
-        val livePagedList = Pager(pagingSourceFactory = { sourceFactory }, config = pageListConfig)
+        val livePagedList = Pager(pagingSourceFactory = {
+            if (sourceFactory.invalid) sourceFactory = BillPageDataSource(searchKey)
+            sourceFactory
+        }, config = pageListConfig)
         return StockListing(
             livePagedList.flow,
             sourceFactory.networkState,
