@@ -1,6 +1,7 @@
 /*
  * Draws over a RecyclerView's children after they are drawn. For each visible child whose adapter
- * position the DrawFlagProvider flags, it paints a red rectangle and a text label using linePaint.
+ * position the DrawFlagProvider flags, it paints a red rectangle using linePaint and a text label
+ * using textPaint.
  */
 package com.cn.ixrivik.ui.hall;
 
@@ -75,10 +76,11 @@ public class ConnectDecoration extends RecyclerView.ItemDecoration {
             Boolean isDraw = flagProvider.getDrawFlag(pos);
             String info = "drawFlag = " + isDraw + " position = " + pos;
             if (isDraw) {
-                // The rectangle uses fixed canvas coordinates, with x from the left padding to 40
-                // and y from 0 to 60, rather than the child's bounds.
-                c.drawRect(leftPadding, 0, 40, 60, linePaint);
-                c.drawText("dangqian", leftPadding + 2, 0, linePaint);
+                // The rectangle spans x from the left padding to 40 and y from the child's top
+                // to 60 below it.
+                int top = child.getTop();
+                c.drawRect(leftPadding, top, 40, top + 60, linePaint);
+                c.drawText("dangqian", leftPadding + 2, top - textPaint.ascent(), textPaint);
             }
         }
 
