@@ -80,6 +80,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
      * in PostHallConnect.
      */
     private int hallType;
+    private boolean observersRegistered;
 
     /**
      * Called only after a successful connect. It puts a labelled copy of the user's WeChat number
@@ -235,6 +236,11 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
         if (userInfoViewModel == null) {
             return;
         }
+        // Observers stay bound to this activity's lifecycle until destroy, so register them once
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         userInfoViewModel.getPagingData().observe(this, new Observer<PagingData<HallUser>>() {
             @Override
             public void onChanged(PagingData<HallUser> hallUsers) {
