@@ -62,7 +62,7 @@ public class HallUser extends HallList implements Parcelable {
     }
 
     public Boolean getAccountState() {
-        return accountState.equals("mainAccount");
+        return "mainAccount".equals(accountState);
     }
 
     public String getCity() {
@@ -81,11 +81,11 @@ public class HallUser extends HallList implements Parcelable {
     }
 
     public Boolean getIsMerchant() {
-        return isMerchant == 1;
+        return isMerchant != null && isMerchant == 1;
     }
 
     public boolean getIsVip() {
-        return isVip == 1;
+        return isVip != null && isVip == 1;
     }
 
     public int getMatchCount() {
