@@ -68,6 +68,8 @@ class PageUserDataSource(
                 t: Throwable
             ) {
                 t.printStackTrace()
+                retry = { loadAfter(params, callback) }
+                networkState.postValue(NetworkState.error(t.message ?: "unknown err"))
             }
 
             override fun onResponse(
