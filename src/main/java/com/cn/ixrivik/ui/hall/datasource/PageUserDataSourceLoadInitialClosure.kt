@@ -12,6 +12,10 @@ import retrofit2.Response
 class PageUserDataSourceLoadInitialClosure(internal val dataSource: PageUserDataSource, internal val callback: PageKeyedDataSource.LoadInitialCallback<Int, HallUser>, internal val params: PageKeyedDataSource.LoadInitialParams<Int>) : Callback<BaseResponse<BaseListModel<List<HallUser>>>> {
     override fun onFailure(call: Call<BaseResponse<BaseListModel<List<HallUser>>>>, t: Throwable) {
         t.printStackTrace()
+        dataSource.retry = PageUserDataSourceLoadInitialOnResponseClosure1x1(this)
+        val error = NetworkState.error(t.message ?: "unknown error")
+        dataSource.networkState.postValue(error)
+        dataSource.initialLoad.postValue(error)
     }
 
     override fun onResponse(call: Call<BaseResponse<BaseListModel<List<HallUser>>>>, response: Response<BaseResponse<BaseListModel<List<HallUser>>>>) {
