@@ -62,10 +62,13 @@ class PageUserHallDataSource(
 
             val data = response?.data
             val items = data?.list?.map { it } ?: emptyList()
+            val pageIndex = data?.pageIndex
+            val totalPages = data?.totalPages
+            val noMore = pageIndex == null || totalPages == null || pageIndex >= totalPages
             if (!isMatch) {
                 val count = data?.total
                 Log.i(TAG, "after items.size : ${items.size} count=${count}")
-                if (response?.data?.pageIndex!! >= response?.data?.totalPages!!) {
+                if (noMore) {
                     networkState.postValue(NetworkState.noMoreData())
                 }
                 if (items.isEmpty() && nextPageNumber == 1) {
@@ -78,7 +81,7 @@ class PageUserHallDataSource(
 
             } else {
                 Log.i(TAG, "after items.size : ${items.size}")
-                if (response?.data?.pageIndex!! >= response?.data?.totalPages!!) {
+                if (noMore) {
                     networkState.postValue(NetworkState.noMoreData())
                 }
                 if (items.isEmpty() && nextPageNumber == 1) {
@@ -88,11 +91,12 @@ class PageUserHallDataSource(
             }
 
             return LoadResult.Page(
-                data = response?.data?.list!!,
+                data = items,
                 prevKey = null, // Only paging forward.
-                nextKey = if (response?.data?.pageIndex!! >= response?.data?.totalPages!!) null else (response?.data?.pageIndex!! + 1)
+                nextKey = if (noMore) null else pageIndex?.plus(1)
             )
         } catch (e: IOException) {
+            networkState.postValue(NetworkState.error("error: ${e.message}"))
             return LoadResult.Error(e)
         } catch (e: HttpException) {
             networkState.postValue(NetworkState.error("error code: ${e.code()}"))
