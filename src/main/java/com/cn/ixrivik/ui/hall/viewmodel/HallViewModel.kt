@@ -49,7 +49,7 @@ class HallViewModel(private val repository: PageHallRepository) : ViewModel() {
 
     // Re-submits the current search starting again from the first page
     fun reload(): Boolean {
-        val value = searchHall.value
+        val value = searchHall.value ?: return false
         value?.pageIndex = 1
         searchHall.value = value!!
         retry()
@@ -57,7 +57,7 @@ class HallViewModel(private val repository: PageHallRepository) : ViewModel() {
     }
 
     fun filterByType(type: Int): Boolean {
-        val value = searchHall.value
+        val value = searchHall.value ?: return false
         value?.pageIndex = 1
         value?.type = type
         searchHall.value = value!!
