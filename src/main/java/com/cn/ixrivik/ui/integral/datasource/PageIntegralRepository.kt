@@ -14,9 +14,15 @@ class PageIntegralRepository : IntegralListRepository {
         )
         //    Pager作为创建Flow<PagingData>实例（响应式流）的工厂类。核心用法是PagingSource的加载逻辑，以及通过PagingConfig配置分页参数
 
+        var currentSource = sourceFactory
         val pager = Pager(
             config = pagingConfig,
-            pagingSourceFactory = { sourceFactory })
+            pagingSourceFactory = {
+                if (currentSource.invalid) {
+                    currentSource = IntegralPageDataSource()
+                }
+                currentSource
+            })
         //返回值需要转变成代码里的StockListing
         val flow = pager.flow
 
@@ -25,8 +31,8 @@ class PageIntegralRepository : IntegralListRepository {
             pagingData = flow,
             networkState = sourceFactory.networkState,
             initialLoad = sourceFactory.initialLoad,
-            invalidateWithType = { sourceFactory.invalidate() },
-            retry = { sourceFactory.clearRetry() }
+            invalidateWithType = { currentSource.invalidate() },
+            retry = { currentSource.clearRetry() }
         )
     }
 }
