@@ -8,11 +8,12 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
-public class CodeTimer extends LifecycleRegistry {
+public class CodeTimer extends LifecycleRegistry implements LifecycleObserver {
     private Runnable timerTask;
     /**
      * Handler() binds to the Looper of the thread that builds this object, so a CodeTimer must be
