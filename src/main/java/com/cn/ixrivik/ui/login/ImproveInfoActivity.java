@@ -63,6 +63,9 @@ public class ImproveInfoActivity extends AppCompatActivity {
         // Activity, so they share this instance and its LiveData.
         viewModel = new ViewModelProvider(this, new LoginViewModelFactory(this)).get(LoginViewModel.class);
         Intent intent = getIntent();
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The extra's key is the text of R.string.login_type, so the sender must use the same
         // resource. An extra set to true shows ImproveWechatFragment; false or missing shows
