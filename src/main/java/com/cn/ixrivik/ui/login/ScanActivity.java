@@ -3,7 +3,8 @@
  * outcomes: a coupon request, a shoe lookup that opens the item screen or a sell-error screen, or
  * the scan-login confirmation screen. Camera use depends on the runtime permission. onCreate
  * either asks for it or starts the scanner directly, and onRequestPermissionsResult finishes the
- * job with the same z then D calls. onStop and onDestroy make the last calls on the scanner.
+ * job with the same z then D calls. onStop stops the camera, onRestart starts it again when the
+ * permission is held, and onDestroy makes the last call on the scanner.
  */
 package com.cn.ixrivik.ui.login;
 
@@ -77,14 +78,15 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     /**
      * Asks StoreService for the shoe matching the raw scanned text. Only onNext acts: code 0 opens
      * SingleStockActivity, and any other code opens ScanSellErrorActivity with the server message.
-     * onError and onCompleted leave the scanner screen as it is.
+     * onError shows a toast and resumes spotting; onCompleted leaves the scanner screen as it is.
      */
     private void queryShoeInfo(String QRShoeCode){
         RetrofitClient.getInstance().create(StoreService.class).shoeInfoFromQR(QRShoeCode).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Subscriber<BaseResponse<Hall>>() {
             @Override
             public void onError(Throwable t) {
-
+                ToastUtils.showMessageToast("查询失败，请重试");
+                scanView.startSpotAndShowRect();
             }
 
             @Override
@@ -192,7 +194,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         scanView.setType(BarcodeType.TWO_DIMENSION,null);
         // From API 23 on, a missing camera permission triggers a request, and the scanner calls
         // wait for onRequestPermissionsResult. If it is already granted, z and D run at once.
-        // Below API 23 neither branch runs here.
+        // Below API 23 the permission is granted at install, so z and D run at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(ContextCompat.checkSelfPermission(ScanActivity.this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(ScanActivity.this,new String[]{ Manifest.permission.CAMERA},cameraRequestCode);
@@ -201,6 +203,9 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
                 scanView.startCamera();
                 scanView.startSpotAndShowRect();
             }
+        } else {
+            scanView.startCamera();
+            scanView.startSpotAndShowRect();
         }
     }
 
@@ -298,7 +303,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == cameraRequestCode) {
+        if (requestCode == cameraRequestCode && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showMessageToast("权限已申请");
                 scanView.startCamera();
@@ -311,6 +316,15 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (ContextCompat.checkSelfPermission(ScanActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            scanView.startCamera();
+            scanView.startSpotAndShowRect();
+        }
     }
 
     @Override
