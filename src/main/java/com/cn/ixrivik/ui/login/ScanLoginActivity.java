@@ -75,6 +75,7 @@ public class ScanLoginActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent loginIntent = new Intent(ScanLoginActivity.this, ScanActivity.class);
                 startActivity(loginIntent);
+                finish();
             }
         });
 
