@@ -73,6 +73,12 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (jumpTask != null) handler.removeCallbacks(jumpTask);
+        super.onDestroy();
+    }
+
     private void jumpToNext() {
         // A missing login state reads as false and leads to LoginActivity. Logged-in users whose
         // info is not complete go to ImproveInfoActivity with login_type set to true, and everyone
