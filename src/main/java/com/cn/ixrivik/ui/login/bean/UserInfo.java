@@ -244,7 +244,7 @@ public class UserInfo {
      * 返回保留一位小数的服务费率
      */
     public String getServiceFeeRate() {
-        if(serviceFeeRate.isEmpty() || serviceFeeRate.equals(""))
+        if(serviceFeeRate == null || serviceFeeRate.isEmpty() || serviceFeeRate.equals(""))
             return "0";
         //转化为BigDecimal
         BigDecimal bd = new BigDecimal(this.serviceFeeRate);
