@@ -78,7 +78,7 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     public void login(String phoneNum, String code) {
-        if (code == null) {
+        if (code == null || code.isEmpty()) {
             ToastUtils.showToast(R.string.prompt_code);
             return;
         }
