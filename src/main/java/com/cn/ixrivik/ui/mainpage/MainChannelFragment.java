@@ -216,6 +216,10 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
     public void onDestroyView() {
         super.onDestroyView();
         handler.removeCallbacks(bannerScrollTask);
+        if (loadingRunnable != null) {
+            handler.removeCallbacks(loadingRunnable);
+            loadingRunnable = null;
+        }
     }
 
     private void showLoading() {
@@ -238,8 +242,9 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
 
 
     private void initDots() {
-        if (dots == null || dots.length == 0) {
+        if (dots == null || dots.length != bannerAdapter.getBannerCount()) {
             LinearLayout linearLayout = binding.dotLayout;
+            linearLayout.removeAllViews();
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(20, 20);
             layoutParams.setMargins(15, 0, 15, 0);
 
