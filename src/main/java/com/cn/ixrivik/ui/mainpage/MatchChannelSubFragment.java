@@ -96,7 +96,7 @@ public class MatchChannelSubFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel.getNetworkState().observe(getViewLifecycleOwner(), networkState -> adapter.setNetworkState(networkState));
         viewModel.getPagingData().observe(getViewLifecycleOwner(), data -> {
-            adapter.submitData(getLifecycle(), data);
+            adapter.submitData(getViewLifecycleOwner().getLifecycle(), data);
             getParentFragmentManager().setFragmentResult("refreshResult", new Bundle());
         });
     }
