@@ -65,6 +65,7 @@ public class OfficialChannelFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        notices.observe(getViewLifecycleOwner(), data -> adapter.submitData(getLifecycle(), data));
+        notices.observe(getViewLifecycleOwner(),
+                data -> adapter.submitData(getViewLifecycleOwner().getLifecycle(), data));
     }
 }
