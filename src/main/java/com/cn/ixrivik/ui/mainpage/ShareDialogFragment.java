@@ -25,6 +25,10 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
 
     private final Notice notice;
 
+    public ShareDialogFragment() {
+        this.notice = null;
+    }
+
     public ShareDialogFragment(Notice notice) {
         this.notice = notice;
     }
