@@ -50,9 +50,13 @@ public class ConnectRecordActivity extends AppCompatActivity {
 
         Uri uri = getIntent().getData();
         if (uri != null) {
-            // Only the data URI is read, not Intent extras. When a URI is present, its OrderType
-            // parameter has to be a parseable integer.
-            orderType = Integer.parseInt(uri.getQueryParameter("OrderType"));
+            // Only the data URI is read, not Intent extras. A missing or non-numeric OrderType
+            // parameter leaves orderType at 0.
+            try {
+                orderType = Integer.parseInt(uri.getQueryParameter("OrderType"));
+            } catch (NumberFormatException e) {
+                orderType = 0;
+            }
         }
         // Tabs are added in the same order as the fragments below, so tab index i and page i show
         // the same record kind.
