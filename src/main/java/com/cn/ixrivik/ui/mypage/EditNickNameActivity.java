@@ -27,6 +27,7 @@ public class EditNickNameActivity extends AppCompatActivity {
     private FragmentEditNickNameBinding binding;
     private MyPageViewModel viewModel;
     private Boolean refreshNeeded = false;
+    private boolean listenersAdded = false;
     private static void goBack(EditNickNameActivity pThis) {
         pThis.returnToUserInfo();
     }
@@ -85,6 +86,10 @@ public class EditNickNameActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (listenersAdded) {
+            return;
+        }
+        listenersAdded = true;
         binding.nickNameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,7 +111,7 @@ public class EditNickNameActivity extends AppCompatActivity {
             public void onChanged(JsonObject jsonObject) {
                 Boolean succeed = jsonObject.get("succeed").getAsBoolean();
                 String message = jsonObject.get("message").getAsString();
-                refreshNeeded = succeed;
+                refreshNeeded = refreshNeeded || succeed;
                 binding.editSucceed.setVisibility(succeed ? View.VISIBLE : View.INVISIBLE);
                 if (!succeed) {
                     binding.nickNameInput.setError(message);
