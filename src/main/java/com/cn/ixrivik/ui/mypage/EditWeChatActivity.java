@@ -27,6 +27,7 @@ public class EditWeChatActivity extends AppCompatActivity {
     private FragmentEditWechatBinding binding;
     private MyPageViewModel viewModel;
     private Boolean refreshNeeded = false;
+    private boolean listenersRegistered = false;
     private static void goBack(EditWeChatActivity pThis) {
         pThis.returnToUserInfo();
     }
@@ -85,6 +86,10 @@ public class EditWeChatActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (listenersRegistered) {
+            return;
+        }
+        listenersRegistered = true;
         binding.wechatInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -106,7 +111,7 @@ public class EditWeChatActivity extends AppCompatActivity {
             public void onChanged(JsonObject jsonObject) {
                 Boolean succeed = jsonObject.get("succeed").getAsBoolean();
                 String message = jsonObject.get("message").getAsString();
-                refreshNeeded = succeed;
+                refreshNeeded = refreshNeeded || succeed;
                 binding.editSucceed.setVisibility(succeed ? View.VISIBLE : View.INVISIBLE);
                 if (!succeed) {
                     binding.wechatInput.setError(message);
