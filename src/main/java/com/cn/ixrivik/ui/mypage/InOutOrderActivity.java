@@ -242,6 +242,7 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
 
         // The panel shows only in filtered mode: a filter result on tab 0 or 1 sets refreshing
         // true, while default queries, tab changes and refreshes set it false.
+        viewModel.getOrderStatistic().removeObservers(InOutOrderActivity.this);
         viewModel.getOrderStatistic().observe(InOutOrderActivity.this, new Observer<OrderStatistic>() {
             @Override
             public void onChanged(OrderStatistic orderStatistic) {
@@ -252,6 +253,7 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
 
         // One-shot signal: true re-requests statistics only in filtered mode, then is reset to
         // false so the same value is not handled again.
+        viewModel.getStatisticRefresh().removeObservers(InOutOrderActivity.this);
         viewModel.getStatisticRefresh().observe(InOutOrderActivity.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
