@@ -139,9 +139,13 @@ public class InOutSummarizeActivity extends AppCompatActivity implements View.On
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The spinner is stopped later by the page's callback once its load ends.
+                // The spinner is stopped later by the page's callback once its load ends, or here
+                // when no page query is started.
                 selectDefaultType();
                 queryDefault();
+                if (orderType != MyPageIntentData.OutOrder && orderType != MyPageIntentData.InOrder) {
+                    binding.swipeRefresh.setRefreshing(false);
+                }
             }
         });
     }
