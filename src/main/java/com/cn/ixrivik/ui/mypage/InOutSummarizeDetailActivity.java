@@ -113,6 +113,9 @@ public class InOutSummarizeDetailActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (null == data) {
+            return;
+        }
         // Each pull reloads with the current values of the fields, the same arguments as the first
         // load.
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -129,9 +132,8 @@ public class InOutSummarizeDetailActivity extends AppCompatActivity {
                 // still ends the refresh.
                 binding.refreshLayout.setRefreshing(false);
                 binding.amountText.setText(summarizeData.size() + "");
-                // An empty list updates only the count, and the adapter keeps showing whatever it
-                // held before.
-                if (summarizeData.size() != 0) {
+                // An empty list clears whatever rows the adapter held before.
+                if (summarizeData.size() != 0 || (adapter.getItems() != null && !adapter.getItems().isEmpty())) {
                     // The diff compares the adapter's current items with the new list, so setItems
                     // must come after dispatchUpdatesTo. If the order were reversed, the old and
                     // new lists would be the same and no change would be animated.
@@ -151,5 +153,12 @@ public class InOutSummarizeDetailActivity extends AppCompatActivity {
                 binding.priceText.setText(amount + "");
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        viewModel.getDetailList().removeObservers(this);
+        viewModel.getDetailTotal().removeObservers(this);
     }
 }
