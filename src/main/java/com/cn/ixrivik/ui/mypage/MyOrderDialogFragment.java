@@ -35,6 +35,9 @@ public class MyOrderDialogFragment extends DialogFragment {
     private IWXAPI wxApi;
     private SendMessageToWX.Req sendRequest;
 
+    public MyOrderDialogFragment() {
+    }
+
     public MyOrderDialogFragment(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
@@ -67,11 +70,11 @@ public class MyOrderDialogFragment extends DialogFragment {
         contentView.findViewById(R.id.wx_btn).setOnClickListener(new View.OnClickListener() {//好友
             @Override
             public void onClick(View v) {
-                if (!shareManager.isWechatInstalled()) {
-                    ToastUtils.showToast(R.string.app_uninstall_wechat);
+                if (bitmap == null) {
                     return;
                 }
-                if (bitmap == null) {
+                if (!shareManager.isWechatInstalled()) {
+                    ToastUtils.showToast(R.string.app_uninstall_wechat);
                     return;
                 }
                 sendRequest.scene=SendMessageToWX.Req.WXSceneSession;
@@ -81,11 +84,11 @@ public class MyOrderDialogFragment extends DialogFragment {
         contentView.findViewById(R.id.friend_btn).setOnClickListener(new View.OnClickListener() {//朋友圈
             @Override
             public void onClick(View v) {
-                if (!shareManager.isWechatInstalled()) {
-                    ToastUtils.showToast(R.string.app_uninstall_wechat);
+                if (bitmap == null) {
                     return;
                 }
-                if (bitmap == null) {
+                if (!shareManager.isWechatInstalled()) {
+                    ToastUtils.showToast(R.string.app_uninstall_wechat);
                     return;
                 }
                 sendRequest.scene = SendMessageToWX.Req.WXSceneTimeline;
