@@ -124,6 +124,7 @@ public class MyOrderInFragment extends Fragment {
   public void refreshData() {
     if (userInfoViewModel != null && adapter != null) {
       userInfoViewModel.refresh();
+      allSelected = false;
       adapter.setAllSelected(false);
     }
   }
@@ -134,6 +135,7 @@ public class MyOrderInFragment extends Fragment {
    */
   public void reloadData() {
     userInfoViewModel.refresh();
+    allSelected = false;
     adapter.setAllSelected(false);
   }
 
@@ -273,7 +275,7 @@ public class MyOrderInFragment extends Fragment {
       public void onChanged(NetworkState networkState) {
         adapter.setNetworkState(networkState);
         if (listener != null) {
-          listener.setRefreshing(networkState.getStatus() == Status.FAILED);
+          listener.setRefreshing(false);
         }
         if (networkState.getStatus() == Status.EMPTY) {
           allSelected = false;
