@@ -49,6 +49,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
     private Boolean checked = false;
 
     private PostHall postHall;
+    private boolean observersAdded = false;
 
     private void refreshStatusViews(Boolean expanded) {
         binding.underText.setText(expanded ? R.string.mypage_order_under_cancel : R.string.mypage_order_under);
@@ -98,6 +99,10 @@ public class MyOrderOutActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         userInfoViewModel.getNetworkState().observe(this, new Observer<NetworkState>() {
             @Override
             public void onChanged(NetworkState networkState) {
@@ -150,6 +155,8 @@ public class MyOrderOutActivity extends AppCompatActivity {
                     refreshStatusViews(expanded);
                     binding.bottomLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
                     adapter.setAllSelected(false);
+                    checked = false;
+                    binding.selectAllCheckBox.setChecked(false);
                     adapter.setShowCheckbox(expanded);
                 }
             }
@@ -182,6 +189,8 @@ public class MyOrderOutActivity extends AppCompatActivity {
                 if(aBoolean) {
                     userInfoViewModel.refresh();
                     adapter.setAllSelected(false);
+                    checked = false;
+                    binding.selectAllCheckBox.setChecked(false);
                     binding.bottomLayout.setVisibility(adapter.getRealItemCount() != 0 ? View.VISIBLE : View.GONE);
                 }
             }
@@ -197,6 +206,8 @@ public class MyOrderOutActivity extends AppCompatActivity {
                     view.setDrawingCacheEnabled(true);
                     view.buildDrawingCache();
                     Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+                    view.destroyDrawingCache();
+                    view.setDrawingCacheEnabled(false);
 
                     MyOrderDialogFragment orderDialogFragment = new MyOrderDialogFragment(bitmap);
                     orderDialogFragment.show(getSupportFragmentManager(), "MyOrderDialogFragment");
