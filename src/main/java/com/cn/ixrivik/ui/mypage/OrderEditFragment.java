@@ -47,6 +47,14 @@ public class OrderEditFragment extends Fragment {
 
     private String searchHint;
 
+    private final Observer<Integer> deletePositionObserver = new Observer<Integer>() {
+        @Override
+        public void onChanged(Integer integer) {
+            editOrderViewModel.setRefreshing(true);
+            postOrder.setPageIndex(1);
+        }
+    };
+
 
     private OrderEditViewModel createEditOrderViewModel() {
         return new ViewModelProvider(requireActivity(), new ViewModelProvider.Factory() {
@@ -121,13 +129,7 @@ public class OrderEditFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        myPageViewModel.getDeletePosition().observe(requireActivity(), new Observer<Integer>() {
-            @Override
-            public void onChanged(Integer integer) {
-                editOrderViewModel.setRefreshing(true);
-                postOrder.setPageIndex(1);
-            }
-        });
+        myPageViewModel.getDeletePosition().observe(this, deletePositionObserver);
     }
 
     @Override
