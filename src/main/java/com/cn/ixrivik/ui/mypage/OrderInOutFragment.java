@@ -34,6 +34,7 @@ import database.DatabaseHolder;
 public class OrderInOutFragment  extends Fragment {
     private static final String ORDER_TYPE_KEY = "OrderType";
     private static final String FRAGMENT_TAG = "InOutOrderFragment";
+    private static final String DATE_KEY = "InflaterTime";
     private SlideRecyclerView recyclerView;
     private InOutOrderViewModel viewModel;
     private InOutOrderAdapter adapter;
@@ -82,6 +83,10 @@ public class OrderInOutFragment  extends Fragment {
 
     public OrderInOutFragment withInflaterTime(String mDate) {
         this.date = mDate;
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
+        getArguments().putString(DATE_KEY, mDate);
         return this;
     }
 
@@ -90,6 +95,7 @@ public class OrderInOutFragment  extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             intentData = (MyPageIntentData)getArguments().getSerializable(ORDER_TYPE_KEY);
+            date = getArguments().getString(DATE_KEY, date);
         }
         postOrder = new PostOrder();
         postOrder.setPageIndex(1);
@@ -135,7 +141,8 @@ public class OrderInOutFragment  extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        myPageViewModel.getDeletePosition().observe(requireActivity(), new Observer<Integer>() {
+        myPageViewModel.getDeletePosition().removeObservers(this);
+        myPageViewModel.getDeletePosition().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 viewModel.invalidate(true);
@@ -144,7 +151,8 @@ public class OrderInOutFragment  extends Fragment {
             }
         });
 
-        myPageViewModel.getFreightResult().observe(requireActivity(), new Observer<JsonObject>() {
+        myPageViewModel.getFreightResult().removeObservers(this);
+        myPageViewModel.getFreightResult().observe(this, new Observer<JsonObject>() {
             @Override
             public void onChanged(JsonObject jsonObject) {
                 adapter.updateFreight(jsonObject.get("freight").getAsString(),jsonObject.get("position").getAsInt());
