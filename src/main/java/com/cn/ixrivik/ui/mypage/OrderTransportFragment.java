@@ -99,7 +99,8 @@ public class OrderTransportFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        myPageViewModel.getDeletePosition().observe(requireActivity(), new Observer<Integer>() {
+        myPageViewModel.getDeletePosition().removeObservers(this);
+        myPageViewModel.getDeletePosition().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 viewModel.invalidate(true);
