@@ -44,11 +44,15 @@ public class StoreHouseAdapter extends RecyclerView.Adapter<StoreHouseAdapter.It
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int current = holder.getBindingAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // With no listener set, a tap goes no further than this check.
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(stores.get(position));
+                    onItemClickListener.onItemClick(stores.get(current));
                 }
-                stores.get(holder.getBindingAdapterPosition()).toString();
+                stores.get(current).toString();
             }
         });
     }
