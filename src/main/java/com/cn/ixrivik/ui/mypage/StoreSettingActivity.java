@@ -49,6 +49,7 @@ public class StoreSettingActivity extends AppCompatActivity {
      */
     public int selectedStoryType;
     private MyPageViewModel myPageViewModel;
+    private boolean observersAdded;
 
 
     private void showStoryTypeDialog() {
@@ -140,6 +141,10 @@ public class StoreSettingActivity extends AppCompatActivity {
                 loginViewModel.updateProfitEnabled(isChecked);
             }
         });
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         myPageViewModel.getPriceTypeResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
@@ -147,6 +152,7 @@ public class StoreSettingActivity extends AppCompatActivity {
                 // userInfo, replacing the text set on confirm.
                 if (!isSuccess) {
                     binding.storeType.setText((userInfo.getPriceType() != null && userInfo.getPriceType() == 1) ? getString(R.string.mypage_store_setting_story_type1) : getString(R.string.mypage_store_setting_story_type2));
+                    selectedStoryType = (userInfo.getPriceType() != null && userInfo.getPriceType() == 1) ? 0 : 1;
                 }
             }
         });
