@@ -49,10 +49,10 @@ public class ConnectData {
         if (h >= 0 && h <= 5) {
             return " 凌晨" + hm;
         }
-        if (h > 5 && h <= 12) {
+        if (h > 5 && h < 12) {
             return " 上午" + hm;
         }
-        if (h > 12 && h <= 18) {
+        if (h >= 12 && h <= 18) {
             return " 下午" + hm;
         }
         if (h > 18 && h <= 24) {
