@@ -27,17 +27,18 @@ public class EditOrder {
 
     public String getChangeContent() {
 
+        String content = changeContent;
         if (type == 3) {
             return changeContent;
         } else if (type == 1) {
             try {
-                changeContent = new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(changeContent));
+                content = new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(changeContent));
             } catch (Exception e) {
                 e.printStackTrace();
                 return "+" + changeContent;
             }
         }
-        return changeContent.startsWith("-") ? changeContent : "+" + changeContent;
+        return content.startsWith("-") ? content : "+" + content;
 
     }
 
