@@ -44,7 +44,7 @@ public class InOutOrder {
             if (Double.parseDouble(freight) == 0.0) {
                 return "0";
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return "0";
         }
         return freight;
