@@ -67,6 +67,10 @@ class OrderEditPageDataSource(
             Callback<BaseResponse<BaseListModel<List<EditOrder>>>> {
             override fun onFailure(call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>, t: Throwable) {
                 t.printStackTrace()
+                retry = {
+                    loadAfter(params, callback)
+                }
+                networkState.postValue(NetworkState.error(t.message ?: "network error"))
             }
 
             override fun onResponse(
