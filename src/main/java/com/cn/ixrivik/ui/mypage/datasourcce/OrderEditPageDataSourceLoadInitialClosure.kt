@@ -16,6 +16,10 @@ class OrderEditPageDataSourceLoadInitialClosure(
 ) : Callback<BaseResponse<BaseListModel<List<EditOrder>>>> {
     override fun onFailure(call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>, t: Throwable) {
         t.printStackTrace()
+        source.retry = LoadInitialRetryLambda(this)
+        val error = NetworkState.error(t.message ?: "unknown error")
+        source.networkState.postValue(error)
+        source.initialLoad.postValue(error)
     }
 
     override fun onResponse(
@@ -44,7 +48,7 @@ class OrderEditPageDataSourceLoadInitialClosure(
             source.retry = null
 
             callback
-                .onResult(copy, items?.pageIndex?.minus(1), items?.pageIndex?.plus(1))
+                .onResult(copy, items?.pageIndex?.minus(1)?.takeIf { it > 0 }, items?.pageIndex?.plus(1))
         } else {
             // Remember how to repeat the initial load before reporting the failure
             source.retry = LoadInitialRetryLambda(this)
