@@ -71,7 +71,10 @@ class OrderInOutPageDataSource(
                 t: Throwable
             ) {
                 t.printStackTrace()
-
+                retry = {
+                    loadAfter(params,callback)
+                }
+                networkState.postValue(NetworkState.error(t.message ?: "unknown error"))
             }
 
             override fun onResponse(
