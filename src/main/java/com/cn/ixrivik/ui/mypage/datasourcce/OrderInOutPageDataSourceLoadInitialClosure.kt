@@ -20,6 +20,10 @@ class OrderInOutPageDataSourceLoadInitialClosure(
         t: Throwable
     ) {
         t.printStackTrace()
+        outer.retry = OrderInOutPageDataSourceLoadInitialOnResponseClosure1x1(this)
+        val error = NetworkState.error(t.message ?: "unknown error")
+        outer.networkState.postValue(error)
+        outer.initialLoad.postValue(error)
     }
 
     override fun onResponse(
@@ -39,7 +43,7 @@ class OrderInOutPageDataSourceLoadInitialClosure(
             outer.retry = null
             callback.onResult(
                 items,
-                if (responseBody != null) responseBody.pageIndex - 1 else null,
+                if (responseBody != null) (responseBody.pageIndex - 1).takeIf { it > 0 } else null,
                 if (responseBody != null) responseBody.pageIndex + 1 else null
             )
         } else {
