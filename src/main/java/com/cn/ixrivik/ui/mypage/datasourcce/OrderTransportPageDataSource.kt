@@ -71,6 +71,10 @@ class OrderTransportPageDataSource(private val hallService: MyPageService,
                     t: Throwable
                 ) {
                     t.printStackTrace()
+                    retry = {
+                        loadAfter(params, callback)
+                    }
+                    networkState.postValue(NetworkState.error(t.message ?: "unknown error"))
                 }
 
                 override fun onResponse(
