@@ -16,6 +16,11 @@ class OrderTransportPageDataSourceLoadInitialClosure(
 ) : Callback<BaseResponse<BaseListModel<List<TransportOrder>>>> {
     override fun onFailure(call: Call<BaseResponse<BaseListModel<List<TransportOrder>>>>, t: Throwable) {
         t.printStackTrace()
+        // Keep a retry action for the failed initial load
+        dataSource.retry = OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(this)
+        val error = NetworkState.error(t.message ?: "unknown error")
+        dataSource.networkState.postValue(error)
+        dataSource.initialLoad.postValue(error)
     }
 
     override fun onResponse(
@@ -36,7 +41,7 @@ class OrderTransportPageDataSourceLoadInitialClosure(
             dataSource.retry = null
             callback.onResult(
                 list,
-                baseListModel?.run { pageIndex - 1 },
+                baseListModel?.run { (pageIndex - 1).takeIf { it > 0 } },
                 baseListModel?.run { pageIndex + 1 }
             )
         } else {
