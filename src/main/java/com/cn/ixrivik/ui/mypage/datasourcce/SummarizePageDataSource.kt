@@ -117,6 +117,9 @@ class SummarizePageDataSource(
                 nextKey = nextKey
             )
         } catch (e: IOException) {
+            networkState.postValue(
+                NetworkState.error(e.message ?: "network error")
+            )
             LoadResult.Error(e)
         } catch (exception: HttpException) {
             networkState.postValue(
@@ -124,6 +127,9 @@ class SummarizePageDataSource(
             )
             return LoadResult.Error(exception)
         } catch (e: NullPointerException) {
+            networkState.postValue(
+                NetworkState.error(e.message ?: "data error")
+            )
             LoadResult.Error(e)
         }
     }
