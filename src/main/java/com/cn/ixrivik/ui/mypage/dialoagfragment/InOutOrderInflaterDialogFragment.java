@@ -77,9 +77,11 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
         remarkInput = view.findViewById(R.id.inflater_remark);
         if (startTime != null) {
             startTimeInput.setText(startTime);
+            if (!startTime.trim().isEmpty()) startDate = DateUtils.parseDate(startTime.trim(), "yyyy-MM-dd");
         }
         if (endTime != null) {
             endTimeInput.setText(endTime);
+            if (!endTime.trim().isEmpty()) endDate = DateUtils.parseDate(endTime.trim(), "yyyy-MM-dd");
         }
         startTimeInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -179,6 +181,8 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
                 startTimeInput.setText("");
                 endTimeInput.setText("");
                 sizeInput.setText("");
+                shoeNumInput.setText("");
+                remarkInput.setText("");
             }
         });
     }
