@@ -98,6 +98,7 @@ class SummarizeViewModel(activity: Activity, private val repository: SummarizePa
                 detailList.value = list
             } catch (e: Exception) {
                 ToastUtils.showMessageToast(e.message)
+                detailTotal.value = 0
                 detailList.value = emptyList()
             }
         }
