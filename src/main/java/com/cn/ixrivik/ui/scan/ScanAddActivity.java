@@ -1,8 +1,8 @@
 /*
  * Lets the user photograph goods for a scanned code and submit the photo together with that code.
  * The code arrives as the "resultCode" extra and is shown in the header text. launchCamera creates
- * the target file and stores its path in imagePath before launching the camera, and the camera
- * callback and the submit check both read that field. Submit needs a non-empty file at imagePath
+ * the target file and stores its path before launching the camera; a successful camera result
+ * copies it into imagePath, which the submit check reads. Submit needs a non-empty file at imagePath
  * and a non-empty code; it then shows a non-cancelable progress dialog and calls addGoods. A true
  * add result dismisses the dialog, calls the application's finishActivities and finishes this
  * screen.
@@ -62,10 +62,12 @@ public class ScanAddActivity extends AppCompatActivity {
      */
     private Uri imageUri;
     /**
-     * Absolute path of the file created for the camera; set in launchCamera before each launch and
-     * read by the camera callback, scanMediaFile and the submit check.
+     * Absolute path of the last photo the camera returned; set by the camera callback on success and
+     * read by scanMediaFile and the submit check.
      */
     private String imagePath;
+    private String pendingImagePath;
+    private boolean observersAdded;
     private final int mode = 1;
 
     public static final int MAX_PICKED_IMAGES = 3;
@@ -76,9 +78,13 @@ public class ScanAddActivity extends AppCompatActivity {
             , new ActivityResultCallback<ActivityResult>() {
                 // The launcher is registered as a field initializer, which meets the rule that
                 // registerForActivityResult must run before the activity is started; the callback
-                // relies on imagePath already pointing at the file the camera was told to write.
+                // relies on pendingImagePath pointing at the file the camera was told to write.
                 @Override
                 public void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() != RESULT_OK || pendingImagePath == null) {
+                        return;
+                    }
+                    imagePath = pendingImagePath;
                     Glide.with(ScanAddActivity.this).load(imagePath)
                             .into(binding.pictureView);
                     scanMediaFile();
@@ -88,6 +94,10 @@ public class ScanAddActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath");
+            pendingImagePath = savedInstanceState.getString("pendingImagePath");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.scan_add_activity);
         // The factory receives this activity; the view model outlives rotation, so a pending
         // addGoods result can still reach the observer attached in onStart.
@@ -124,6 +134,13 @@ public class ScanAddActivity extends AppCompatActivity {
         outState.putString("resultCode", code);
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+        outState.putString("pendingImagePath", pendingImagePath);
+    }
+
     /**
      * 启动相机
      * 照相完成->显示图片
@@ -145,7 +162,7 @@ public class ScanAddActivity extends AppCompatActivity {
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                imagePath = photoFile.getAbsolutePath();
+                pendingImagePath = photoFile.getAbsolutePath();
                 // The authority string must match the app's declared FileProvider, otherwise
                 // getUriForFile throws IllegalArgumentException.
                 Uri photoURI = FileProvider.getUriForFile(this,
@@ -164,8 +181,8 @@ public class ScanAddActivity extends AppCompatActivity {
      */
     private void scanMediaFile() {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        // imagePath is non-null here because the camera launcher is launched only after
-        // launchCamera assigns it.
+        // imagePath is non-null here because the camera callback assigns it just before this
+        // call.
         File f = new File(imagePath);
         Uri contentUri = Uri.fromFile(f);
         contentUri.toString();
@@ -274,6 +291,10 @@ public class ScanAddActivity extends AppCompatActivity {
             }
         });
 
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getAddResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
