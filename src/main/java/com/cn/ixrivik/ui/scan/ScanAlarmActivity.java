@@ -46,6 +46,7 @@ public class ScanAlarmActivity extends AppCompatActivity {
     private DepositViewModel viewModel;
     private ScanAlarmActivityBinding binding;
     private ScanAlarmAdapter adapter;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
 
     @Override
@@ -96,7 +97,7 @@ public class ScanAlarmActivity extends AppCompatActivity {
             }
         });
 
-        adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
+        loadStateListener = new Function1<CombinedLoadStates, Unit>() {
             @Override
             public Unit invoke(CombinedLoadStates combinedLoadStates) {
                 if (combinedLoadStates.getRefresh() instanceof LoadState.NotLoading) {
@@ -115,7 +116,8 @@ public class ScanAlarmActivity extends AppCompatActivity {
                 // value is discarded.
                 return null;
             }
-        });
+        };
+        adapter.addLoadStateListener(loadStateListener);
         binding.addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,5 +130,14 @@ public class ScanAlarmActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        if (loadStateListener != null) {
+            adapter.removeLoadStateListener(loadStateListener);
+            loadStateListener = null;
+        }
+        super.onStop();
     }
 }
