@@ -38,7 +38,12 @@ public class ScanSettingLimitDialog extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String text = input.getText().toString().trim();
-                    int limit = text.isEmpty() ? 0 : Integer.parseInt(text);
+                    int limit;
+                    try {
+                        limit = text.isEmpty() ? 0 : Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        limit = 0;
+                    }
                     if (limit <= 0) {
                         ToastUtils.showToast(R.string.scan_setting_limit_error);
                         return;
