@@ -20,10 +20,11 @@ class DepositHistoryListDataSource(private val depositParam: HashMap<String, Str
             params["pageIndex"] = next
             val response =
                 RetrofitClient.getInstance().create(DepositApi::class.java).getDepositHistory(params)
+            val data = response.data ?: return LoadResult.Error(IllegalStateException("No data in response"))
             LoadResult.Page(
-                response.data!!.list,
+                data.list,
                 null,
-                if (next.toInt() >= response.data!!.totalPage) null else (next.toInt()+1).toString())
+                if (next.toInt() >= data.totalPage) null else (next.toInt()+1).toString())
         } catch (e: IOException) {
             e.printStackTrace()
             return LoadResult.Error(e)
