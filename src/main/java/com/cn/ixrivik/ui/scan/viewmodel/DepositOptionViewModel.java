@@ -9,6 +9,8 @@
 package com.cn.ixrivik.ui.scan.viewmodel;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -64,6 +66,31 @@ public class DepositOptionViewModel extends ViewModel {
 
     public DepositOptionViewModel(Activity activity){
         this.activity = activity;
+        activity.getApplication().registerActivityLifecycleCallbacks(activityTracker);
+    }
+
+    // 屏幕重建后改用新的 Activity 实例
+    private final Application.ActivityLifecycleCallbacks activityTracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            if (activity != null && a != activity && a.getClass() == activity.getClass()
+                    && activity.isChangingConfigurations()) {
+                activity = a;
+            }
+        }
+        @Override public void onActivityStarted(Activity a) {}
+        @Override public void onActivityResumed(Activity a) {}
+        @Override public void onActivityPaused(Activity a) {}
+        @Override public void onActivityStopped(Activity a) {}
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        @Override public void onActivityDestroyed(Activity a) {}
+    };
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        activity.getApplication().unregisterActivityLifecycleCallbacks(activityTracker);
+        activity = null;
     }
 
     // 展示加载
