@@ -104,10 +104,21 @@ public class TransportScanTransportTest {
         assertTrue(Screens.waitFor(() -> list3.getAdapter().getItemCount() >= 2));
         assertTrue(shown(TransportScanUi.row(list3, 0)).contains("李四"));
 
+        // save the default unchanged: it stays the default
+        home.findViewById(R.id.right_btn).performClick();
+        item(list3, 0).editText.performClick();
+        AddressHomeAddActivity again = next(AddressHomeAddActivity.class);
+        ((TransportAddressHomeAddActivityBinding) binding(again)).addButton.performClick();
+        assertTrue(Screens.waitFor(again::isFinishing));
+        home = openAddressHome();
+        RecyclerView list4 = ((TransportAddressHomeActivityBinding) binding(home)).addressRecycler;
+        assertTrue(Screens.waitFor(() -> list4.getAdapter().getItemCount() >= 2));
+        assertTrue(shown(TransportScanUi.row(list4, 0)).contains("李四"));
+
         // delete 李四: the list reloads without it
         home.findViewById(R.id.right_btn).performClick();
-        item(list3, 0).deleteText.performClick();
-        assertTrue(Screens.waitFor(() -> !shown(list3).contains("李四") && shown(list3).contains("张三丰")));
+        item(list4, 0).deleteText.performClick();
+        assertTrue(Screens.waitFor(() -> !shown(list4).contains("李四") && shown(list4).contains("张三丰")));
     }
 
     @Test

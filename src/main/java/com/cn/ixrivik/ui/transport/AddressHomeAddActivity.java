@@ -166,6 +166,7 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
     public void onStart() {
         super.onStart();
 
+        addressViewModel.getSuccess().removeObservers(this);
         addressViewModel.getSuccess().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -299,16 +300,17 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
     }
 
     /**
-     * Copies an address into the form. city is taken from cityRegion, which on save holds the city
-     * plus the area, and area itself is not touched. The default flag must be non-null because
-     * equals is called on it.
+     * Copies an address into the form. city and area are taken from townRegion and areaRegion,
+     * and the address line shows cityRegion, which on save holds the city plus the area. The
+     * default flag must be non-null because equals is called on it.
      */
     private void fillAddress(Address address) {
         province = address.getProvinceRegion();
-        city = address.getCityRegion();
+        city = address.getTownRegion();
+        area = address.getAreaRegion();
 
         detail = address.getDetailedAddress();
-        addressBinding.addressText.setText(String.format("%s %s", province, city));
+        addressBinding.addressText.setText(String.format("%s %s", province, address.getCityRegion()));
 
         addressBinding.desEdit.setText(detail);
 
@@ -316,6 +318,7 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
         addressBinding.telEdit.setText(address.getUserPhone());
 
         addressBinding.usuallySwitch.setChecked(address.getDefaultAddressState().equals("0") ? true : false);
+        isDefault = address.getDefaultAddressState().equals("0");
     }
 
     /**
