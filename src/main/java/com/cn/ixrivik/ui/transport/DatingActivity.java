@@ -1,8 +1,8 @@
 /*
  * Collects a delivery booking (address, waybill code, item count, carrier and notes) and submits
  * it as a DatingPost through TransportViewModel. onCreate binds the layout and starts loading the
- * default address and the logistics info. onStart registers the observers that put those results
- * into the form, and wires the clicks. The address field is shared state: the default-address
+ * default address and the logistics info, and registers the observers that put those results
+ * into the form; onStart wires the clicks. The address field is shared state: the default-address
  * observer or an Intent arriving in onNewIntent sets it, and the submit handler refuses to post
  * while it is null.
  */
@@ -54,29 +54,11 @@ public class DatingActivity extends AppCompatActivity {
         String userCode = UserInfo.getUserInfo(this).getUserCode();
         binding.setUserCode(userCode);
         binding.addAddressText.setText(getString(R.string.transport_address_add));
-        // Results of these two loads arrive through LiveData observed in onStart. LiveData gives
+        // Results of these two loads arrive through LiveData observed below. LiveData gives
         // an observer its latest value when the observer becomes active, so a result that comes
         // back before onStart is still shown.
         addressViewModel.loadDefaultAddress("1");
         transportViewModel.loadLogisticsInfo();
-    }
-
-    @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        // Only an intent carrying an "Address" parcelable changes the form; without it the
-        // previous address and card visibility stay as they were.
-        address = intent.getParcelableExtra("Address");
-        if (address != null) {
-            binding.setAddress(address);
-            binding.addressLayout.setVisibility(View.VISIBLE);
-            binding.addressCard.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
         transportViewModel.getLogisticsInfo().observe(this, logisticsInfo -> {
             // Expects both "title" and "content" keys in the logistics info and copies them into
             // the title and content fields.
@@ -97,6 +79,25 @@ public class DatingActivity extends AppCompatActivity {
                 binding.companyInput.setText(message);
             }
         });
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Only an intent carrying an "Address" parcelable changes the form; without it the
+        // previous address and card visibility stay as they were.
+        Address newAddress = intent.getParcelableExtra("Address");
+        if (newAddress != null) {
+            address = newAddress;
+            binding.setAddress(address);
+            binding.addressLayout.setVisibility(View.VISIBLE);
+            binding.addressCard.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
 
         binding.addressSelect.setOnClickListener(v -> {
             Intent intent = new Intent(v.getContext(), AddressHomeActivity.class);
