@@ -97,13 +97,18 @@ public class PackageActivity extends AppCompatActivity {
         if (uri != null) {
             // Example: a URI with PageIndex=2 selects the third tab and the pay fragment. Without
             // the parameter the first tab is chosen, and without any URI the selection is left as
-            // it is. Integer.parseInt throws NumberFormatException if the value is not a number.
+            // it is. A value that is not a number also leaves the selection as it is.
             String pageId = uri.getQueryParameter("PageIndex");
             if (pageId == null) {
                 pageId = "0";
             }
             String type = "PageIndex=" + pageId;
-            int position = Integer.parseInt(pageId);
+            int position;
+            try {
+                position = Integer.parseInt(pageId);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Set before selectTab so currentPosition is correct even when the tab is already
             // selected and only the reselect callback fires.
             currentPosition = position;
@@ -160,6 +165,7 @@ public class PackageActivity extends AppCompatActivity {
         });
         // The dating and delivered fragments set this value to true each time they receive paging
         // data, which ends the spinner started by a pull to refresh.
+        addressViewModel.getPaySucceed().removeObservers(this);
         addressViewModel.getPaySucceed().observe(this, success -> {
             binding.refreshLayout.setRefreshing(false);
         });
