@@ -31,7 +31,7 @@ import com.cn.ixrivik.ui.transport.viewmodel.AddressViewModel;
 public class PackageDatingFragment extends Fragment {
     private AddressViewModel addressViewModel;
     /**
-     * Held statically so getInstance always returns the same object while the class is loaded.
+     * Held statically and set in onCreate, so getInstance returns the fragment created last.
      */
     private static PackageDatingFragment instance;
     private PackageDatingAdapter adapter;
@@ -48,6 +48,7 @@ public class PackageDatingFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         Bundle args = getArguments();
         // Scoped to the activity, so this fragment shares the view model, and its pay-succeed
         // value, with PackageActivity.
@@ -92,6 +93,13 @@ public class PackageDatingFragment extends Fragment {
             // The listener is a Kotlin function returning Unit, so the Java code returns null.
             return null;
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        recyclerView = null;
+        super.onDestroyView();
     }
 
     private void observePagingData() {
