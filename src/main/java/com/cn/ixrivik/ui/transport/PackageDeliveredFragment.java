@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,15 +27,19 @@ import com.cn.ixrivik.paging.Status;
 import com.cn.ixrivik.ui.adapter.PackageDeliveredAdapter;
 import com.cn.ixrivik.ui.transport.viewmodel.AddressViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class PackageDeliveredFragment extends Fragment {
     private AddressViewModel addressViewModel;
     /**
-     * Static so getInstance always returns the same object while the class is loaded; this is how
+     * Static so getInstance returns the live fragment until it is destroyed; this is how
      * the activity's refresh reaches it.
      */
     private static PackageDeliveredFragment instance;
     private PackageDeliveredAdapter adapter;
     private RecyclerView recyclerView;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
 
     public static PackageDeliveredFragment getInstance() {
@@ -47,6 +52,7 @@ public class PackageDeliveredFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         // The adapter needs a context, so it is created here, where requireContext is valid.
         adapter = new PackageDeliveredAdapter(requireContext());
         addressViewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
@@ -64,7 +70,7 @@ public class PackageDeliveredFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         observePagingData();
-        adapter.addLoadStateListener(combinedLoadStates -> {
+        loadStateListener = combinedLoadStates -> {
 
             // Runs only after the refresh has finished and the source has no more pages. A shown
             // footer row is left out of the count: 0 real items shows the empty state, and any
@@ -81,7 +87,22 @@ public class PackageDeliveredFragment extends Fragment {
 
             // Returns null to satisfy the Unit-returning Kotlin listener type.
             return null;
-        });
+        };
+        adapter.addLoadStateListener(loadStateListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.removeLoadStateListener(loadStateListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void observePagingData() {
