@@ -38,13 +38,14 @@ import kotlin.Unit;
 public class PackageInStoreFragment extends Fragment {
 
     /**
-     * Cached by getInstance; once it is set, every later call returns this same fragment object.
+     * Cached by getInstance and set again in onCreate, so it holds the fragment created last.
      */
     private static PackageInStoreFragment instance;
 
     private RecyclerView recyclerView;
     private PackageDatingAdapter adapter;
     private AddressViewModel viewModel;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
     private void observeData() {
         // The observer is tied to the view lifecycle owner, so it is removed when the view is
@@ -71,6 +72,7 @@ public class PackageInStoreFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         getArguments();
         adapter = new PackageDatingAdapter();
         viewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
@@ -90,7 +92,7 @@ public class PackageInStoreFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         observeData();
         // 刷新状态监听
-        adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
+        loadStateListener = new Function1<CombinedLoadStates, Unit>() {
             @Override
             public Unit invoke(CombinedLoadStates combinedLoadStates) {
                 // Acts only once the refresh load has finished and the source reports that no more
@@ -108,7 +110,16 @@ public class PackageInStoreFragment extends Fragment {
                 // The listener produces no value, so it returns null.
                 return null;
             }
-        });
+        };
+        adapter.addLoadStateListener(loadStateListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener);
+        recyclerView.setAdapter(null);
+        recyclerView = null;
+        super.onDestroyView();
     }
 
     /**
