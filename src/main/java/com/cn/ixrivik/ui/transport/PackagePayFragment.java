@@ -49,7 +49,7 @@ import kotlin.Unit;
 public class PackagePayFragment extends Fragment implements View.OnClickListener, PackagePayAdapter.OnItemSelectListener {
 
     /**
-     * Cached by getInstance, so every call after the first returns the same fragment.
+     * Cached by getInstance until the fragment is destroyed, so calls in between return the same fragment.
      */
     private static PackagePayFragment instance;
 
@@ -98,6 +98,7 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         getArguments();
         adapter = new PackagePayAdapter();
         // Row selections come back into this fragment through onItemSelect.
@@ -133,10 +134,10 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
             @Override
             public void onChanged(String payCode) {
                 // TextUtils.equals accepts null, so a null message simply does not match. Only the
-                // exact string "9000" reloads the list, and this path keeps the adapter's selected
-                // position, unlike resetAndRefresh.
+                // exact string "9000" reloads the list, through resetAndRefresh, which also clears
+                // the adapter's selected position.
                 if (TextUtils.equals(payCode, "9000")) {
-                    adapter.refresh();
+                    resetAndRefresh();
                 }
             }
         });
@@ -201,6 +202,9 @@ public class PackagePayFragment extends Fragment implements View.OnClickListener
         super.onDestroy();
         // Removes the receiver from the same activity it was registered on in onCreate.
         requireActivity().unregisterReceiver(payReceiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
