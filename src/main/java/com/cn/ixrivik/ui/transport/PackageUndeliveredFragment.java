@@ -38,14 +38,15 @@ import kotlin.Unit;
 public class PackageUndeliveredFragment extends Fragment {
 
     /**
-     * Lazily filled by getInstance; after the first call the same fragment object is always
-     * returned.
+     * Lazily filled by getInstance; after the first call the same fragment object is returned
+     * until that fragment is destroyed.
      */
     private static PackageUndeliveredFragment instance;
 
     private RecyclerView recyclerView;
     private PackageUndeliveredAdapter adapter;
     private AddressViewModel viewModel;
+    private Function1<CombinedLoadStates, Unit> loadStateListener;
 
     private void observeData() {
         // The observer follows the view lifecycle, so it is dropped when the view is destroyed and
@@ -72,6 +73,7 @@ public class PackageUndeliveredFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         adapter = new PackageUndeliveredAdapter();
         viewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
     }
@@ -90,7 +92,7 @@ public class PackageUndeliveredFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         observeData();
         // 刷新状态监听
-        adapter.addLoadStateListener(new Function1<CombinedLoadStates, Unit>() {
+        loadStateListener = new Function1<CombinedLoadStates, Unit>() {
             @Override
             public Unit invoke(CombinedLoadStates combinedLoadStates) {
                 // Acts only when the refresh is no longer loading and the source has reached the
@@ -108,7 +110,25 @@ public class PackageUndeliveredFragment extends Fragment {
                 // The listener returns no value, so null is returned.
                 return null;
             }
-        });
+        };
+        adapter.addLoadStateListener(loadStateListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadStateListener != null) {
+            adapter.removeLoadStateListener(loadStateListener);
+            loadStateListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
