@@ -191,6 +191,8 @@ class AddressViewModel() : ViewModel(){
             "postingState" to data.postingState,
             "userId" to data.userId,
             "defaultAddressState" to data.defaultAddressState,
+            "townRegion" to data.townRegion,
+            "areaRegion" to data.areaRegion
         )
         if(data.id.isNotEmpty()){
             params["id"] = data.id
