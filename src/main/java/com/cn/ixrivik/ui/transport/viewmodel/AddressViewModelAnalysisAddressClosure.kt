@@ -31,7 +31,8 @@ class AddressViewModelAnalysisAddressClosure(
                 api.analysisAddress(method, appId, sign, currentDate.toString(), dataMap)
                     ?.analysisResponse()
             }
-            viewModel.analysisAddressData.value = list!![0]
+            val first = list?.firstOrNull() ?: return
+            viewModel.analysisAddressData.value = first
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils.showMessageToast(e.message)
