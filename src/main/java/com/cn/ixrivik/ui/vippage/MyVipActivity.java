@@ -54,6 +54,7 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
     private String discountCode;//优惠码
     private ArrayList<OrderInfo> orderList;
     private VipSetMealAdapter adapter;
+    private boolean observersAdded;
 
     /**
      * Index of the plan to preselect and scroll to; it comes from the "payMoneyType" extra.
@@ -142,14 +143,17 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
             return;
         }
         try {
-            // On success, the label shows the price from calcPayMoney(payMoney), but the field
-            // payMoney keeps its onSelected value. The pay click sends that value together with
-            // discountRate.
+            // On success, with a plan selected, payMoney is recomputed from the plan price and
+            // shown in the label. The pay click sends that value together with discountRate.
             discountRate = Double.parseDouble(discount);
             binding.titleView.setText(String.format(getString(R.string.vip_discount_code_level), String.valueOf(discountRate)));
             discountCode = intent.getStringExtra("DiscountCode");
             binding.payButton.setClickable(true);
-            binding.payButton.setText(String.format(getString(R.string.vip_pay_confirm), String.valueOf(calcPayMoney(payMoney))));
+            if (orderInfo != null) {
+                payMoney = calcPayMoney(orderInfo.getMoney());
+                binding.payButton.setText(String.format(getString(R.string.vip_pay_confirm), String.valueOf(payMoney)));
+            }
+            binding.discountLevelText.setText(getString(R.string.vip_discount_succeed));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             binding.titleView.setText(discount);
@@ -157,7 +161,6 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
             binding.payButton.setClickable(false);
             binding.payButton.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryBackground));
         }
-        binding.discountLevelText.setText(getString(R.string.vip_discount_succeed));
     }
 
     @Override
@@ -188,6 +191,10 @@ public class MyVipActivity extends AppCompatActivity implements VipSetMealAdapte
             startActivity(new Intent(MyVipActivity.this, DiscountActivity.class));
         });
 
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getLastOrder2().observe(this, orderInfo -> {
             if (this.orderInfo == null && orderInfo == null) {
             }
