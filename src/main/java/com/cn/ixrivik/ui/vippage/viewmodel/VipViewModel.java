@@ -63,7 +63,7 @@ public class VipViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<List<OrderInfo>> value) {
                         super.onNext(value);
-                        rules.setValue(value.getData());
+                        if (value.getData() != null) rules.setValue(value.getData());
                     }
                 });
     }
@@ -176,7 +176,7 @@ public class VipViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<List<ShareFriends>> value) {
                         super.onNext(value);
-                        if (value.getData().size() != 0) {
+                        if (value.getData() != null && value.getData().size() != 0) {
                             shareFriends.setValue(value.getData());
                         }
                     }
