@@ -64,6 +64,7 @@ public class AddNewGoodsActivity extends AppCompatActivity {
     private ShoeViewModel shoeViewModel;
     private StoreHotAdapter hotAdapter;
     private RecyclerView hotRecycler;
+    private boolean observersAdded;
 
     /**
      * Read from the "AddHallData" extra; if that extra is absent this is null, no type comparison
@@ -235,6 +236,10 @@ public class AddNewGoodsActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
 
         // Loading and error states of the hot list are handed to the adapter alongside its items.
         shoeViewModel.getNetworkState().observe(this, new Observer<NetworkState>() {
