@@ -96,13 +96,15 @@ public class EditStoreAddressActivity extends AppCompatActivity {
                 @Override
                 public void onNext(BaseResponse<String> response) {
                     super.onNext(response);
-                    // Only the refresh flag depends on the response code. The local address, the
-                    // toast and the text below are updated whatever code comes back.
-                    refreshed = response.getCode() == 0;
-                    store.setInventoryAddress(address);
+                    // The refresh flag, the local address and the text below depend on the
+                    // response code. The toast is shown whatever code comes back.
+                    refreshed = refreshed || response.getCode() == 0;
                     ToastUtils.showMessageToast(response.getData());
-                    binding.addressView.setText(SpanTextUtils.buildHighlight(
-                        getString(R.string.store_single_address), address));
+                    if (response.getCode() == 0) {
+                        store.setInventoryAddress(address);
+                        binding.addressView.setText(SpanTextUtils.buildHighlight(
+                            getString(R.string.store_single_address), address));
+                    }
                     // After the update, the edit fields are refilled from the store object instead
                     // of keeping what was typed.
                     binding.shelveEdit.setText(store.getInventoryShelve());
