@@ -76,6 +76,7 @@ public class PriceTrendActivity extends AppCompatActivity {
     private StoreViewModel viewModel;
     private StorePriceTrendActivityBinding binding;
     private StoreInfoList shoeInfo;
+    private boolean observersAdded;
     /**
      * Replaced in place on each non-empty price list. It stays null until the first one arrives,
      * and the axis formatter returns "" until then.
@@ -241,7 +242,7 @@ public class PriceTrendActivity extends AppCompatActivity {
             set.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
             set.setCircleRadius(1f);
             LineData data = new LineData(set);
-            data.setHighlightEnabled(false);
+            data.setHighlightEnabled(true);
             binding.priceTrendChart.setData(data);
         }
         binding.priceTrendChart.invalidate();
@@ -336,6 +337,10 @@ public class PriceTrendActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         // Each label is filled from its format string with the latest LiveData value.
         viewModel.getSaleCount().observe(this, new Observer<String>() {
             @Override
@@ -414,5 +419,11 @@ public class PriceTrendActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(loader);
+        super.onDestroy();
     }
 }
