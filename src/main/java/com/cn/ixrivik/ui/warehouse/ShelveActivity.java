@@ -171,6 +171,8 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
             }
         });
 
+        if (shelveViewModel.getShoeSizes().hasObservers()) return;
+
         //選擇顯示的尺碼
         shelveViewModel.getShoeSizes().observe(this, new Observer<List<ShoeSize>>() {
             @Override
