@@ -58,6 +58,7 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
      * index i of the returned selection vector must refer to the size at index i here.
      */
     private List<ShoeSize> shoeSizes;
+    private boolean observersAdded;
 
     @Override
     public void onAddClick() {
@@ -218,6 +219,10 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         // A size-list change only redraws the grid from the local shoeSizes; the emitted sizes
         // themselves are not used.
         viewModel.getSizeList().observe(this, new Observer<List<String>>() {
