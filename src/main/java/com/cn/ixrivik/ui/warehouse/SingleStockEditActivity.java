@@ -69,6 +69,13 @@ public class SingleStockEditActivity extends AppCompatActivity implements StoreS
      * to the adapter rows.
      */
     private String originalJson;
+    /**
+     * Responses still awaited for the current save, whether each saved row succeeded, and the
+     * message of the latest successful response.
+     */
+    private int pendingEdits;
+    private boolean anySaved;
+    private String savedMessage;
 
     @Override
     public void onSizeSelected(ShoeSize size) {
@@ -103,9 +110,12 @@ public class SingleStockEditActivity extends AppCompatActivity implements StoreS
     }
 
     public void editStore(View view) {
-        // Each row is sent as its own request, with its position, so the response for the final
-        // position can finish the batch.
+        // Each row is sent as its own request, with its position; the last response to arrive
+        // finishes the batch.
         List<Price> priceList = editAdapter.getPriceList();
+        pendingEdits = priceList.size();
+        anySaved = false;
+        savedMessage = null;
         for (int i = 0; i < priceList.size(); i++) {
             updatePrice(priceList.get(i), i);
         }
@@ -195,18 +205,33 @@ public class SingleStockEditActivity extends AppCompatActivity implements StoreS
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         refreshed = true;
-                        //所有物品都已经被更新
+                        pendingEdits--;
                         if (response.getCode() == 0) {
-                            // Only the response for the last row position sends the refresh
-                            // broadcast and shows the server's message. Earlier rows update
-                            // silently.
-                            if (position == editAdapter.getItemCount() - 1) {
-                                WhRefreshBroadcastReceiver.sendRefresh(SingleStockEditActivity.this);
-                                ToastUtils.showMessageToast(response.getData());
-                            }
+                            anySaved = true;
+                            savedMessage = response.getData();
                         }
+                        //所有物品都已经被更新
+                        finishIfLastEdit();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        pendingEdits--;
+                        finishIfLastEdit();
                     }
                 });
+    }
+
+    /**
+     * Only the last response to arrive, or the last failure, sends the refresh broadcast and shows
+     * the server's message, if any row was saved. Earlier rows update silently.
+     */
+    private void finishIfLastEdit() {
+        if (pendingEdits == 0 && anySaved) {
+            WhRefreshBroadcastReceiver.sendRefresh(SingleStockEditActivity.this);
+            ToastUtils.showMessageToast(savedMessage);
+        }
     }
 
     private void hideKeyboard(View view) {
