@@ -254,6 +254,7 @@ public class SingleStockSellOutActivity
         super.onStart();
         // The observer ignores null, and it sets the live value back to null after handling a
         // sale.
+        viewModel.getSellList().removeObservers(this);
         viewModel.getSellList().observe(
                 this, new SellResultObserver(this));
     }
