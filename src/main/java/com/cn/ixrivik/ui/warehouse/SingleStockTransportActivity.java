@@ -76,8 +76,8 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
      */
     private String shoeSizesJson;
     /**
-     * Becomes true once the reply for the last transport row arrives, and is returned by
-     * sendResult.
+     * Becomes true once any transfer succeeds or the reply for the last transport row arrives,
+     * and is returned by sendResult.
      */
     private Boolean refreshFlag = false;
     private int lastSentPosition;
@@ -282,9 +282,10 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
                             // onSizeSelected.
                             shoeSizesJson = new Gson().toJson(prices);
                             transportAdapter.markTransport(position);
+                            refreshFlag = true;
                         }
-                        // Only the reply for the last row sent shows the server message and sets
-                        // refreshFlag, whether or not its code was 0.
+                        // Only the reply for the last row sent shows the server message; it also
+                        // sets refreshFlag, whether or not its code was 0.
                         if(position == lastSentPosition){
                             ToastUtils.showMessageToast(objectBaseResponse.getData());
                             refreshFlag = true;
