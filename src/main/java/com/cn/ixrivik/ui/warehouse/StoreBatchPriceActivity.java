@@ -94,7 +94,7 @@ public class StoreBatchPriceActivity extends AppCompatActivity {
                 try {
                     // The price is sent in hundredths. Example: "12.5" gives 1250.0, which is sent
                     // as "1250.0"; unparsable text gives 0.
-                    unitPrice = Double.parseDouble(price)*100;
+                    unitPrice = Math.round(Double.parseDouble(price)*100);
                 } catch (NumberFormatException e1) {
                     unitPrice = 0;
                 }
