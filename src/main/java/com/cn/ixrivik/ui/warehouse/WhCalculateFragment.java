@@ -193,10 +193,15 @@ public class WhCalculateFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 // Empty or zero input falls back to 1, and the fallback is echoed into
                 // quantityText, so typing 0 shows 1.
-                if (s.length() != 0 && Integer.parseInt(s.toString()) != 0) {
-                    quantity = Integer.parseInt(s.toString());
-                } else {
-                    quantity = 1;
+                try {
+                    if (s.length() != 0 && Integer.parseInt(s.toString()) != 0) {
+                        quantity = Integer.parseInt(s.toString());
+                    } else {
+                        quantity = 1;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(R.string.wh_calculate_input_error);
+                    return;
                 }
                 binding.quantityText.setText(String.valueOf(quantity));
                 calculate();
