@@ -172,6 +172,10 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The page may have gone in the meantime; then there is nothing to show.
+                if (getView() == null) {
+                    return;
+                }
                 binding.errorLine.setVisibility(View.GONE);
                 fromSelection = true;
                 selectedHall = storeInfo;
