@@ -206,7 +206,18 @@ public class DispatchChart implements Comparable<DispatchChart>, Parcelable {
         try {
             return Float.compare(Float.parseFloat(this.size), Float.parseFloat(o.getSize()));
         } catch (NumberFormatException e) {
-            return 1;
+            int c = Boolean.compare(isNumericSize(o.getSize()), isNumericSize(this.size));
+            if (c != 0) return c;
+            return this.size.compareTo(o.getSize());
+        }
+    }
+
+    private static boolean isNumericSize(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
