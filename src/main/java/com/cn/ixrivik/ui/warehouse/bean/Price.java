@@ -78,7 +78,7 @@ public class Price implements Parcelable {
     }
 
     public String getInPrice() {
-        if (inPrice == null){
+        if (inPrice == null || inPrice.isEmpty()){
             inPrice = "0";
         }
         String indexPrice = new DecimalFormat("#0.00").format(InputFilterUtil.divideStringByHundred(new BigDecimal(inPrice).toString()));
