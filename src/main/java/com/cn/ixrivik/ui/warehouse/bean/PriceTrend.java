@@ -98,11 +98,27 @@ public class PriceTrend implements Comparable<PriceTrend>{
     public int compareTo(PriceTrend o) {
         try {
             if (date == null){
-                return Float.compare(Float.parseFloat(size), Float.parseFloat(o.getSize()));
+                return Float.compare(sizeKey(size), sizeKey(o.getSize()));
             }
-            return Long.compare(getDateInt(),o.getDateInt());
+            return Long.compare(dateKey(this), dateKey(o));
         } catch (NumberFormatException e) {
             return 1;
+        }
+    }
+
+    private static float sizeKey(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return Float.NaN;
+        }
+    }
+
+    private static long dateKey(PriceTrend p) {
+        try {
+            return p.getDateInt();
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
         }
     }
 }
