@@ -157,7 +157,7 @@ public class StoreInfoList extends Hall implements Parcelable {
     }
 
     public String getSumPriceProfit() {
-        String sumPriceProfit_ = InputFilterUtil.formatWithPattern(this.sumPriceProfit, "#0.00");
+        String sumPriceProfit_ = InputFilterUtil.formatWithPattern(this.sumPriceProfit == null ? "0" : this.sumPriceProfit, "#0.00");
         if (sumPriceProfit_.contains("-")) {
             return sumPriceProfit_;
         }
@@ -166,7 +166,7 @@ public class StoreInfoList extends Hall implements Parcelable {
 
     public Boolean getSumPriceProfitBoolean() {
 
-        return sumPriceProfit.contains("-");
+        return sumPriceProfit != null && sumPriceProfit.contains("-");
     }
 
     public String getSumPriceProfitNormal() {
