@@ -48,6 +48,10 @@ class PageShoesSearchDataSource(private val  storeService: StoreService,private 
         storeService.getShoeListCall( searchShoe).enqueue(object : Callback<BaseResponse<BaseListModel<List<Hall>>>> {
             override fun onFailure(call: Call<BaseResponse<BaseListModel<List<Hall>>>>, t: Throwable) {
                 t.stackTrace
+                retry = {
+                    loadAfter(params, callback)
+                }
+                networkState.postValue(NetworkState.error(t.message ?: "unknown error"))
             }
 
             override fun onResponse(call: Call<BaseResponse<BaseListModel<List<Hall>>>>, response: Response<BaseResponse<BaseListModel<List<Hall>>>>) {
@@ -82,6 +86,15 @@ class PageShoesSearchDataSource(private val  storeService: StoreService,private 
 
         try {
             val response = shoeList.execute()
+            if (!response.isSuccessful) {
+                retry = {
+                    loadInitial(params, callback)
+                }
+                val error = NetworkState.error("error code: ${response.code()}")
+                networkState.postValue(error)
+                initialLoad.postValue(error)
+                return
+            }
             val data = response.body()?.data
             val items = data?.list?.toMutableList() ?: listOf()
             retry = null
