@@ -94,6 +94,7 @@ public class ShelveViewModel extends ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showMessageToast("尺码加载失败");
                     }
                 });
     }
@@ -151,7 +152,8 @@ public class ShelveViewModel extends ViewModel {
 
     /**
      * Passes the inventory string, custom inventory id and direction from params to
-     * StoreService.shelveShoes; the follow-up steps run only when a response reaches onNext.
+     * StoreService.shelveShoes; the message is always shown, the refresh and status only when a
+     * response with code 0 reaches onNext.
      */
     public void submitShelve(PostShelveShoes params) {
         RetrofitClient.getInstance().create(StoreService.class)
@@ -162,11 +164,13 @@ public class ShelveViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
-                        WhRefreshBroadcastReceiver.sendRefresh(activity);
                         ToastUtils.showMessageToast(stringBaseResponse.getMsg());
-                        // Observers get the direction that was submitted, not a value from the
-                        // response, so they can tell a shelve from an unshelve.
-                        shelveStatus.setValue(params.getIsUpDodn());
+                        if (stringBaseResponse.getCode() == 0) {
+                            WhRefreshBroadcastReceiver.sendRefresh(activity);
+                            // Observers get the direction that was submitted, not a value from the
+                            // response, so they can tell a shelve from an unshelve.
+                            shelveStatus.setValue(params.getIsUpDodn());
+                        }
                     }
                 });
     }
