@@ -65,7 +65,14 @@ public class WarehouseStoresTest {
         Warehouse.row(menu, 1).findViewById(R.id.delete_btn).performClick();
         assertTrue(Screens.waitFor(() -> menu.getAdapter().getItemCount() == 2));
         Warehouse.settle();
-        assertEquals(2, openStoreMenu(page).getAdapter().getItemCount());
+        RecyclerView last = openStoreMenu(page);
+        assertEquals(2, last.getAdapter().getItemCount());
+
+        Warehouse.row(last, 0).performLongClick();                   // the main store: the server refuses
+        Warehouse.row(last, 0).findViewById(R.id.delete_btn).performClick();
+        Warehouse.settle();
+        assertEquals(2, last.getAdapter().getItemCount());
+        assertEquals(mainId, Store.getCurrentStoreId(app));
     }
 
     @Test

@@ -151,6 +151,7 @@ public class StoreViewModel extends ViewModel {
             searchHistory.setValue(new ArrayList<String>());
         }
         searchHistory.getValue().add(keyword);
+        searchHistory.setValue(searchHistory.getValue());
     }
 
     public LinkedHashMap<String, Price> getSelectedPrices() {
@@ -276,8 +277,10 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse<String> response) {
                 super.onNext(response);
-                WhRefreshBroadcastReceiver.sendRefresh(activity);
-                submitState.setValue(true);
+                if (response.getCode() == 0) {
+                    WhRefreshBroadcastReceiver.sendRefresh(activity);
+                    submitState.setValue(true);
+                }
                 if (response.getData() == null) {
                     ToastUtils.showMessageToast(response.getMsg());
                 } else {
@@ -619,7 +622,9 @@ public class StoreViewModel extends ViewModel {
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         ToastUtils.showMessageToast(response.getData());
-                        removedStore.setValue(store);
+                        if (response.getCode() == 0) {
+                            removedStore.setValue(store);
+                        }
                     }
                 });
     }
@@ -800,6 +805,7 @@ public class StoreViewModel extends ViewModel {
     }
 
     public void sellOut(SingleSell singleSell) {
+        String inPriceYuan = singleSell.getInPrice();
         // 转成分单位
         singleSell.setPrice(InputFilterUtil.roundDecimalTrimmed(Double.parseDouble(singleSell.getPrice()) * 100, 0));
         // 成本价可能带千分位，解析失败时直接转换
@@ -816,16 +822,21 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
-                WhRefreshBroadcastReceiver.sendRefresh(activity);
                 ToastUtils.showMessageToast(response.getMsg());
-                hasStock.setValue(false);
-                //清理数据
-                List<Integer> removePositions = Arrays.asList(pricesByPosition.keySet().toArray(new Integer[0]));
-                Collections.sort(removePositions);
-                Collections.reverse(removePositions);
-                removedPositions.setValue(removePositions);
-                pricesByPosition.clear();
-                sellOutDone.setValue(true);
+                if (response.getCode() == 0) {
+                    WhRefreshBroadcastReceiver.sendRefresh(activity);
+                    hasStock.setValue(false);
+                    //清理数据
+                    List<Integer> removePositions = Arrays.asList(pricesByPosition.keySet().toArray(new Integer[0]));
+                    Collections.sort(removePositions);
+                    Collections.reverse(removePositions);
+                    removedPositions.setValue(removePositions);
+                    pricesByPosition.clear();
+                    sellOutDone.setValue(true);
+                } else {
+                    // The dialog stays open for another try, which converts the cost price again.
+                    singleSell.setInPrice(inPriceYuan);
+                }
             }
         });
     }
@@ -929,7 +940,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse<List<String>> response) {
                 super.onNext(response);
-                if (response.getData().size() != 0) {
+                if (response.getData() != null && response.getData().size() != 0) {
                     sizeList.setValue(response.getData());
                 }
             }
