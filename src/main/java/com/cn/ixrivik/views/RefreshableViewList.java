@@ -122,7 +122,7 @@ public class RefreshableViewList extends LinearLayout implements View.OnTouchLis
     {
         float pivotX = arrowView.getWidth() / 2;
         float pivotY = (float) (arrowView.getHeight() / 1.6);
-        RotateAnimation animation = new RotateAnimation(arrowRotation, degree, pivotX, pivotY);
+        RotateAnimation animation = new RotateAnimation(arrowRotation, arrowRotation + degree, pivotX, pivotY);
         animation.setDuration(10);
         animation.setFillAfter(true);
         arrowView.startAnimation(animation);
@@ -186,6 +186,7 @@ public class RefreshableViewList extends LinearLayout implements View.OnTouchLis
                 if (!ableToPull)
                 {
                     touchDownY = event.getRawY();
+                    lastPullOffset = 0;
                 }
                 ableToPull = true;
             }
@@ -261,6 +262,7 @@ public class RefreshableViewList extends LinearLayout implements View.OnTouchLis
                 case MotionEvent.ACTION_DOWN:
                 {
                     touchDownY = event.getRawY();
+                    lastPullOffset = 0;
                     break;
                 }
                 case MotionEvent.ACTION_MOVE:
