@@ -119,6 +119,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
      * render, and the x-axis formatter and the marker view look up dates in it by index.
      */
     public Map<Long, DCInOutChart> inOutCharts;
+    private boolean observersAdded;
 
     /**
      * 页面item选中监听，切换数据
@@ -626,6 +627,10 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
 
         //订阅库存列表数据
         viewModel.getStockDataList().observe(
