@@ -65,10 +65,15 @@ public class SingleStockActivity extends AppCompatActivity {
     private ImageView rightImage;
     public static int REQUEST_REFRESH_CODE = 2;
     public String qrShoeCode;
+    private boolean observersAdded;
 
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
