@@ -59,6 +59,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
     private Integer hallType;
     private HallDataViewModel dataViewModel;
     private HallList hallList;
+    private boolean observersAdded;
 
     /**
      * Runs after a successful connect and first copies the selected user's WeChat number to the
@@ -145,6 +146,10 @@ public class HallPeopleListActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         // The connect button is shown only when the list has items; with zero users it is hidden.
         userViewModel.getUsers().observe(this, new Observer<PagedList<HallUser>>() {
             @Override
@@ -168,8 +173,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
                 }
             }
         });
-        // Set on every onStart; a view holds a single click listener, so each call replaces the
-        // previous one.
+        // Set on the first onStart; the view keeps this click listener across later starts.
         binding.connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
