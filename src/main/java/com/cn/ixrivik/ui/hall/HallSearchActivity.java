@@ -39,6 +39,7 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
     private int selectedColor;
     private int unselectedColor;
     private int searchType = 0;
+    private boolean observersAdded;
 
     private void postHall(String shoeName, String shoeNum, String size, Integer type) {
         PostHall hall = new PostHall();
@@ -145,6 +146,10 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
 
         viewModel.getPosts().observe(this, new Observer<PagingData<HallList>>() {
             @Override
