@@ -60,6 +60,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
     private StoreViewModel storeViewModel;
 
     private SizeAdapter sizeAdapter;
+    private boolean observersAdded;
 
     /**
      * Empty until a Hall arrives in onNewIntent; queryStock does nothing while it is empty.
@@ -248,6 +249,10 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         storeViewModel.getSingleStoreList().observe(AddCargoActivity.this, new Observer<List<SingleStore>>() {
             @Override
             public void onChanged(List<SingleStore> singleStores) {
