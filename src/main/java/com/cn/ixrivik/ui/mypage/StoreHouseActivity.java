@@ -37,6 +37,7 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
     private FragmentStoreHouseBinding binding;
     private MyPageViewModel viewModel;
     private StoreHouseAdapter adapter;
+    private boolean observersAdded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +75,10 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getStoreList2().observe(this, new Observer<List<Store>>() {
             @Override
             public void onChanged(List<Store> stores) {
