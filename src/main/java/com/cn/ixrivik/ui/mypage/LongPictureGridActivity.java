@@ -81,6 +81,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
 
     private Integer orderType;
     private ImageView qrImage;
+    private boolean observersAdded;
 
     private int shareMessageWhat=2;
     private int saveMessageWhat=3;
@@ -211,6 +212,10 @@ public class LongPictureGridActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
