@@ -37,6 +37,7 @@ public class ReportActivity extends AppCompatActivity {
     private String userId;//被举报人的ID。
     private TextView rightButton;
     private List<CheckBox> checkBoxes;
+    private boolean observersAdded;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,6 +73,10 @@ public class ReportActivity extends AppCompatActivity {
                 }
             }
         });
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getSelectedItems().observe(this, new Observer<Map<Integer, String>>() {
             @Override
             public void onChanged(Map<Integer, String> stringMap) {
