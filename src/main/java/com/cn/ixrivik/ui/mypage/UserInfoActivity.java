@@ -150,6 +150,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
                 }
             }
         });
+        myPageViewModel.getWhVersion().removeObservers(this);
         myPageViewModel.getWhVersion().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
