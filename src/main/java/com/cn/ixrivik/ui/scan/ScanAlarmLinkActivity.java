@@ -44,6 +44,7 @@ public class ScanAlarmLinkActivity extends AppCompatActivity {
     private DepositViewModel viewModel;
 
     private ScanAlarmLinkAdapter adapter;
+    private boolean observersAdded;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,6 +87,10 @@ public class ScanAlarmLinkActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getDeleteResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
