@@ -56,6 +56,7 @@ public class AddressHomeActivity extends AppCompatActivity implements AddressHom
      */
     private Boolean editMode = false;
     private TextView rightButton;
+    private boolean observersAdded;
     /**
      * Read from the "SelectAddress" extra; when it is absent or matches neither handled type,
      * address taps do nothing.
@@ -185,6 +186,10 @@ public class AddressHomeActivity extends AppCompatActivity implements AddressHom
             }
         });
 
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         // Receives the value set by the adapter's delete flow through the shared view model.
         addressViewModel.getDeleteAddressPosition().observe(this, new Observer<Integer>() {
             @Override
