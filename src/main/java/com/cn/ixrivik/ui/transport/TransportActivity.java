@@ -153,6 +153,7 @@ public class TransportActivity extends AppCompatActivity implements View.OnClick
         super.onStart();
         // Each posted code overwrites userCode and is shown in the plain format, without the
         // highlight.
+        loginViewModel.getUserCode().removeObservers(this);
         loginViewModel.getUserCode().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String code) {
