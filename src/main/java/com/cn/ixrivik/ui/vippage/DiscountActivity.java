@@ -41,6 +41,7 @@ public class DiscountActivity extends AppCompatActivity {
     private String discountCode;
     private TextView titleView;
     private Toolbar toolbar;
+    private boolean observersAdded;
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
@@ -96,6 +97,10 @@ public class DiscountActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getCouponValid().observe(this, isCouponValid -> {
             // Only a true result navigates; false leaves the user here to edit the code.
             if (isCouponValid) {
