@@ -68,6 +68,7 @@ public class VipCheckDialogActivity extends AppCompatActivity implements VipSetM
      */
     public Handler handler = new Handler();
     private BannerAutoScroller autoScroller;
+    private boolean observersAdded;
 
     /**
      * Filled in place by the rules observer and handed to MyVipActivity, which then skips its own
@@ -196,6 +197,10 @@ public class VipCheckDialogActivity extends AppCompatActivity implements VipSetM
                 finish();
             }
         });
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         viewModel.getRules().observe(this, orderInfoList -> {
             // An empty rule list leaves the existing plans shown.
             if (orderInfoList.size() != 0) {
