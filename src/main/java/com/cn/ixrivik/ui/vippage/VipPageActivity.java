@@ -62,6 +62,7 @@ public class VipPageActivity extends AppCompatActivity {
     private String vipPowerText;
     private RequestManager imageManager;
     private WechatShareManager wechatShareManager;
+    private boolean observersAdded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,6 +151,10 @@ public class VipPageActivity extends AppCompatActivity {
         });
 
 
+        if (observersAdded) {
+            return;
+        }
+        observersAdded = true;
         vipViewModel.getRules().observe(this, new Observer<List<OrderInfo>>() {
             @Override
             public void onChanged(List<OrderInfo> orderInfos) {
