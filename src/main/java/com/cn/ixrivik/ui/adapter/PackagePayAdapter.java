@@ -134,7 +134,7 @@ public class PackagePayAdapter extends PagingDataAdapter<DatingPost, RecyclerVie
 
             paidHolder.binding.setDatingPost(getItem(position));
 
-            GradientDrawable gradientDrawable = (GradientDrawable) paidHolder.binding.rootLayout.getBackground();
+            GradientDrawable gradientDrawable = (GradientDrawable) paidHolder.binding.rootLayout.getBackground().mutate();
             if (position == selectedPosition) {
                 gradientDrawable.setStroke(DensityUtil.dp2px(context, 1),
                         ContextCompat.getColor(context, R.color.colorPrimary));
