@@ -57,14 +57,14 @@ public class VipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 viewHolder.binding.setVipData(data.get(position));
             }
-            GradientDrawable colorDrawable = (GradientDrawable) viewHolder.binding.colorBg.getBackground();
+            GradientDrawable colorDrawable = (GradientDrawable) viewHolder.binding.colorBg.getBackground().mutate();
             colorDrawable.setColor(data.get(position).getColor());
             viewHolder.binding.colorBg.setBackground(colorDrawable);
             viewHolder.binding.vipImage.setImageResource(data.get(position).getImg());
         } else {
             BannerViewHolder viewHolder = (BannerViewHolder) holder;
             viewHolder.binding.setVipData(data.get(position % data.size()));
-            GradientDrawable colorDrawable = (GradientDrawable) viewHolder.binding.colorBg.getBackground();
+            GradientDrawable colorDrawable = (GradientDrawable) viewHolder.binding.colorBg.getBackground().mutate();
             colorDrawable.setColor(data.get(position % data.size()).getColor());
             viewHolder.binding.colorBg.setBackground(colorDrawable);
             viewHolder.binding.vipImage.setImageResource(data.get(position % data.size()).getImg());
