@@ -102,10 +102,14 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int adapterPosition = viewHolder.getBindingAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.setClass(v.getContext(), DepositAddActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("Info", getItem(viewHolder.getBindingAdapterPosition()));
+                    bundle.putParcelable("Info", getItem(adapterPosition));
                     bundle.putBoolean("Edit", true);
                     intent.putExtras(bundle);
                     v.getContext().startActivity(intent);
@@ -115,8 +119,9 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
             viewHolder.binding.sizeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (viewModel != null) {
-                        viewModel.selectShoeNum(getItem(viewHolder.getBindingAdapterPosition()).getShoeNum());
+                    int adapterPosition = viewHolder.getBindingAdapterPosition();
+                    if (viewModel != null && adapterPosition != RecyclerView.NO_POSITION) {
+                        viewModel.selectShoeNum(getItem(adapterPosition).getShoeNum());
                     }
                 }
             });
