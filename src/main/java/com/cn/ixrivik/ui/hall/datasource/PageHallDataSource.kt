@@ -64,17 +64,19 @@ class PageHallDataSource(
                 .getHallList(map)?.data
 
             val items = data?.list ?: listOf()
-            if (data!!.pageIndex >= data.totalPages) {
+            val noMore = data == null || data.pageIndex >= data.totalPages
+            if (noMore) {
                 networkState.postValue(NetworkState.noMoreData())
             }
             if (items.isEmpty() && page == 1) {
                 networkState.postValue(NetworkState.empty(emptyType))
             }
             LoadResult.Page(
-                data = data.list!!, prevKey = null
-                , nextKey = if (data.pageIndex >= data.totalPages) null else data.pageIndex + 1
+                data = items, prevKey = null
+                , nextKey = if (noMore) null else data?.pageIndex?.plus(1)
             )
         } catch (e: IOException) {
+            networkState.postValue(NetworkState.error("error: ${e.message}"))
             LoadResult.Error(e)
         } catch (e: HttpException) {
             networkState.postValue(NetworkState.error("error code: ${e.code()}"))
