@@ -47,6 +47,7 @@ class IntegralPageDataSource : PagingSource<Int, Integral>() {
                 nextKey = nextKey
             )
         } catch (e: IOException) {
+            networkState.postValue(NetworkState.error("error: ${e.message}"))
             return LoadResult.Error(e)
         } catch (e: HttpException) {
             networkState.postValue(NetworkState.error("error code: ${e.code()}"))
