@@ -67,6 +67,7 @@ class UserDataSource(
                 nextKey = nextKey
             )
         } catch (ex: IOException) {
+                networkState.postValue(NetworkState.error("error: ${ex.message}"))
                 LoadResult.Error(ex)
         } catch (httpEx:HttpException){
             networkState.postValue(NetworkState.error("error code: ${httpEx.code()}"))
