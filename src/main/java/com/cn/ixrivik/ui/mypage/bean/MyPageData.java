@@ -19,10 +19,12 @@ public class MyPageData {
     private String supplyDemandCount;
 
     public Boolean getIsMerchant() {
+        if(isMerchant == null) return false;
         return isMerchant == 1;
     }
 
     public Boolean getIsVip() {
+        if(isVip == null) return false;
         return isVip == 1;
     }
 
