@@ -131,7 +131,7 @@ public class HallFragment extends Fragment {
             @Override
             public void onChanged(PagingData<HallList> list) {
                 if(adapter != null && list != null){
-                    adapter.submitData(getLifecycle(),list);
+                    adapter.submitData(getViewLifecycleOwner().getLifecycle(),list);
                     fragmentManager = HallFragment.this.getParentFragmentManager();
                     if(fragmentManager != null){
                         Bundle requestBundle = new Bundle();
