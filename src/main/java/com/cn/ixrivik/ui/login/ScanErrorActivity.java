@@ -41,9 +41,10 @@ public class ScanErrorActivity extends AppCompatActivity {
         findViewById(R.id.img_btn_cloce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike back, the close button starts a scanner without finishing this screen.
+                // Like back, the close button starts a scanner and then closes this screen.
                 Intent loginIntent = new Intent(ScanErrorActivity.this, ScanActivity.class);
                 startActivity(loginIntent);
+                finish();
             }
         });
 
