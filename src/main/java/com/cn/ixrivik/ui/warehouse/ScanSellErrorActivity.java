@@ -80,11 +80,12 @@ public class ScanSellErrorActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // The close button opens ScanActivity but, unlike back, does not finish this activity.
+        // Like back, the close button opens ScanActivity and then finishes this activity.
         findViewById(R.id.img_btn_cloce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(v.getContext(),ScanActivity.class));
+                finish();
             }
         });
         findViewById(R.id.scan_copy_btn).setOnClickListener(new View.OnClickListener() {
