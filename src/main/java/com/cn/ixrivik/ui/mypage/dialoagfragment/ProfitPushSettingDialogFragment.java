@@ -17,6 +17,10 @@ import app.util.ToastUtils;
  */
 public class ProfitPushSettingDialogFragment extends InputDialogFragment {
 
+    public ProfitPushSettingDialogFragment() {
+        super(null);
+    }
+
     public ProfitPushSettingDialogFragment(String profitNumber) {
         super(profitNumber);
     }
