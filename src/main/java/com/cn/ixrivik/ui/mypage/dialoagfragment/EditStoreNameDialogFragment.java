@@ -17,6 +17,11 @@ public class EditStoreNameDialogFragment extends InputDialogFragment {
 
     private final Store store;
 
+    public EditStoreNameDialogFragment() {
+        super(null);
+        this.store = null;
+    }
+
     public EditStoreNameDialogFragment(Store store) {
         super(store.getUserName());
         this.store = store;
@@ -29,6 +34,10 @@ public class EditStoreNameDialogFragment extends InputDialogFragment {
 
     @Override
     protected void onConfirmed(String content) {
+        if (store == null) {
+            dismiss();
+            return;
+        }
         if (content.isEmpty()) {
             ToastUtils.showToast(R.string.home_input_empty);
             return;
