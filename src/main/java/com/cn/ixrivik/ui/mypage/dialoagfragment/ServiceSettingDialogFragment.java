@@ -13,7 +13,8 @@ import app.util.ToastUtils;
 /**
  * Edits the service fee rate (percent). With a callback attached, the text confirmed goes to it
  * (the dispatch calculator uses its own rate; the callback dismisses); without one, the rate is
- * saved for the user through the host activity's LoginViewModel and the dialog closes.
+ * saved for the user through the host activity's LoginViewModel and the dialog closes. A copy the
+ * system restores has lost any callback, so its confirm only closes it.
  */
 public class ServiceSettingDialogFragment extends InputDialogFragment {
 
@@ -22,6 +23,12 @@ public class ServiceSettingDialogFragment extends InputDialogFragment {
     }
 
     private InputCallback callback;
+    private boolean restored;
+
+    public ServiceSettingDialogFragment() {
+        super(null);
+        restored = true;
+    }
 
     public ServiceSettingDialogFragment(String serviceFeeRate) {
         super(serviceFeeRate);
@@ -43,6 +50,10 @@ public class ServiceSettingDialogFragment extends InputDialogFragment {
 
     @Override
     protected void onConfirmed(String content) {
+        if (restored) {
+            dismiss();
+            return;
+        }
         if (callback != null) {
             callback.onInputConfirmed(content);
             return;
