@@ -68,11 +68,13 @@ class OrderConnectPageDataSource(private val postConnect: PostConnect, private v
                 }
             )
         } catch (e: IOException) {
+            networkState.postValue(NetworkState.error(e.message ?: "network error"))
             LoadResult.Error(e)
         } catch (e: HttpException) {
             networkState.postValue(NetworkState.error("error code: ${e.code()}"))
             LoadResult.Error(e)
         } catch (e: NullPointerException) {
+            networkState.postValue(NetworkState.error(e.message ?: "data error"))
             LoadResult.Error(e)
         }
     }
