@@ -21,10 +21,11 @@ class DepositListDataSource(private val depositParam: HashMap<String, String>): 
 
             val response =
                 RetrofitClient.getInstance().create(DepositApi::class.java).getDepositList(params)
+            val data = response.data ?: return LoadResult.Error(IllegalStateException("No data in response"))
             LoadResult.Page(
-                response.data!!.list,
+                data.list,
                 null,
-                if (response.data!!.currPage >= response.data!!.totalPage) null else (response.data!!.currPage+1).toString())
+                if (data.currPage >= data.totalPage) null else (data.currPage+1).toString())
         } catch (e: IOException) {
             return LoadResult.Error(e)
         } catch (e: HttpException) {
