@@ -57,14 +57,14 @@ public class SingleStoreFlag implements Comparable<SingleStoreFlag> {
 
     @Override
     public int compareTo(SingleStoreFlag o) {
+        return Long.compare(inPriceKey(singleStore), inPriceKey(o.getSingleStore()));
+    }
+
+    private static long inPriceKey(SingleStore s) {
         try {
-            long f = Long.parseLong(singleStore.getInPriceNormal());
-            long last = Long.parseLong(o.getSingleStore().getInPriceNormal());
-            return Long.compare(f,last);
+            return Long.parseLong(s.getInPriceNormal());
         }catch (NumberFormatException e){
+            return Long.MAX_VALUE;
         }
-        return 1;
-
-
     }
 }
