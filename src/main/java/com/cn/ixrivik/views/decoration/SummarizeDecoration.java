@@ -134,6 +134,8 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION)
+                continue;
 
             // The pass stops at the last adapter item, so neither it nor any later child gets a
             // header drawn, though getItemOffsets still reserves space for it.
