@@ -35,7 +35,7 @@ public class StartTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, Screens.launcher()).setup().get();
         Intent next = Screens.awaitStarted();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(welcome.isFinishing());
+        assertTrue(Screens.waitFor(welcome::isFinishing));
     }
 
     @Test
