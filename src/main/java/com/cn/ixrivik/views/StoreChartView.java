@@ -330,14 +330,14 @@ public class StoreChartView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         initViews(context);
         // Attributes are read by index: 0 is the calculate type, 1 enables the footer, 2 is the
-        // column array, 3 is the layout and 4 is the title. A missing attribute takes the default
+        // column array, 3 is the header layout and 4 is the title. A missing attribute takes the default
         // given in its call.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.storeChartAttrs, defStyleAttr, 0);
         if (typedArray != null){
             String title = typedArray.getString(4);
             int columnArrayResourceId = typedArray.getResourceId(2, R.array.price_chart_default);
             int headViewLayout = typedArray.getResourceId(3, R.layout.chart_head_style);
-            int footViewLayout = typedArray.getResourceId(3, R.layout.chart_foot_style_1);
+            int footViewLayout = R.layout.chart_foot_style_1;
             Boolean enableFoot = typedArray.getBoolean(1, true);
             // With attachToRoot true, inflate returns the parent, so headView is headLine itself
             // and footView is countLine.
