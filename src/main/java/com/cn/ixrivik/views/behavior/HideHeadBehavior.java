@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 public class HideHeadBehavior extends CoordinatorLayout.Behavior implements NestedScrollingChild {
 
@@ -189,6 +190,7 @@ public class HideHeadBehavior extends CoordinatorLayout.Behavior implements Nest
         if (inTransition){
             return;
         }
+        headHeight = child.getHeight();
 
         if (dy > scrollThreshold && !hidden){
             hideHead(child, target);
@@ -202,7 +204,7 @@ public class HideHeadBehavior extends CoordinatorLayout.Behavior implements Nest
     public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout,
                                        @NonNull View child, @NonNull View directTargetChild,
                                        @NonNull View target, int axes, int type) {
-        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
+        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     /**
