@@ -105,7 +105,7 @@ public class MoveToRightBehavior extends CoordinatorLayout.Behavior {
         if (type == ViewCompat.TYPE_TOUCH) {
             if (dy > 20 && !animating && child.getVisibility() == View.VISIBLE){
                 slideOut(child);
-            }else if(dy < 20 && !animating && child.getVisibility() == View.INVISIBLE){
+            }else if(dy < -20 && !animating && child.getVisibility() == View.INVISIBLE){
                 slideIn(child);
             }
         }
