@@ -144,18 +144,18 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
             }
 
             String groupName = callback.getGroupId(position);
-            // A "-1" group ends the whole pass, so children after it get no header in this frame.
+            // A "-1" group skips only this child; later children still get their headers.
             if (groupName.equals("-1"))
-                return;
+                continue;
 
             String sectionName = callback.getGroupTitle(position).toUpperCase();
 
-            // An empty title also ends the loop, and the rectangle drawn here runs from
-            // view.getTop() to view.getTop(), so it has zero height.
+            // An empty title skips only this child; for a group's first item the band still fills
+            // the reserved header space.
             if (sectionName.equals("")) {
-                c.drawRect(marginLeft, view.getTop(),
+                c.drawRect(marginLeft, view.getTop() - (isFirstInGroup(position) ? headerHeight : 0),
                         right, view.getTop(), bgPaint);
-                break;
+                continue;
             }
 
             if (position == 0 || isFirstInGroup(position)) {
@@ -163,8 +163,7 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
 
                 float tempTop = view.getTop() - headerHeight;
                 float top = view.getTop();
-                c.drawRect(marginLeft, tempTop
-                                - headerHeight,
+                c.drawRect(marginLeft, tempTop,
                         right,
                         top, bgPaint);
 
