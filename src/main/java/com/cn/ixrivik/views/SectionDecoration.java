@@ -107,9 +107,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        // Walks the visible children top to bottom and stops at the adapter's last item, at the
-        // first "-1" group, or at the first empty title, so nothing below those is drawn by this
-        // pass.
+        // Walks the visible children top to bottom and stops at the adapter's last item; a "-1"
+        // group or an empty title skips only that child.
         super.onDraw(c, parent, state);//在item下面绘制
 
         int marginLeft = DensityUtil.dp2px(parent.getContext(), 16);
@@ -133,24 +132,23 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
             id = sectionCallback.getGroupId(position);
             if (id.equals("-1")) {
-                break;
+                continue;
             }
 
             titleStr=sectionCallback.getSectionTitle(position);
             titleStr=titleStr.toUpperCase();
             if (titleStr.equals("")) {//为空，不显示title
-                c.drawRect(left, child.getTop(), right, child.getTop(),
+                c.drawRect(left, child.getTop() - (isFirstInGroup(position) ? sectionHeight : 0), right, child.getTop(),
                         backgroundPaint);
-                break;
+                continue;
             }
 
             if (position == 0 || isFirstInGroup(position)) {//同一组的第一个才绘制
                 float top = child.getTop() - sectionHeight;
                 float bottom = child.getTop();
-                // The background spans from two section heights above the child down to its top.
-                // The text baseline sits textPadding above max(sectionHeight, child top), so it
-                // never rises above the first band.
-                c.drawRect(left, top-sectionHeight, right, bottom, backgroundPaint);
+                // The background fills the band reserved above the child. The text baseline sits
+                // textPadding above max(sectionHeight, child top), so it never rises above the band.
+                c.drawRect(left, top, right, bottom, backgroundPaint);
                 c.drawText(titleStr, 2 * textPadding, Math.max(sectionHeight, child.getTop()) - textPadding, textPaint);
             }
         }
