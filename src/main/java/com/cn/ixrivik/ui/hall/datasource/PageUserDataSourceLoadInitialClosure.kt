@@ -12,7 +12,7 @@ import retrofit2.Response
 class PageUserDataSourceLoadInitialClosure(internal val dataSource: PageUserDataSource, internal val callback: PageKeyedDataSource.LoadInitialCallback<Int, HallUser>, internal val params: PageKeyedDataSource.LoadInitialParams<Int>) : Callback<BaseResponse<BaseListModel<List<HallUser>>>> {
     override fun onFailure(call: Call<BaseResponse<BaseListModel<List<HallUser>>>>, t: Throwable) {
         t.printStackTrace()
-        dataSource.retry = PageUserDataSourceLoadInitialOnResponseClosure1x1(this)
+        dataSource.retry = PageUserDataSourceLoadInitialRetryLambda(this)
         val error = NetworkState.error(t.message ?: "unknown error")
         dataSource.networkState.postValue(error)
         dataSource.initialLoad.postValue(error)
@@ -36,7 +36,7 @@ class PageUserDataSourceLoadInitialClosure(internal val dataSource: PageUserData
             callback.onResult(items, if (paged != null) paged.pageIndex - 1 else null, if(paged != null) paged.pageIndex + 1 else null)
         } else {
             // Remember how to repeat this initial load so a retry can be triggered later
-            dataSource.retry = PageUserDataSourceLoadInitialOnResponseClosure1x1(this)
+            dataSource.retry = PageUserDataSourceLoadInitialRetryLambda(this)
             val error = NetworkState.error(response.message() ?: "unknown error")
             dataSource.networkState.postValue(error)
             dataSource.initialLoad.postValue(error)

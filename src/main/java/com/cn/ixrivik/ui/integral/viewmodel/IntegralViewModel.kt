@@ -41,19 +41,19 @@ class IntegralViewModel(private val activity: Activity) : ViewModel() {
         }
     }
 
-    private val repository by lazy(IntegralViewModelIntegralPageRepositoryClosure2)
-    private val taskLiveData by lazy(IntegralViewModel_taskLiveDataClosure2)
-    private val prizeLiveData by lazy(IntegralViewModel_prizeLiveDataClosure2)
-    private val exchangePrizeLiveData by lazy(IntegralViewModel_exchangePrizeLiveDataClosure2)
-    private val invitationLiveData by lazy(IntegralViewModel_invitationLiveDataClosure2)
-    private val inviteMsgLiveData by lazy(IntegralViewModel_inviteMsgLiveDataClosure2)
-    private val isSignLiveData by lazy(IntegralViewModel_isSignLiveDataClosure2)
-    private val signDataLiveData by lazy(IntegralViewModel_signDataLiveDataClosure2)
-    private val signLiveData by lazy(IntegralViewModel_signLiveDataClosure2)
-    private val userIntegralLiveData by lazy(IntegralViewModel_userIntegralLiveDataClosure2)
+    private val repository by lazy(IntegralViewModelIntegralPageRepositoryClosure)
+    private val taskLiveData by lazy(IntegralViewModelTaskLiveDataClosure)
+    private val prizeLiveData by lazy(IntegralViewModelPrizeLiveDataClosure)
+    private val exchangePrizeLiveData by lazy(IntegralViewModelExchangePrizeLiveDataClosure)
+    private val invitationLiveData by lazy(IntegralViewModelInvitationLiveDataClosure)
+    private val inviteMsgLiveData by lazy(IntegralViewModelInviteMsgLiveDataClosure)
+    private val isSignLiveData by lazy(IntegralViewModelIsSignLiveDataClosure)
+    private val signDataLiveData by lazy(IntegralViewModelSignDataLiveDataClosure)
+    private val signLiveData by lazy(IntegralViewModelSignLiveDataClosure)
+    private val userIntegralLiveData by lazy(IntegralViewModelUserIntegralLiveDataClosure)
 
     /** Each true starts the history over with a fresh listing (load and refresh). */
-    private val postIntegralPageLiveData by lazy(IntegralViewModel_postIntegralPageLiveDataClosure2)
+    private val postIntegralPageLiveData by lazy(IntegralViewModelPostIntegralPageLiveDataClosure)
     private val integralListing: LiveData<StockListing<Integral>> by lazy {
         Transformations.map(postIntegralPageLiveData) { repository.getIntegralList() }
     }

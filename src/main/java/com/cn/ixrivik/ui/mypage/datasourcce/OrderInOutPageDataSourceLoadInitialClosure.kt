@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class OrderInOutPageDataSourceLoadInitialClosure(
-    internal val outer: OrderInOutPageDataSource,
+    internal val dataSource: OrderInOutPageDataSource,
     internal val callback: PageKeyedDataSource.LoadInitialCallback<Int, InOutOrder>,
     internal val params: PageKeyedDataSource.LoadInitialParams<Int>
 ) : Callback<BaseResponse<BaseListModel<List<InOutOrder>>>> {
@@ -20,10 +20,10 @@ class OrderInOutPageDataSourceLoadInitialClosure(
         t: Throwable
     ) {
         t.printStackTrace()
-        outer.retry = OrderInOutPageDataSourceLoadInitialOnResponseClosure1x1(this)
+        dataSource.retry = OrderInOutPageDataSourceLoadInitialRetryLambda(this)
         val error = NetworkState.error(t.message ?: "unknown error")
-        outer.networkState.postValue(error)
-        outer.initialLoad.postValue(error)
+        dataSource.networkState.postValue(error)
+        dataSource.initialLoad.postValue(error)
     }
 
     override fun onResponse(
@@ -35,12 +35,12 @@ class OrderInOutPageDataSourceLoadInitialClosure(
             val dataList = responseBody?.list
             val items = if (responseBody != null && dataList != null) dataList.map { it } else emptyList()
             if (items.isEmpty()) {
-                outer.networkState.postValue(NetworkState.empty(outer.emptyType))
+                dataSource.networkState.postValue(NetworkState.empty(dataSource.emptyType))
             } else{
-                outer.networkState.postValue(NetworkState.loaded())
+                dataSource.networkState.postValue(NetworkState.loaded())
             }
-            outer.initialLoad.postValue(NetworkState.loaded())
-            outer.retry = null
+            dataSource.initialLoad.postValue(NetworkState.loaded())
+            dataSource.retry = null
             callback.onResult(
                 items,
                 if (responseBody != null) (responseBody.pageIndex - 1).takeIf { it > 0 } else null,
@@ -48,10 +48,10 @@ class OrderInOutPageDataSourceLoadInitialClosure(
             )
         } else {
             // Keep a retry action so the failed initial load can be repeated
-            outer.retry = OrderInOutPageDataSourceLoadInitialOnResponseClosure1x1(this)
+            dataSource.retry = OrderInOutPageDataSourceLoadInitialRetryLambda(this)
             val error = NetworkState.error(response.message() ?: "unknown error")
-            outer.networkState.postValue(error)
-            outer.initialLoad.postValue(error)
+            dataSource.networkState.postValue(error)
+            dataSource.initialLoad.postValue(error)
         }
     }
 

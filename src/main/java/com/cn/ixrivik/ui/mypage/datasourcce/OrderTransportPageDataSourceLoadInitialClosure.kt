@@ -17,7 +17,7 @@ class OrderTransportPageDataSourceLoadInitialClosure(
     override fun onFailure(call: Call<BaseResponse<BaseListModel<List<TransportOrder>>>>, t: Throwable) {
         t.printStackTrace()
         // Keep a retry action for the failed initial load
-        dataSource.retry = OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(this)
+        dataSource.retry = OrderTransportPageDataSourceLoadInitialRetryLambda(this)
         val error = NetworkState.error(t.message ?: "unknown error")
         dataSource.networkState.postValue(error)
         dataSource.initialLoad.postValue(error)
@@ -46,7 +46,7 @@ class OrderTransportPageDataSourceLoadInitialClosure(
             )
         } else {
             // Keep a retry action for the failed initial load
-            dataSource.retry = OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(this)
+            dataSource.retry = OrderTransportPageDataSourceLoadInitialRetryLambda(this)
             val error = NetworkState.error(response.message() ?: "unknown error")
             dataSource.networkState.postValue(error)
             dataSource.initialLoad.postValue(error)

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class AddressViewModel() : ViewModel(){
 
-    private val repository by lazy(AddressViewModelRepositoryClosure2)
+    private val repository by lazy(AddressViewModelRepositoryClosure)
 
     internal val addAddressSucceed = MutableLiveData<Boolean>()
     internal val analysisAddressData = MutableLiveData<AnalysisAddress>()
@@ -143,7 +143,7 @@ class AddressViewModel() : ViewModel(){
     fun requestAddressList() {
         viewModelScope.launch {
             try {
-                val result = withContext(Dispatchers.IO, AddressViewModelUsuallyAddressDataClosure1x1())
+                val result = withContext(Dispatchers.IO, AddressViewModelUsuallyAddressDataClosure())
 
                 usuallyAddress.value = result
 

@@ -17,7 +17,7 @@ class AddressViewModelDefaultAddressClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val list = withContext(Dispatchers.IO, AddressViewModelDefaultAddressDataClosure1x1(addressParams))
+            val list = withContext(Dispatchers.IO, AddressViewModelDefaultAddressDataClosure(addressParams))
             if (list.isNotEmpty()) {
                 viewModel.defaultAddressData.value = list[0]
             }

@@ -2,6 +2,7 @@ package com.cn.ixrivik.ui.integral.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-object IntegralViewModel_exchangePrizeLiveDataClosure2 : () -> MutableLiveData<Boolean> {
+object IntegralViewModelSignLiveDataClosure:()->MutableLiveData<Boolean> {
     override fun invoke() = MutableLiveData<Boolean>()
+
 }

@@ -5,6 +5,6 @@ import com.cn.ixrivik.ui.transport.datasource.AddressRepository
 /**
  * 创建 [AddressRepository] 实例。
  */
-object AddressViewModelRepositoryClosure2 : () -> AddressRepository {
+object AddressViewModelRepositoryClosure : () -> AddressRepository {
     override fun invoke(): AddressRepository = AddressRepository()
 }

@@ -2,6 +2,6 @@ package com.cn.ixrivik.ui.integral.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-object IntegralViewModel_postIntegralPageLiveDataClosure2:()->MutableLiveData<Boolean> {
+object IntegralViewModelPostIntegralPageLiveDataClosure:()->MutableLiveData<Boolean> {
     override fun invoke()= MutableLiveData<Boolean>()
 }

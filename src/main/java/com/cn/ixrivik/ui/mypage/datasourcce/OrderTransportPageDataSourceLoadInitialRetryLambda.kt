@@ -3,7 +3,7 @@ package com.cn.ixrivik.ui.mypage.datasourcce
 /**
  * Retries the initial load with the original params and callback.
  */
-class OrderTransportPageDataSourceLoadInitialOnResponseClosure1x1(
+class OrderTransportPageDataSourceLoadInitialRetryLambda(
     val closure: OrderTransportPageDataSourceLoadInitialClosure
 ) :
     () -> Unit {

@@ -3,7 +3,7 @@ package com.cn.ixrivik.ui.hall.datasource
 /**
  * Retries the initial load with the parameters held by the initial-load callback.
  */
-class PageUserDataSourceLoadInitialOnResponseClosure1x1(
+class PageUserDataSourceLoadInitialRetryLambda(
     private val closure: PageUserDataSourceLoadInitialClosure
 ) : () -> Unit {
     override fun invoke() {

@@ -9,7 +9,7 @@ import ext.analysisResponse
 /**
  * 加载常用地址列表
  */
-class AddressViewModelUsuallyAddressDataClosure1x1 : suspend (CoroutineScope) -> List<Address> {
+class AddressViewModelUsuallyAddressDataClosure : suspend (CoroutineScope) -> List<Address> {
     override suspend fun invoke(scope: CoroutineScope): List<Address> =
         RetrofitClient.getInstance().create(ApiService::class.java).getUsuallyAddress().analysisResponse()
 }

@@ -6,7 +6,7 @@ import com.cn.ixrivik.ui.transport.bean.Address
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
-class AddressViewModelDefaultAddressDataClosure1x1(
+class AddressViewModelDefaultAddressDataClosure(
     private val addressParams: AtomicReference<HashMap<String, Any>?>
 ) : suspend (CoroutineScope) -> List<Address> {
 

@@ -2,6 +2,6 @@ package com.cn.ixrivik.ui.integral.viewmodel
 
 import com.cn.ixrivik.ui.integral.datasource.PageIntegralRepository
 
-object IntegralViewModelIntegralPageRepositoryClosure2 :()-> PageIntegralRepository{
+object IntegralViewModelIntegralPageRepositoryClosure :()-> PageIntegralRepository{
    override fun invoke() =  PageIntegralRepository()
 }

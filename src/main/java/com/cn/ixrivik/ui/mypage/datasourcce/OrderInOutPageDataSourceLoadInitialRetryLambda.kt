@@ -3,10 +3,10 @@ package com.cn.ixrivik.ui.mypage.datasourcce
 /**
  * Retry action for a failed initial load: runs the initial load again with the same params and callback.
  */
-class OrderInOutPageDataSourceLoadInitialOnResponseClosure1x1(
+class OrderInOutPageDataSourceLoadInitialRetryLambda(
     private val closure: OrderInOutPageDataSourceLoadInitialClosure
 ) : () -> Unit {
     override fun invoke() {
-        closure.outer.loadInitial(closure.params, closure.callback)
+        closure.dataSource.loadInitial(closure.params, closure.callback)
     }
 }
