@@ -20,7 +20,7 @@ public final class DatabaseHolder {
     }
 
     /** The Executor for network retries. */
-    public Executor getDao() {
+    public Executor getNetworkExecutor() {
         return networkExecutor;
     }
 

@@ -61,7 +61,7 @@ public class HallFragment extends Fragment {
     private HallViewModel createViewModel() {
         PageHallRepository pageHallRepository = new PageHallRepository(
                 RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.WareHouse,
-                DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
         ViewModelProvider.Factory factory = new HallViewModel.ViewModeFactory(pageHallRepository);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
         return viewModelProvider.get(HallViewModel.class);

@@ -121,7 +121,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 PageHallRepository pageHallRepository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(HallPeopleInfoActivity.this).getDao());
+                        DatabaseHolder.Companion.getInstance(HallPeopleInfoActivity.this).getNetworkExecutor());
                 return (T) new HallUserInfoViewModel(HallPeopleInfoActivity.this,pageHallRepository);
             }
         };

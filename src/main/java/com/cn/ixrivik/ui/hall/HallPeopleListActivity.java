@@ -97,7 +97,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 PageHallRepository pageHallRepository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(HallPeopleListActivity.this).getDao());
+                        DatabaseHolder.Companion.getInstance(HallPeopleListActivity.this).getNetworkExecutor());
 
                 return (T) new HallUserViewModel(pageHallRepository);
             }

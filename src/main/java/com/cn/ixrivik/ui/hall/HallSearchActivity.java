@@ -55,7 +55,7 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
             @Override
             public @NonNull
             <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                PageHallRepository mRepository = new PageHallRepository(RetrofitClient.getInstance().createService(HallService.class), GoConstants.EmptyType.HallSearch, DatabaseHolder.Companion.getInstance(HallSearchActivity.this).getDao());
+                PageHallRepository mRepository = new PageHallRepository(RetrofitClient.getInstance().createService(HallService.class), GoConstants.EmptyType.HallSearch, DatabaseHolder.Companion.getInstance(HallSearchActivity.this).getNetworkExecutor());
                 return (T) new HallViewModel(mRepository);
             }
         }).get(HallViewModel.class);

@@ -79,7 +79,7 @@ public class SearchListFragment extends Fragment {
             @Override
             public @NonNull
             <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                PageHallRepository mRepository = new PageHallRepository(RetrofitClient.getInstance().createService(HallService.class), GoConstants.EmptyType.WareHouse, DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                PageHallRepository mRepository = new PageHallRepository(RetrofitClient.getInstance().createService(HallService.class), GoConstants.EmptyType.WareHouse, DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
                 return (T) new HallViewModel(mRepository);
             }
         }).get(HallViewModel.class);

@@ -55,7 +55,7 @@ public class MatchChannelSubFragment extends Fragment {
             public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> modelClass) {
                 PageHallRepository repository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class), GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                        DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
                 return (T) new HallUserInfoViewModel(requireContext(), repository);
             }
         }).get(HallUserInfoViewModel.class);

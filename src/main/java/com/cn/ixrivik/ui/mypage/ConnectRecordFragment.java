@@ -153,7 +153,7 @@ public class ConnectRecordFragment extends Fragment {
         return target;
     }
     private ConnectViewModel createViewModel() {
-        OrderRepositoryImpl repository = new OrderRepositoryImpl(RetrofitClient.getInstance().createService(MyPageService.class), GoConstants.EmptyType.WareHouse, DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+        OrderRepositoryImpl repository = new OrderRepositoryImpl(RetrofitClient.getInstance().createService(MyPageService.class), GoConstants.EmptyType.WareHouse, DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
         ConnectViewModel connectViewModel = new ViewModelProvider(this,new ConnectViewModel.ViewModeFactory(repository)).get(ConnectViewModel.class);
         return connectViewModel;
     }

@@ -63,7 +63,7 @@ public class InOutSummarizeDetailActivity extends AppCompatActivity {
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 SummarizePageRepository repository = new SummarizePageRepository(GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(InOutSummarizeDetailActivity.this).getDao());
+                        DatabaseHolder.Companion.getInstance(InOutSummarizeDetailActivity.this).getNetworkExecutor());
                 return (T) new SummarizeViewModel(InOutSummarizeDetailActivity.this, repository);
             }
         }).get(SummarizeViewModel.class);

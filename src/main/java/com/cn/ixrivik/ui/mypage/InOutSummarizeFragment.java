@@ -74,7 +74,7 @@ public class InOutSummarizeFragment extends Fragment {
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 SummarizePageRepository repository = new SummarizePageRepository(GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                        DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
                 return (T) new SummarizeViewModel(requireActivity(), repository);
             }
         }).get(SummarizeViewModel.class);

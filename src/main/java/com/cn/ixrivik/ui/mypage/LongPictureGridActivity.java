@@ -175,7 +175,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 PageHallRepository hallRepository = new PageHallRepository(RetrofitClient.getInstance().createService(HallService.class),
-                        GoConstants.EmptyType.HallSearch, DatabaseHolder.Companion.getInstance(LongPictureGridActivity.this).getDao());
+                        GoConstants.EmptyType.HallSearch, DatabaseHolder.Companion.getInstance(LongPictureGridActivity.this).getNetworkExecutor());
                 return (T) new HallUserInfoViewModel(LongPictureGridActivity.this, hallRepository);
             }
         }).get(HallUserInfoViewModel.class);

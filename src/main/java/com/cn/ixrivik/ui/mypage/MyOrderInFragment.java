@@ -102,7 +102,7 @@ public class MyOrderInFragment extends Fragment {
         PageHallRepository repository = new PageHallRepository(
             RetrofitClient.getInstance().create(HallService.class),
             GoConstants.EmptyType.EmptyNormal,
-            DatabaseHolder.Companion.getInstance(requireContext()).getDao()
+            DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor()
         );
         return (T) new HallUserInfoViewModel(requireContext(), repository);
       }

@@ -246,7 +246,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
                 PageHallRepository repository = new PageHallRepository(
                         RetrofitClient.getInstance().create(HallService.class),
                         GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(MyOrderOutActivity.this).getDao());
+                        DatabaseHolder.Companion.getInstance(MyOrderOutActivity.this).getNetworkExecutor());
                 return (T) new HallUserInfoViewModel(MyOrderOutActivity.this, repository);
             }
         }).get(HallUserInfoViewModel.class);

@@ -64,7 +64,7 @@ public class OrderEditFragment extends Fragment {
                 OrderRepositoryImpl repository = new OrderRepositoryImpl(
                         RetrofitClient.getInstance().create(MyPageService.class),
                         GoConstants.EmptyType.EmptyNormal,
-                        DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                        DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
                 return (T) new OrderEditViewModel(repository);
             }
         }).get(OrderEditViewModel.class);

@@ -48,7 +48,7 @@ public class OrderInOutFragment  extends Fragment {
         OrderRepositoryImpl orderRepository = new OrderRepositoryImpl(
                 RetrofitClient.getInstance().create(MyPageService.class),
                 GoConstants.EmptyType.EmptyNormal,
-                DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
         return new ViewModelProvider(this,new InOutOrderViewModel.ViewModeFactory(orderRepository)).get(InOutOrderViewModel.class);
     }
 

@@ -62,7 +62,7 @@ public class WhSearchActivity extends AppCompatActivity {
                 StoreByPageRepository repository = new StoreByPageRepository(
                         RetrofitClient.getInstance().create(StoreService.class),
                         GoConstants.EmptyType.WareHouseSearch_Connect,
-                        DatabaseHolder.Companion.getInstance(activity).getDao()
+                        DatabaseHolder.Companion.getInstance(activity).getNetworkExecutor()
                 );
                 return (T) new StoreInfoViewModel(repository);
             }

@@ -63,7 +63,7 @@ public class WhStoreFragment extends Fragment implements WhContentAdapter.Option
                 StoreByPageRepository storeByPageRepository =
                         new StoreByPageRepository(RetrofitClient.getInstance().create(StoreService.class),
                                 GoConstants.EmptyType.WareHouse,
-                                DatabaseHolder.Companion.getInstance(requireContext()).getDao());
+                                DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
                 return (T) new StoreInfoViewModel(storeByPageRepository);
             }
         };

@@ -12,7 +12,7 @@ class ShoeViewModelFactory(private val activity: Activity) : ViewModelProvider.F
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ShoeViewModel(
             RetrofitClient.getInstance().create(StoreService::class.java),
-            DatabaseHolder.Companion.getInstance(activity).dao
+            DatabaseHolder.Companion.getInstance(activity).networkExecutor
         ) as T
     }
 }
