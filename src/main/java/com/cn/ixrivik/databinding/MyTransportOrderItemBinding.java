@@ -47,14 +47,14 @@ public abstract class MyTransportOrderItemBinding extends ViewDataBinding {
   public static MyTransportOrderItemBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
-    return (MyTransportOrderItemBinding)ViewDataBinding.<MyTransportOrderItemBinding>inflateInternal(inflater, R.layout.my_transport_order_item, root, attachToRoot, component);
+    return ViewDataBinding.<MyTransportOrderItemBinding>inflateInternal(inflater, R.layout.my_transport_order_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MyTransportOrderItemBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (MyTransportOrderItemBinding)ViewDataBinding.<MyTransportOrderItemBinding>inflateInternal(inflater, R.layout.my_transport_order_item, null, false, component);
+    return ViewDataBinding.<MyTransportOrderItemBinding>inflateInternal(inflater, R.layout.my_transport_order_item, null, false, component);
   }
 
   public static MyTransportOrderItemBinding bind(@NonNull final View view) {

@@ -61,14 +61,14 @@ public abstract class MypageConnectRecordActivityBinding extends ViewDataBinding
   public static MypageConnectRecordActivityBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
-    return (MypageConnectRecordActivityBinding)ViewDataBinding.<MypageConnectRecordActivityBinding>inflateInternal(inflater, R.layout.mypage_connect_record_activity, root, attachToRoot, component);
+    return ViewDataBinding.<MypageConnectRecordActivityBinding>inflateInternal(inflater, R.layout.mypage_connect_record_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MypageConnectRecordActivityBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (MypageConnectRecordActivityBinding)ViewDataBinding.<MypageConnectRecordActivityBinding>inflateInternal(inflater, R.layout.mypage_connect_record_activity, null, false, component);
+    return ViewDataBinding.<MypageConnectRecordActivityBinding>inflateInternal(inflater, R.layout.mypage_connect_record_activity, null, false, component);
   }
 
   public static MypageConnectRecordActivityBinding bind(@NonNull final View view) {

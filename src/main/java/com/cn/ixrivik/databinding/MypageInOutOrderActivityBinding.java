@@ -130,14 +130,14 @@ public abstract class MypageInOutOrderActivityBinding extends ViewDataBinding {
   public static MypageInOutOrderActivityBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
-    return (MypageInOutOrderActivityBinding)ViewDataBinding.<MypageInOutOrderActivityBinding>inflateInternal(inflater, R.layout.mypage_in_out_order_activity, root, attachToRoot, component);
+    return ViewDataBinding.<MypageInOutOrderActivityBinding>inflateInternal(inflater, R.layout.mypage_in_out_order_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MypageInOutOrderActivityBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (MypageInOutOrderActivityBinding)ViewDataBinding.<MypageInOutOrderActivityBinding>inflateInternal(inflater, R.layout.mypage_in_out_order_activity, null, false, component);
+    return ViewDataBinding.<MypageInOutOrderActivityBinding>inflateInternal(inflater, R.layout.mypage_in_out_order_activity, null, false, component);
   }
 
   public static MypageInOutOrderActivityBinding bind(@NonNull final View view) {

@@ -121,7 +121,7 @@ public class TransportCheckOrderActivityBindingImpl extends TransportCheckOrderA
         int position = mPosition;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbar.setTitleRes((int) position);
+            this.toolbar.setTitleRes(position);
         }
         executeBindingsOn(toolbar);
     }

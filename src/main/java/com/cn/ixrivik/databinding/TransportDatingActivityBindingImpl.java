@@ -230,7 +230,7 @@ public class TransportDatingActivityBindingImpl extends TransportDatingActivityB
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.toolbar.setTitleRes((int) position);
+            this.toolbar.setTitleRes(position);
         }
         executeBindingsOn(toolbar);
     }

@@ -110,7 +110,7 @@ public class TransportInstructionActivityBindingImpl extends TransportInstructio
         int position = mPosition;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView1.setTitleRes((int) position);
+            this.mboundView1.setTitleRes(position);
         }
         executeBindingsOn(mboundView1);
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.ixrivik.R;
@@ -66,7 +65,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     if (storeViewModel != null) {
-                        ((MutableLiveData<String>) storeViewModel.getErrorMessage()).setValue(history.get(position));
+                        storeViewModel.getErrorMessage().setValue(history.get(position));
                     }
                 }
             });

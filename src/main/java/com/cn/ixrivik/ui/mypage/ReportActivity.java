@@ -97,7 +97,7 @@ public class ReportActivity extends AppCompatActivity {
                 Map<Integer, String> map = viewModel.getSelectedItems().getValue();
                 Iterator iterator = map.keySet().iterator();
                 while(iterator.hasNext()) {
-                    CheckBox checkBox = (CheckBox) checkBoxes.get((Integer) iterator.next());
+                    CheckBox checkBox = checkBoxes.get((Integer) iterator.next());
                     checkBox.setChecked(false);
                 }
                 map.clear();

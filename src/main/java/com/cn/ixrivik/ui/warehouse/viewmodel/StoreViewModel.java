@@ -188,7 +188,7 @@ public class StoreViewModel extends ViewModel {
                         if (response.getData() == null) {
                             ToastUtils.showMessageToast(response.getMsg());
                         } else {
-                            ToastUtils.showMessageToast((String) response.getData());
+                            ToastUtils.showMessageToast(response.getData());
                         }
                         if (response.getCode() == 2) {
                             activity.startActivity(new Intent(activity, VipCheckDialogActivity.class));
@@ -637,7 +637,7 @@ public class StoreViewModel extends ViewModel {
         storeService.getStoreList().flatMap(new Func1<BaseResponse<List<Store>>, Observable<Store>>() {
             @Override
             public Observable<Store> call(BaseResponse<List<Store>> response) {
-                return Observable.from((List<Store>) response.getData());
+                return Observable.from(response.getData());
             }
         }).map(new Func1<Store, Store>() {
             @Override
