@@ -1,6 +1,6 @@
 /*
  * Rebuilds the dispatch list each time a new list of SingleStoreExpand arrives. Each chart in the
- * fragment's chart adapter whose size appears in that list is marked in-store and expanded into
+ * fragment's size adapter whose size appears in that list is marked in-store and expanded into
  * one child chart per store flag. The children of each size are folded into one row whose count is
  * their sum, and the rows go to the dispatch adapter. Then both adapters are notified, priceVisible is
  * set from the dispatch adapter's item count, and the fragment's summary and dispatch-change hooks
@@ -34,7 +34,7 @@ public class DispatchListObserver implements Observer<List<SingleStoreExpand>> {
 
     @Override
     public void onChanged(List<SingleStoreExpand> list) {
-        List<DispatchChart> charts = WhDispatchFragment.getChartAdapter(fragment).getSizes();
+        List<DispatchChart> charts = WhDispatchFragment.getSizeAdapter(fragment).getSizes();
         String timestamp = System.currentTimeMillis() + "";
         // Indexed by size. When two entries share a size, the first one is kept and the children
         // of the later one are ignored. For example, two entries of size "42" contribute only the
@@ -50,7 +50,7 @@ public class DispatchListObserver implements Observer<List<SingleStoreExpand>> {
                 );
 
         // Charts whose size has no entry are left out. buildExpand also changes the matching
-        // charts in place by setting inStore, which is why the chart adapter is notified below
+        // charts in place by setting inStore, which is why the size adapter is notified below
         // even though its list is never replaced.
         final List<DispatchChartExpand> chartExpands = charts.stream()
                 .filter(chart -> expandMap.containsKey(chart.getSize()))
@@ -83,9 +83,9 @@ public class DispatchListObserver implements Observer<List<SingleStoreExpand>> {
         }
 
         String timestamp2 = System.currentTimeMillis() + "";
-        // The chart adapter is refreshed because buildExpand changed its items in place. The
+        // The size adapter is refreshed because buildExpand changed its items in place. The
         // dispatch adapter then gets the new rows before priceVisible is read from its count.
-        WhDispatchFragment.getChartAdapter(fragment).notifyDataSetChanged();
+        WhDispatchFragment.getSizeAdapter(fragment).notifyDataSetChanged();
         WhDispatchFragment.getDispatchAdapter(fragment).setCharts(dispatchCharts);
         WhDispatchFragment.getDispatchAdapter(fragment).notifyDataSetChanged();
         // priceVisible is true only when at least one chart size matched the incoming list.

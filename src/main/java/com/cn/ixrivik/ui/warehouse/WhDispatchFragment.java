@@ -105,7 +105,7 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
         return new WhDispatchFragment();
     }
 
-    static WhDispatchSizeAdapter getChartAdapter(WhDispatchFragment f) { return f.sizeAdapter; }
+    static WhDispatchSizeAdapter getSizeAdapter(WhDispatchFragment f) { return f.sizeAdapter; }
     static WhDispatchChartAdapter getDispatchAdapter(WhDispatchFragment f) { return f.chartAdapter; }
     static WhDispatchFragmentBinding getBinding(WhDispatchFragment f) { return f.binding; }
     static void refreshSummary(WhDispatchFragment f) { f.showCalculating(); }
