@@ -67,19 +67,19 @@ public class DispatchListObserver implements Observer<List<SingleStoreExpand>> {
         // of all the children. For example, children with counts 3, 5 and 2 give one row with
         // count 10. A size with no children yields a blank DispatchChart with count 0.
         for(DispatchChartExpand chartExpand : chartExpands) {
-            DispatchChart cr = new DispatchChart();;
+            DispatchChart row = new DispatchChart();;
             int countTotal = 0;
             for (int i = 0; i < chartExpand.getChildren().size(); i++) {
-                DispatchChart action = chartExpand.getChildren().get(i);
+                DispatchChart child = chartExpand.getChildren().get(i);
                 if (i == 0) {
-                    // cr is the first child object itself, not a copy, so the setCount below also
+                    // row is the first child object itself, not a copy, so the setCount below also
                     // changes that child.
-                    cr = action;
+                    row = child;
                 }
-                countTotal += action.getCount();
+                countTotal += child.getCount();
             }
-            cr.setCount(countTotal);
-            dispatchCharts.add(cr);
+            row.setCount(countTotal);
+            dispatchCharts.add(row);
         }
 
         String timestamp2 = System.currentTimeMillis() + "";
