@@ -338,7 +338,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
 
     @Override
     public void onStoreDelete(Store store) {
-        storeViewModel.deleteStore2(store);
+        storeViewModel.deleteStore(store);
     }
 
     /**
@@ -504,14 +504,14 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
             }
         });
 
-        storeViewModel.getStoreList4().observe(this.getViewLifecycleOwner(), new Observer<List<Store>>() {
+        storeViewModel.getStoreList().observe(this.getViewLifecycleOwner(), new Observer<List<Store>>() {
             @Override
             public void onChanged(List<Store> stores4) {
                 titleAdapter.updateStores(storeViewModel.getCurrentStore().getValue(), stores4);
             }
         });
 
-        storeViewModel.getBrandList2().observe(this.getViewLifecycleOwner(), new Observer<List<Brand>>() {
+        storeViewModel.getBrandList().observe(this.getViewLifecycleOwner(), new Observer<List<Brand>>() {
             @Override
             public void onChanged(List<Brand> brands) {
                 brandAdapter.setBrands(brands);
@@ -557,7 +557,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
             }
         });
 
-        storeViewModel.getStoreCount3().observe(getViewLifecycleOwner(), new Observer<StoreCount>() {
+        storeViewModel.getStoreCount().observe(getViewLifecycleOwner(), new Observer<StoreCount>() {
             @Override
             public void onChanged(StoreCount storeCount) {
                 binding.setStoreCount(storeCount);
@@ -625,7 +625,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
         String currentStoreId = Store.getCurrentStoreId(requireContext());
         if (newStore.getId().equals(currentStoreId))
             return;
-        storeViewModel.updateStore2(newStore);
+        storeViewModel.updateStore(newStore);
     }
 
     @Override

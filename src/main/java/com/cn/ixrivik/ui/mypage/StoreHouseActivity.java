@@ -92,7 +92,7 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
         });
 
         // A store added through AddNewStoreDialogFragment comes back as StoreViewModel's new list.
-        new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class).getStoreList4()
+        new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class).getStoreList()
                 .observe(this, stores -> viewModel.getStoreList2().setValue(new ArrayList<>(stores)));
 
         viewModel.getStoreNameResult().observe(this, new Observer<Boolean>() {

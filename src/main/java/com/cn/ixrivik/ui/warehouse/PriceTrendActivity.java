@@ -349,7 +349,7 @@ public class PriceTrendActivity extends AppCompatActivity {
                     .setText(String.format(getString(R.string.store_sale), count));
             }
         });
-        viewModel.getUpdateTime3().observe(this, new Observer<String>() {
+        viewModel.getUpdateTime().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String time) {
                 binding.updateTimeText

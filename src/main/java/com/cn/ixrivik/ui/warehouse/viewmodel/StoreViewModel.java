@@ -121,7 +121,7 @@ public class StoreViewModel extends ViewModel {
         return assessPriceTrend;
     }
 
-    public MutableLiveData<String> getUpdateTime3() {
+    public MutableLiveData<String> getUpdateTime() {
         return updateTime;
     }
 
@@ -544,7 +544,7 @@ public class StoreViewModel extends ViewModel {
 
     private MutableLiveData<StoreInfoList> profitInfo = new MutableLiveData<>();
 
-    public MutableLiveData<StoreCount> getStoreCount3() {
+    public MutableLiveData<StoreCount> getStoreCount() {
         return storeCount;
     }
 
@@ -605,11 +605,11 @@ public class StoreViewModel extends ViewModel {
         return storeInfoList;
     }
 
-    public MutableLiveData<List<Store>> getStoreList4() {
+    public MutableLiveData<List<Store>> getStoreList() {
         return storeList;
     }
 
-    public void deleteStore2(Store store) {
+    public void deleteStore(Store store) {
         if (store == null) {
             return;
         }
@@ -983,7 +983,7 @@ public class StoreViewModel extends ViewModel {
         activity.startActivityForResult(intent, SingleStockActivity.REQUEST_REFRESH_CODE);
     }
 
-    public MutableLiveData<List<Brand>> getBrandList2() {
+    public MutableLiveData<List<Brand>> getBrandList() {
         return brandList;
     }
 
@@ -1022,7 +1022,7 @@ public class StoreViewModel extends ViewModel {
         return shoeDeleted;
     }
 
-    public void updateStore2(Store store) {
+    public void updateStore(Store store) {
         if (store == null) {
             return;
         }
