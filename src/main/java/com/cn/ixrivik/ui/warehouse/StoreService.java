@@ -161,15 +161,11 @@ public interface StoreService {
     @GET("v2/inventoryLog/confirm/{id}")
     Observable<BaseResponse<List<WaitAPI>>> confirm(@Path("id")String id);
 
-    /**
-     * The argument is named id but fills the {shoeNum} placeholder, so callers must pass a shoe
-     * number. cancelTop below binds its argument the same way.
-     */
     @GET("v2/inventory/top/{shoeNum}")
-    Observable<BaseResponse> toTop(@Path("shoeNum")String id);
+    Observable<BaseResponse> toTop(@Path("shoeNum")String shoeNum);
 
     @GET("v2/inventory/cancelTop/{shoeNum}")
-    Observable<BaseResponse> cancelTop(@Path("shoeNum")String id);
+    Observable<BaseResponse> cancelTop(@Path("shoeNum")String shoeNum);
 
     @GET("v2/inventory/getPastProfit")
     Observable<BaseResponse<StoreInfoList>> pastProfit(@Query("shoeNum")String shoeNum);
@@ -219,11 +215,10 @@ public interface StoreService {
     Observable<BaseResponse<String>> updateInventoryAddress(@Body Map<String, String> pm);
 
     /**
-     * The values are sent under the names inventirys, customInventoryId and isUpDodn. The Integer
-     * parameter is named shoeNum but is sent as isUpDodn.
+     * The values are sent under the names inventirys, customInventoryId and isUpDodn.
      */
     @POST("v2/inventory/updateIsUpDodnByShoeNumSize")
-    Observable<BaseResponse<String>> shelveShoes(@Query("inventirys") String inventirys,  @Query("customInventoryId") String WareHouseId, @Query("isUpDodn") Integer shoeNum);
+    Observable<BaseResponse<String>> shelveShoes(@Query("inventirys") String inventirys,  @Query("customInventoryId") String customInventoryId, @Query("isUpDodn") Integer isUpDodn);
 
     /**
      * The payload is kept as a raw JsonObject, so callers read its fields by key.
