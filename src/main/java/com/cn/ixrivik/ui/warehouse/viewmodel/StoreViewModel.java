@@ -158,9 +158,9 @@ public class StoreViewModel extends ViewModel {
         return selectedPrices;
     }
 
-    public void addArrival(String params) {
+    public void addArrival(String shoeNum) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        storeService.addNewArrival(params)
+        storeService.addNewArrival(shoeNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber(activity) {
@@ -217,9 +217,9 @@ public class StoreViewModel extends ViewModel {
         return refreshNeeded;
     }
 
-    private void deleteStocks(String sizeId, List<Long> stocks) {
+    private void deleteStocks(String shoeNum, List<Long> stocks) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        storeService.deleteStock(sizeId, stocks).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>(activity) {
+        storeService.deleteStock(shoeNum, stocks).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>(activity) {
             @Override
             public void onNext(BaseResponse<String> response) {
                 super.onNext(response);
@@ -587,7 +587,7 @@ public class StoreViewModel extends ViewModel {
         });
     }
 
-    public void deleteSelectedStocks(String sizeId) {
+    public void deleteSelectedStocks(String shoeNum) {
         if (selectedPrices.size() == 0) {
             return;
         }
@@ -598,7 +598,7 @@ public class StoreViewModel extends ViewModel {
         if (stocks.size() == 0) {
             return;
         }
-        deleteStocks(sizeId, stocks);
+        deleteStocks(shoeNum, stocks);
     }
 
     public MutableLiveData<List<StoreInfoList>> getStoreInfoList() {
@@ -689,9 +689,9 @@ public class StoreViewModel extends ViewModel {
         return submitState;
     }
 
-    public void loadPastProfit(String dataTime) {
+    public void loadPastProfit(String shoeNum) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        storeService.pastProfit(dataTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<StoreInfoList>(activity) {
+        storeService.pastProfit(shoeNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<StoreInfoList>(activity) {
             @Override
             public void onNext(BaseResponse<StoreInfoList> response) {
                 super.onNext(response);
@@ -706,8 +706,8 @@ public class StoreViewModel extends ViewModel {
 
     private MutableLiveData<String> saleCount = new MutableLiveData<>();
 
-    public void loadPriceTrend(String shoeNum, Integer time) {
-        loadPriceTrendBoth(shoeNum, time, false);
+    public void loadPriceTrend(String shoeNum, Integer priceType) {
+        loadPriceTrendBoth(shoeNum, priceType, false);
 
     }
 
@@ -727,9 +727,9 @@ public class StoreViewModel extends ViewModel {
         });
     }
 
-    public void loadPriceTrendBoth(String shoeNum, Integer time, Boolean showMessage) {
+    public void loadPriceTrendBoth(String shoeNum, Integer priceType, Boolean showMessage) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        storeService.getPriceTrendByShoeNumBefore(shoeNum, time)
+        storeService.getPriceTrendByShoeNumBefore(shoeNum, priceType)
                 .flatMap(new Func1<BaseResponse<TrendResponse>, Observable<PriceTrend>>() {
                     @Override
                     public Observable<PriceTrend> call(BaseResponse<TrendResponse> trendBaseResponse) {
@@ -748,7 +748,7 @@ public class StoreViewModel extends ViewModel {
                 })
                 .toList()
                 .zipWith(RetrofitClient.getInstance().create(StoreService.class)
-                        .getAssessPriceTrendByShoeNum(shoeNum, time)
+                        .getAssessPriceTrendByShoeNum(shoeNum, priceType)
                         .flatMap(new Func1<BaseResponse<TrendResponse>, Observable<PriceTrend>>() {
                             @Override
                             public Observable<PriceTrend> call(BaseResponse<TrendResponse> trendResponse) {
@@ -1191,9 +1191,9 @@ public class StoreViewModel extends ViewModel {
         });
     }
 
-    public void loadPriceTrendAfter(String shoeNum, Integer time) {
+    public void loadPriceTrendAfter(String shoeNum, Integer priceType) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        storeService.getPriceTrendByShoeNumAfter(shoeNum, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<TrendResponse>(activity) {
+        storeService.getPriceTrendByShoeNumAfter(shoeNum, priceType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<TrendResponse>(activity) {
             @Override
             public void onNext(BaseResponse<TrendResponse> response) {
                 super.onNext(response);
@@ -1206,9 +1206,9 @@ public class StoreViewModel extends ViewModel {
         });
     }
 
-    public void loadPriceTrendBefore(String shoeNum, Integer time) {
+    public void loadPriceTrendBefore(String shoeNum, Integer priceType) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        storeService.getPriceTrendByShoeNumBefore(shoeNum, time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponse<TrendResponse>>() {
+        storeService.getPriceTrendByShoeNumBefore(shoeNum, priceType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponse<TrendResponse>>() {
             @Override
             public void onCompleted() {
 
@@ -1216,13 +1216,13 @@ public class StoreViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                loadPriceTrendAfter(shoeNum, time);
+                loadPriceTrendAfter(shoeNum, priceType);
             }
 
             @Override
             public void onNext(BaseResponse<TrendResponse> response) {
                 if (response.getData() == null) {
-                    loadPriceTrendAfter(shoeNum, time);
+                    loadPriceTrendAfter(shoeNum, priceType);
                     return;
                 }
                 updateTime.setValue(response.getData().getUpdateTime());
