@@ -53,12 +53,12 @@ public class ShelveViewModel extends ViewModel {
         this.activity = activity;
     }
 
-    public void loadShelveSizes(String inventoryId) {
+    public void loadShelveSizes(String shoeNum) {
         // getCurrentStore must yield a store, since its id is read at once; storeId and
-        // inventoryId together select the sizes requested.
+        // shoeNum together select the sizes requested.
         String storeId = Store.getCurrentStore(activity).getId();
         RetrofitClient.getInstance().create(StoreService.class)
-                .getShelveSize(storeId, inventoryId)
+                .getShelveSize(storeId, shoeNum)
                 .flatMap(new Func1<BaseResponse<List<PostInventirys>>, Observable<PostInventirys>>() {
                     @Override
                     public Observable<PostInventirys> call(BaseResponse<List<PostInventirys>> t) {
