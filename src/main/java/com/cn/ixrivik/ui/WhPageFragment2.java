@@ -641,7 +641,7 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
     }
 
     @Override
-    public void onTabSelected2(int position) {
+    public void onSwitchTab(int position) {
         if (currentTab == 2 && position != -1){
             currentTab = position;
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));

@@ -97,7 +97,7 @@ public class WhRefreshBroadcastReceiver extends BroadcastReceiver {
         // -1 marks a missing tab, so a real tab id of -1 would fall through to the later checks.
         int targetTab = intent.getIntExtra(tabExtra, -1);
         if (targetTab != -1) {
-            this.listener.onTabSelected2(targetTab);
+            this.listener.onSwitchTab(targetTab);
             return;
         }
         boolean stockModelSwitch = intent.getBooleanExtra(stockModelExtra, false);
@@ -114,7 +114,7 @@ public class WhRefreshBroadcastReceiver extends BroadcastReceiver {
 
     public interface RefreshListener {
         void onStockModelChanged(boolean stockModel);
-        void onTabSelected2(int position);
+        void onSwitchTab(int position);
         void onRefreshPage(int pageId);
         void onDispatchReceived(StoreInfoList info);
     }
