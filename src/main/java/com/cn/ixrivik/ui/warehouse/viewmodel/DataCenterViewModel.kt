@@ -40,7 +40,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
     val outRankData = MutableLiveData<List<Rank>>()
     val storeCountData = MutableLiveData<StoreCount>()
 
-    var inoutChartData = ArrayList<DCInOutChart>()
+    var loadedInOutCharts = ArrayList<DCInOutChart>()
 
     private fun loadInOutChart(inventoryType: Int?, userId: String?){
         val params = HashMap<String, Any>()
@@ -56,15 +56,15 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
                 override fun onNext(t: BaseResponse<ArrayList<DCInOutChart>>) {
                     super.onNext(t)
                     if (t.code == 0) {
-                        inoutChartData = t.data
-                        inoutChartData.sort()
+                        loadedInOutCharts = t.data
+                        loadedInOutCharts.sort()
                     }
                 }
                 override fun onCompleted() {
                     super.onCompleted()
                     // Reads each chart's date; the values are not used.
-                    inoutChartData.forEach { it.date }
-                    inOutChartData.value = inoutChartData
+                    loadedInOutCharts.forEach { it.date }
+                    inOutChartData.value = loadedInOutCharts
                 }
             })
     }
