@@ -1,7 +1,7 @@
 /*
  * Lets the user move stock of one shoe model, size by size, from the current store to another
  * store. onCreate reads the shoe, its per-size price rows and its sizes from the intent. It keeps
- * a JSON snapshot of the price rows in shoeSizesJson and fills a size grid and a list of rows to
+ * a JSON snapshot of the price rows in priceJson and fills a size grid and a list of rows to
  * transport. Selecting or deselecting a size in the grid adds or removes a row. transport opens a
  * store picker, then sends one request per row not yet moved. Each successful reply rewrites the
  * snapshot with the remaining quantities, and refreshFlag is handed back to the caller on exit.
@@ -74,7 +74,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
      * Snapshot of the remaining quantity per inventory id. It is always deserialized into fresh
      * objects, so edits made in the transport rows never change it until a transfer succeeds.
      */
-    private String shoeSizesJson;
+    private String priceJson;
     /**
      * Becomes true once any transfer succeeds or the reply for the last transport row arrives,
      * and is returned by sendResult.
@@ -113,7 +113,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
         shoeSizes = getIntent().getParcelableArrayListExtra("ShoeSize");
         // Snapshot taken before the user can edit any row, so it holds the quantities as they were
         // delivered.
-        shoeSizesJson = new Gson().toJson(priceList);
+        priceJson = new Gson().toJson(priceList);
         binding.setHall(hall);
         Glide.with(this).load(hall.getImg()).into(binding.picView);
 
@@ -165,7 +165,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
         }
         binding.setSellMode(false);
         binding.setExtraFlag(true);
-        List<Price> prices = new Gson().fromJson(shoeSizesJson, new TypeToken<List<Price>>() {
+        List<Price> prices = new Gson().fromJson(priceJson, new TypeToken<List<Price>>() {
         }.getType());
         // Clearing and refilling keeps the same list object that the dialog and adapter were
         // given.
@@ -244,7 +244,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
                         // Code 0 counts as success; only then are the snapshot, grid and row state
                         // updated.
                         if (objectBaseResponse.getCode() == 0) {
-                            List<Price> prices = new Gson().fromJson(shoeSizesJson, new TypeToken<List<Price>>() {
+                            List<Price> prices = new Gson().fromJson(priceJson, new TypeToken<List<Price>>() {
                             }.getType());
                             for (int i = 0; i < prices.size(); i++) {
                                 if(prices.get(i).getId().equals(price.getId())){
@@ -280,7 +280,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
                             binding.setExtraFlag(false);
                             // The updated remainder becomes the new snapshot used by cancel and
                             // onSizeSelected.
-                            shoeSizesJson = new Gson().toJson(prices);
+                            priceJson = new Gson().toJson(prices);
                             transportAdapter.markTransport(position);
                             refreshFlag = true;
                         }
@@ -307,7 +307,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
         price.setSize( size.getSize());
         price.setShoeNum( hall.getShoeNum());
         price.setId( size.getId());
-        List<Price> prices = new Gson().fromJson(shoeSizesJson, new TypeToken<List<Price>>() {
+        List<Price> prices = new Gson().fromJson(priceJson, new TypeToken<List<Price>>() {
         }.getType());
         for (int i = 0; i < prices.size(); i++) {
             if (prices.get(i).getId().equals(size.getId())) {
