@@ -32,7 +32,7 @@ public class WhCalculateFragment extends Fragment {
     //服务费率
     private Double rate;
     //转款费率
-    private Double transferMoney;
+    private Double transferRate;
     /**
      * This is the sum of the check, discern and package charges. It is added once to the total,
      * whatever the quantity.
@@ -61,11 +61,11 @@ public class WhCalculateFragment extends Fragment {
         // Both fees scale with price times quantity. For example, price 1000, rate 0.035 and
         // quantity 2 give a service fee of 70.
         fee = InputFilterUtil.multiplyThree(price, rate, quantity);
-        transferFee = InputFilterUtil.multiplyThree(price, transferMoney, quantity);
+        transferFee = InputFilterUtil.multiplyThree(price, transferRate, quantity);
         // Total charges are the two fees plus baseCost, and extraCost is left out.
         total = InputFilterUtil.addAll(fee, transferFee, baseCost);
         binding.serviceFeeView.setHint(String.format(getString(R.string.wh_calculate_service_t), InputFilterUtil.formatNumberWithPattern(rate, "#.0%", true)));
-        binding.transferFeeView.setHint(String.format(getString(R.string.wh_calculate_service_tm), InputFilterUtil.formatNumberWithPattern(transferMoney, "#.0%", true)));
+        binding.transferFeeView.setHint(String.format(getString(R.string.wh_calculate_service_tm), InputFilterUtil.formatNumberWithPattern(transferRate, "#.0%", true)));
         binding.setServiceFee(InputFilterUtil.formatMoney(fee));
         binding.setTransferFee(InputFilterUtil.formatMoney(transferFee));
         binding.setTotal(InputFilterUtil.formatMoney(total));
@@ -92,7 +92,7 @@ public class WhCalculateFragment extends Fragment {
         //服务费  3.5%--> 0.035
         rate = InputFilterUtil.divideSafe(Double.parseDouble("3.5"), 100.0);
         //转款费 %
-        transferMoney = GoConstants.MONEY_TRANSFER;
+        transferRate = GoConstants.MONEY_TRANSFER;
         //手续费初始化
         fee = 0d;
         transferFee = 0d;
@@ -135,7 +135,7 @@ public class WhCalculateFragment extends Fragment {
                         try {
                             price = Double.parseDouble(s.toString());
                             fee = InputFilterUtil.multiply2(price, rate);
-                            transferFee = InputFilterUtil.multiply2(price, transferMoney);
+                            transferFee = InputFilterUtil.multiply2(price, transferRate);
                             // Earnest money depends on the price, so it is recomputed before
                             // calculate() shows it.
                             extraCost = InputFilterUtil.calculateEarnestMoney(requireContext(), price);
