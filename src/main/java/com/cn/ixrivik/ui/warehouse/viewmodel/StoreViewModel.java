@@ -1138,15 +1138,15 @@ public class StoreViewModel extends ViewModel {
     private void calculateDiscountPrices(List<PriceTrend> priceTrendList) {
         UserInfo userInfo = UserInfo.getUserInfo(activity);
         String rate = userInfo.getServiceFeeRate();
-        Double second = Double.parseDouble(rate) * 0.01;
+        Double serviceRate = Double.parseDouble(rate) * 0.01;
         Observable<List<PriceTrend>> transfer = Observable.from(priceTrendList)
                 .flatMap(new Func1<PriceTrend, Observable<PriceTrend>>() {
                     @Override
                     public Observable<PriceTrend> call(PriceTrend priceTrend) {
                         if (priceTrend.getPriceDouble() != 0) {
                             final Double origin = Double.parseDouble(priceTrend.getPriceNormal());
-                            final Double first = GoConstants.MONEY_TRANSFER;
-                            Double price = InputFilterUtil.multiply2(origin, Double.valueOf(second + first));
+                            final Double transferRate = GoConstants.MONEY_TRANSFER;
+                            Double price = InputFilterUtil.multiply2(origin, Double.valueOf(serviceRate + transferRate));
                             Double finalPrice = InputFilterUtil.calculatePrice(
                                     origin, price,
                                     GoConstants.MONEY_CHECK,
@@ -1155,9 +1155,9 @@ public class StoreViewModel extends ViewModel {
                             //将数字转化为两位小数
                             String str = InputFilterUtil.roundDecimalString(finalPrice, 2);
                             if (str.contains(".")) {
-                                String index = str.substring(str.lastIndexOf(".") + 1);
-                                String message = "price = " + index;
-                                if (index.length() == 1) {
+                                String decimals = str.substring(str.lastIndexOf(".") + 1);
+                                String message = "price = " + decimals;
+                                if (decimals.length() == 1) {
                                     str = str + "0";
                                 }
                                 if (str.endsWith(".0") || str.endsWith(".00")) {
@@ -1175,9 +1175,9 @@ public class StoreViewModel extends ViewModel {
         transfer.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<PriceTrend>>() {
             @Override
-            public void onNext(List<PriceTrend> str) {
+            public void onNext(List<PriceTrend> priceTrends) {
 
-                assessPriceTrend.setValue(str);
+                assessPriceTrend.setValue(priceTrends);
             }
 
             @Override
