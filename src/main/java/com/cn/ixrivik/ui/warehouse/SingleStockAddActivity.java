@@ -75,11 +75,11 @@ public class SingleStockAddActivity extends AppCompatActivity implements StoreSi
     public void onSizeSelected(ShoeSize size) {
             // A newly selected size gets a row with the hall's shoe number, quantity "1" and no
             // price. A price is filled in only when onNewIntent rebuilds the rows.
-            Price price1 = new Price();
-            price1.setSize(size.getSize());
-            price1.setShoeNum(hall.getShoeNum()); //货号
-            price1.setResultNum("1");
-            priceAdapter.addPrice(price1);
+            Price price = new Price();
+            price.setSize(size.getSize());
+            price.setShoeNum(hall.getShoeNum()); //货号
+            price.setResultNum("1");
+            priceAdapter.addPrice(price);
             refreshChart();
     }
 
