@@ -200,20 +200,20 @@ public class SingleStockSellOutActivity
         // same size. A selected size with no matching row is not added.
         for (int i = 0; i < size; i++) {
             if (vector.elementAt(i)) {
-                Price vh = new Price();
-                vh.setPrice(price);
-                vh.setShoeNum(hall.getShoeNum());
-                vh.setSize(shoeSizes.get(i).getSize());
-                vh.setResultNum("1");
-                vh.setId(shoeSizes.get(i).getId());
+                Price row = new Price();
+                row.setPrice(price);
+                row.setShoeNum(hall.getShoeNum());
+                row.setSize(shoeSizes.get(i).getSize());
+                row.setResultNum("1");
+                row.setId(shoeSizes.get(i).getId());
                 for (int j = 0; j < sellOutAdapter.getItemCount(); j++) {
                     if (shoeSizes.get(i).getSize().equals(
                             sellOutAdapter.getItems().get(j).getSize())) {
-                        vh.setRemark(sellOutAdapter.getItems().get(j).getRemark());
-                        vh.setInPrice(sellOutAdapter.getItems().get(j).getInPrice());
-                        vh.setResultNum(sellOutAdapter.getItems().get(j).getResultNum());
-                        vh.setId(sellOutAdapter.getItems().get(j).getId());
-                        list.add(vh);
+                        row.setRemark(sellOutAdapter.getItems().get(j).getRemark());
+                        row.setInPrice(sellOutAdapter.getItems().get(j).getInPrice());
+                        row.setResultNum(sellOutAdapter.getItems().get(j).getResultNum());
+                        row.setId(sellOutAdapter.getItems().get(j).getId());
+                        list.add(row);
                         break;
                     }
                 }
@@ -263,11 +263,11 @@ public class SingleStockSellOutActivity
         // A new row defaults to a count of "1" unless the snapshot holds a stock row with the same
         // id. In that case its transport flag, transport count and remaining count are copied
         // over.
-        Price vh = new Price();
-        vh.setSize(shoe.getSize());
-        vh.setShoeNum(hall.getShoeNum());
-        vh.setResultNum("1");
-        vh.setId(shoe.getId());
+        Price row = new Price();
+        row.setSize(shoe.getSize());
+        row.setShoeNum(hall.getShoeNum());
+        row.setResultNum("1");
+        row.setId(shoe.getId());
 
         // Parsing from priceJson gives an unedited copy, so values typed into the adapter rows do
         // not leak into this lookup.
@@ -275,13 +275,13 @@ public class SingleStockSellOutActivity
                 .fromJson(priceJson, new TypeToken<List<Price>>(){}.getType());
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getId().equals(shoe.getId())) {
-                vh.setTransportFlag(list.get(i).getTransportFlag());
-                vh.setTransportCount(list.get(i).getTransportCount());
-                vh.setResultNum(list.get(i).getResultNum());
+                row.setTransportFlag(list.get(i).getTransportFlag());
+                row.setTransportCount(list.get(i).getTransportCount());
+                row.setResultNum(list.get(i).getResultNum());
                 break;
             }
         }
-        sellOutAdapter.addPrice(vh);
+        sellOutAdapter.addPrice(row);
         // 数据更新完成后，需要重新绘制编辑后的图表
         binding.storeChartView.scheduleUpdate();
         // Confirm stays enabled only while at least one row is being sold.
@@ -375,7 +375,7 @@ public class SingleStockSellOutActivity
                 activity.reportRefresh(activity.getRefreshFlag());
             }
             // make: list2map
-            Map<String, SingleSell> map = sells.stream().collect(
+            Map<String, SingleSell> soldById = sells.stream().collect(
                     Collectors.toMap(
                         SingleSell::getId,
                         sell -> sell,
@@ -384,8 +384,8 @@ public class SingleStockSellOutActivity
             // 扣减sells中存在的货物
             // remove: filter
             src = src.stream().peek(p -> {
-                if (map.containsKey(p.getId())) {
-                    int count = Integer.parseInt(map.get(p.getId()).getNum());
+                if (soldById.containsKey(p.getId())) {
+                    int count = Integer.parseInt(soldById.get(p.getId()).getNum());
                     // 尝试扣减
                     p.setResultNum(Integer.toString(
                             Integer.parseInt(p.getResultNum()) - count
@@ -394,7 +394,7 @@ public class SingleStockSellOutActivity
             }).filter(p -> !p.getResultNum().equals("0"))
               .collect(Collectors.toList());
             // 计算当前鞋码列表
-            Map<String, Price> map2 = src.stream().collect(
+            Map<String, Price> remainingById = src.stream().collect(
                     Collectors.toMap(
                             Price::getId,
                             price -> price,
@@ -403,7 +403,7 @@ public class SingleStockSellOutActivity
             // filter sizes
             ArrayList<ShoeSize> shoeSizes =
                     activity.getShoeSizes().stream()
-                    .filter(s -> map2.containsKey(s.getId()))
+                    .filter(s -> remainingById.containsKey(s.getId()))
                     .collect(Collectors.toCollection(ArrayList::new));
             activity.getShoeSizes().clear();
             activity.getShoeSizes().addAll(shoeSizes);
