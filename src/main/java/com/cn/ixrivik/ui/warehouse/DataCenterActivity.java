@@ -548,10 +548,10 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
             String message = "data = " + barEntries.get(i).getDateLong();
             inOutCharts.put((long) i, barEntries.get(i));
 
-            yVals1.add(new BarEntry((float) i, Float.parseFloat(barEntries.get(i).getInNum())));
+            yVals1.add(new BarEntry(i, Float.parseFloat(barEntries.get(i).getInNum())));
             // Out counts are made positive with Math.abs, so a row with out "-5" draws a bar of
             // height 5 next to its in bar.
-            yVals2.add(new BarEntry((float) i, Math.abs(Float.parseFloat(barEntries.get(i).getOutNum()))));
+            yVals2.add(new BarEntry(i, Math.abs(Float.parseFloat(barEntries.get(i).getOutNum()))));
         }
 
         ((InOutChartMarkerView) binding.inOutComparisonChart.getMarker()).setInOutChartData(inOutCharts);
