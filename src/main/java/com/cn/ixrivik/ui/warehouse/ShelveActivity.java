@@ -128,7 +128,7 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
         sizeAdapter = new StoreSizeAdapter(false);
         sizeAdapter.setSelectMode(true);
         shoeSizes = new ArrayList<>();
-        sizeAdapter.updateSizes((ArrayList<ShoeSize>) shoeSizes);
+        sizeAdapter.updateSizes(shoeSizes);
         sizeAdapter.setSelectionListener(this);
         binding.sizeList.setAdapter(sizeAdapter);
     }
