@@ -50,10 +50,9 @@ public final class FreightTemplateViewModel extends AndroidViewModel {
         public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
             Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             if (modelClass.isAssignableFrom(FreightTemplateViewModel.class)) {
-                Activity activity = this.activity;
                 ShoesApplication application = ShoesApplication.mInstance;
                 Intrinsics.checkNotNullExpressionValue(application, "ShoesApplication.mInstance");
-                return (T) new FreightTemplateViewModel(activity, application);
+                return (T) new FreightTemplateViewModel(this.activity, application);
             }
             throw new IllegalArgumentException("Unknown ViewModel class");
         }
