@@ -489,8 +489,7 @@ public class StoreViewModel extends ViewModel {
         if (qrCode.contains("%2B")) {
             String[] split = qrCode.split("%2B");
             try {
-                String decode = URLDecoder.decode(split[2], "UTF-8");
-                qrCode = decode;
+                qrCode = URLDecoder.decode(split[2], "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -713,8 +712,7 @@ public class StoreViewModel extends ViewModel {
 
     public void loadSaleCount(String shoeNum) {
         StoreService storeService = RetrofitClient.getInstance().create(StoreService.class);
-        Observable<BaseResponse<String>> observable = storeService.saleCount(shoeNum);
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>(activity) {
+        storeService.saleCount(shoeNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>(activity) {
             @Override
             public void onNext(BaseResponse<String> response) {
                 super.onNext(response);
