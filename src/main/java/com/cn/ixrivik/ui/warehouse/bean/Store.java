@@ -27,8 +27,7 @@ public class Store {
         SharedPreferences preferences = context.getSharedPreferences(context.getString(R.string.shared_preferences), Context.MODE_PRIVATE);
         String currentStore = preferences.getString("CurrentStore", null);
         if (currentStore == null) {
-            Store store = new Store();
-            return store;
+            return new Store();
         } else {
             Gson gson = new Gson();
             try {
