@@ -30,8 +30,7 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
      * @return String
      */
     public String getMD() {
-        String MD = DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM月dd日");
-        return MD;
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "MM月dd日");
     }
 
 
@@ -49,8 +48,7 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
     }
 
     public String getYM() {
-        String ym = DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月");
-        return ym;
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月");
     }
 
     public String getYM2() {
@@ -58,8 +56,7 @@ public class DCProfitChart implements Comparable<DCProfitChart> {
     }
 
     public String getYMD() {
-        String ymd = DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月dd日");
-        return ymd;
+        return DateUtils.formatDate(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy年MM月dd日");
     }
 
     public void setDate(String date) {
