@@ -33,12 +33,10 @@ public class PriceTrend implements Comparable<PriceTrend>{
         String dateTime = getDate();
         if (dateTime.contains("-")){
             String format = "yyyy-MM-dd";
-            String q = DateUtils.toTimestampWithPattern(dateTime, format);
-            return Long.parseLong(q);
+            return Long.parseLong(DateUtils.toTimestampWithPattern(dateTime, format));
         }else{
             String format = "yyyyMMdd";
-            String q = DateUtils.toTimestampWithPattern(dateTime, format);
-            return Long.parseLong(q);
+            return Long.parseLong(DateUtils.toTimestampWithPattern(dateTime, format));
         }
     }
 
