@@ -154,8 +154,7 @@ public class SingleStockActivity extends AppCompatActivity {
                 //Get sizeList
                 if(singleStores.size() != 0 &&(sizeList.size() == 0 ||sizeList.size() == 1 ) ){
                     SingleStore singleStore = singleStores.get(0);
-                    List<String> sizeList1  = singleStore.getAllSize();
-                    sizeList.addAll(sizeList1);
+                    sizeList.addAll(singleStore.getAllSize());
 
                     String a = sizeList.size()+"";
                 }
