@@ -312,8 +312,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
                 } else if (selectedType == TYPE_YEAR) {
 
                     // The year view labels each point with the row's date value as text.
-                    String year = String.valueOf(profitCharts.get(temp).getDate());
-                    return year;
+                    return String.valueOf(profitCharts.get(temp).getDate());
 
                 } else {
 
