@@ -12,7 +12,6 @@ package com.cn.ixrivik.ui.warehouse;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -231,8 +230,7 @@ public class PriceTrendActivity extends AppCompatActivity {
             // plain black value instead.
             if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
-                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.price_trend_chart_fill);
-                set.setFillDrawable(drawable);
+                set.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.price_trend_chart_fill));
             } else {
                 set.setFillColor(Color.BLACK);
             }
