@@ -67,8 +67,7 @@ public class WhStoreFragment extends Fragment implements WhContentAdapter.Option
                 return (T) new StoreInfoViewModel(storeByPageRepository);
             }
         };
-        ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
-        return viewModelProvider.get(StoreInfoViewModel.class);
+        return new ViewModelProvider(this, factory).get(StoreInfoViewModel.class);
     }
 
     /**
