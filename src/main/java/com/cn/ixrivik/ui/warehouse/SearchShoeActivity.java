@@ -98,7 +98,7 @@ public class SearchShoeActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 String sAction = "" + actionId;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String searchWord = textView.getText().toString().trim();
 
                     if(searchWord == null || searchWord.isEmpty()){
