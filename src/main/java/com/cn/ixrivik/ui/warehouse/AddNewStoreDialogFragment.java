@@ -6,6 +6,7 @@
  */
 package com.cn.ixrivik.ui.warehouse;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public class AddNewStoreDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so only the inflated layout's own background is drawn.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(getContext()).inflate(R.layout.store_add_new_dialog_fragment, container, false);
         // The ViewModel and the input field are looked up here, so they are set before the confirm
         // listener in onViewCreated can run.
