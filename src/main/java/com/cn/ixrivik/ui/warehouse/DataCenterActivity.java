@@ -492,9 +492,9 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
             set1.setValueTextSize(9f);
             set1.setDrawValues(true);
 
-            // The result of Utils.getSDKInt() is compared with 18: at 18 or more, a drawable fill is set;
-            // otherwise a flat colour is used.
-            if (Utils.getSDKInt() >= 18) {
+            // The result of Utils.getSDKInt() is compared with JELLY_BEAN_MR2 (18): at that level or
+            // above, a drawable fill is set; otherwise a flat colour is used.
+            if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.dc_profit_chart_fill));
             } else {
                 set1.setFillColor(ContextCompat.getColor(this, R.color.data_profit_chart));
