@@ -231,7 +231,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
         storeView.setOnClickListener { popupWindow.dismiss() }
         val recyclerView = storeView.findViewById<RecyclerView>(R.id.stock_recycler)!!
         recyclerView.adapter = dcStoreAdapter
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             val density = activity.resources.displayMetrics.density
