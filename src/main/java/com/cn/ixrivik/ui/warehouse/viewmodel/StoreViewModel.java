@@ -167,7 +167,7 @@ public class StoreViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
-                        boolean success = response.getCode() == 0;
+                        boolean success = response.getCode() == BaseSubscriber.CODE_SUCCESS;
                         stockDeleted.setValue(success);
                     }
                 });
@@ -223,7 +223,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse<String> response) {
                 super.onNext(response);
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                     WhRefreshBroadcastReceiver.sendRefresh(activity);
                     ToastUtils.showMessageToast(response.getData());
                     hasStock.setValue(selectedPrices.size() != 0);
@@ -277,7 +277,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse<String> response) {
                 super.onNext(response);
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                     WhRefreshBroadcastReceiver.sendRefresh(activity);
                     submitState.setValue(true);
                 }
@@ -321,7 +321,7 @@ public class StoreViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse<JsonNull> response) {
                         super.onNext(response);
-                        cleanDone.setValue(response.getCode() == 0);
+                        cleanDone.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                         ToastUtils.showMessageToast(response.getMsg());
                     }
                 });
@@ -380,7 +380,7 @@ public class StoreViewModel extends ViewModel {
                 .filter(new Func1<BaseResponse<List<SingleStore>>, Boolean>() {
                     @Override
                     public Boolean call(BaseResponse<List<SingleStore>> response) {
-                        return response.getCode() == 0;
+                        return response.getCode() == BaseSubscriber.CODE_SUCCESS;
                     }
                 })
                 .flatMap(new Func1<BaseResponse<List<SingleStore>>, Observable<SingleStore>>() {
@@ -513,7 +513,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
-                shoeDeleted.setValue(response.getCode() == 0);
+                shoeDeleted.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
             }
         });
     }
@@ -621,7 +621,7 @@ public class StoreViewModel extends ViewModel {
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
                         ToastUtils.showMessageToast(response.getData());
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             removedStore.setValue(store);
                         }
                     }
@@ -821,7 +821,7 @@ public class StoreViewModel extends ViewModel {
             public void onNext(BaseResponse response) {
                 super.onNext(response);
                 ToastUtils.showMessageToast(response.getMsg());
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                     WhRefreshBroadcastReceiver.sendRefresh(activity);
                     hasStock.setValue(false);
                     //清理数据
@@ -859,7 +859,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse response) {
                 super.onNext(response);
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                     ToastUtils.showMessageToast(response.getMsg());
                     sellList.setValue(singleSell);
                     WhRefreshBroadcastReceiver.sendRefresh(activity);
@@ -1029,7 +1029,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse<UserInfo> response) {
                 super.onNext(response);
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                     PushHelper.unregisterPushAccount(activity, UserInfo.getUserId(activity));
                     String message = response.toString();
                     UserInfo.saveUserInfo(activity, response.getData());
@@ -1123,7 +1123,7 @@ public class StoreViewModel extends ViewModel {
             @Override
             public void onNext(BaseResponse<List<PriceTrend>> response) {
                 super.onNext(response);
-                if (response.getCode() == 0) {
+                if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                     if (response.getData().size() == 0) {
                         return;
                     }
