@@ -115,7 +115,7 @@ public final class FreightTemplateViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(@NotNull BaseResponse<List<FreightTemplateEntity>> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             templateListLiveData.postValue(response.getData());
                         }
                     }
@@ -139,7 +139,7 @@ public final class FreightTemplateViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(@NotNull BaseResponse<Object> baseResponse) {
                         super.onNext(baseResponse);
-                        postTemplateLiveData.setValue(baseResponse.getCode() == 0);
+                        postTemplateLiveData.setValue(baseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -154,7 +154,7 @@ public final class FreightTemplateViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(@NotNull BaseResponse<Object> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             setDefaultTemplateLiveData.setValue(position);
                             // clear the value after notifying observers
                             setDefaultTemplateLiveData.setValue(null);
@@ -175,7 +175,7 @@ public final class FreightTemplateViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(@NotNull BaseResponse<Object> baseResponse) {
                         super.onNext(baseResponse);
-                        editTemplateLiveData.setValue(baseResponse.getCode() == 0);
+                        editTemplateLiveData.setValue(baseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }

@@ -165,7 +165,7 @@ public class ShelveViewModel extends ViewModel {
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
                         ToastUtils.showMessageToast(stringBaseResponse.getMsg());
-                        if (stringBaseResponse.getCode() == 0) {
+                        if (stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             WhRefreshBroadcastReceiver.sendRefresh(activity);
                             // Observers get the direction that was submitted, not a value from the
                             // response, so they can tell a shelve from an unshelve.
