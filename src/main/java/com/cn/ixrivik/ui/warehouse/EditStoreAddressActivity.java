@@ -98,9 +98,9 @@ public class EditStoreAddressActivity extends AppCompatActivity {
                     super.onNext(response);
                     // The refresh flag, the local address and the text below depend on the
                     // response code. The toast is shown whatever code comes back.
-                    refreshed = refreshed || response.getCode() == 0;
+                    refreshed = refreshed || response.getCode() == BaseSubscriber.CODE_SUCCESS;
                     ToastUtils.showMessageToast(response.getData());
-                    if (response.getCode() == 0) {
+                    if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                         store.setInventoryAddress(address);
                         binding.addressView.setText(SpanTextUtils.buildHighlight(
                             getString(R.string.store_single_address), address));

@@ -206,7 +206,7 @@ public class SingleStockEditActivity extends AppCompatActivity implements StoreS
                         super.onNext(response);
                         refreshed = true;
                         pendingEdits--;
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             anySaved = true;
                             savedMessage = response.getData();
                         }

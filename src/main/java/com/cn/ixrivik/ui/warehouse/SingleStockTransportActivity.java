@@ -243,7 +243,7 @@ public class SingleStockTransportActivity extends AppCompatActivity implements S
                         super.onNext(objectBaseResponse);
                         // Code 0 counts as success; only then are the snapshot, grid and row state
                         // updated.
-                        if (objectBaseResponse.getCode() == 0) {
+                        if (objectBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             List<Price> prices = new Gson().fromJson(priceJson, new TypeToken<List<Price>>() {
                             }.getType());
                             for (int i = 0; i < prices.size(); i++) {
