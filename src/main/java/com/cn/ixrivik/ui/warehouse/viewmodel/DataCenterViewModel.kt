@@ -55,7 +55,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<ArrayList<DCInOutChart>>(activity) {
                 override fun onNext(t: BaseResponse<ArrayList<DCInOutChart>>) {
                     super.onNext(t)
-                    if (t.code == 0) {
+                    if (t.code == BaseSubscriber.CODE_SUCCESS) {
                         loadedInOutCharts = t.data
                         loadedInOutCharts.sort()
                     }
@@ -94,7 +94,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<BaseListModel<List<DCOutRank>>>(activity) {
                 override fun onNext(t: BaseResponse<BaseListModel<List<DCOutRank>>>) {
                     super.onNext(t)
-                    if (t.code == 0) {
+                    if (t.code == BaseSubscriber.CODE_SUCCESS) {
                         outRankData.value = t.data.ranks
                     }
                 }
@@ -126,7 +126,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<List<Brand>>(activity) {
                 override fun onNext(t: BaseResponse<List<Brand>>) {
                     super.onNext(t)
-                    if (t.code == 0) {
+                    if (t.code == BaseSubscriber.CODE_SUCCESS) {
                         val list = ArrayList<PieEntry>()
                         t.data.forEach {
                             list += PieEntry(it.classCount.toInt().toFloat(), it.classification)
@@ -162,7 +162,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<StoreCount>(activity) {
                 override fun onNext(t: BaseResponse<StoreCount>) {
                     super.onNext(t)
-                    if (t.code == 0) {
+                    if (t.code == BaseSubscriber.CODE_SUCCESS) {
                         storeCountData.value = t.data
                     }
                 }
@@ -191,7 +191,7 @@ class DataCenterViewModel(val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<List<DCProfitChart>>(activity) {
                 override fun onNext(t: BaseResponse<List<DCProfitChart>>) {
                     super.onNext(t)
-                    if (t.code == 0) {
+                    if (t.code == BaseSubscriber.CODE_SUCCESS) {
                         profitChartData.value = t.data as ArrayList<DCProfitChart>
                     }
                 }

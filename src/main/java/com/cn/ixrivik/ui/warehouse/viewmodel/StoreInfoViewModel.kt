@@ -74,7 +74,7 @@ class StoreInfoViewModel(private val repository: StoreByPageRepository) : ViewMo
             .subscribe(object : BaseSubscriber<Any>(activity) {
                 override fun onNext(response: BaseResponse<Any>) {
                     super.onNext(response)
-                    if (response.code == 0) {
+                    if (response.code == BaseSubscriber.CODE_SUCCESS) {
                         refreshWithParams(params)
                     }
                 }

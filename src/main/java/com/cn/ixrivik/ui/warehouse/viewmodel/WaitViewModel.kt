@@ -75,7 +75,7 @@ class WaitViewModel(private val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<List<WaitAPI>>(activity) {
                 override fun onNext(response: BaseResponse<List<WaitAPI>>) {
                     super.onNext(response)
-                    if (response.code == 0) {
+                    if (response.code == BaseSubscriber.CODE_SUCCESS) {
                         refresh()
                     }
                 }
