@@ -18,50 +18,44 @@ import java.util.List;
 
 public class StyleDiffCallback extends DiffUtil.Callback {
 
-    /**
-     * Filled by setOldList and read as the old side: getOldListSize and every oldItemPosition
-     * lookup use it.
-     */
-    private List<Rank> newList = new ArrayList<>();
-    /**
-     * Filled by setNewList and read as the new side by getNewListSize, by the newItemPosition
-     * lookups and by the payload.
-     */
+    /** The old side, filled by setOldList. */
     private List<Rank> oldList = new ArrayList<>();
+    /** The new side, filled by setNewList. */
+    private List<Rank> newList = new ArrayList<>();
 
     /**
      * 新数据集
      *
-     * @param oldList
-     */
-    public void setNewList(List<Rank> oldList) {
-        // A null argument is ignored, so the previous contents stay in place.
-        if (oldList != null) {
-            this.oldList.clear();
-            this.oldList.addAll(oldList);
-        }
-    }
-
-    /**
-     * 老数据集
-     *
      * @param newList
      */
-    public void setOldList(List<Rank> newList) {
+    public void setNewList(List<Rank> newList) {
+        // A null argument is ignored, so the previous contents stay in place.
         if (newList != null) {
             this.newList.clear();
             this.newList.addAll(newList);
         }
     }
 
+    /**
+     * 老数据集
+     *
+     * @param oldList
+     */
+    public void setOldList(List<Rank> oldList) {
+        if (oldList != null) {
+            this.oldList.clear();
+            this.oldList.addAll(oldList);
+        }
+    }
+
     @Override
     public int getOldListSize() {
-        return newList.size();
+        return oldList.size();
     }
 
     @Override
     public int getNewListSize() {
-        return oldList.size();
+        return newList.size();
     }
 
     /**
@@ -74,8 +68,8 @@ public class StyleDiffCallback extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        Rank oldBean = newList.get(oldItemPosition);
-        Rank newBean = oldList.get(newItemPosition);
+        Rank oldBean = oldList.get(oldItemPosition);
+        Rank newBean = newList.get(newItemPosition);
 
         // getShoeNum() of the old row must not be null, since equals is called on it.
         return oldBean.getShoeNum().equals(newBean.getShoeNum());
@@ -87,8 +81,8 @@ public class StyleDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
-        Rank oldBean = newList.get(oldItemPosition);
-        Rank newBean = oldList.get(newItemPosition);
+        Rank oldBean = oldList.get(oldItemPosition);
+        Rank newBean = newList.get(newItemPosition);
         // Only the shoe name decides whether a matched row is redrawn; other Rank fields are not
         // compared.
         return oldBean.getShoeName().equals(newBean.getShoeName());
@@ -100,10 +94,10 @@ public class StyleDiffCallback extends DiffUtil.Callback {
     @Nullable
     @Override
     public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-        Rank oldBean = oldList.get(newItemPosition);
+        Rank newBean = newList.get(newItemPosition);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("newBean", oldBean);
+        bundle.putParcelable("newBean", newBean);
         return bundle;
     }
 

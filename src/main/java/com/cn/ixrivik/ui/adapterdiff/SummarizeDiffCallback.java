@@ -18,41 +18,38 @@ import java.util.List;
 
 public class SummarizeDiffCallback extends DiffUtil.Callback {
 
-    /**
-     * Holds the list passed to setOldList; it is the old side for getOldListSize and for every
-     * oldItemPosition lookup.
-     */
-    private List<SummarizeData> newList = new ArrayList<>();
+    /** The old side, filled by setOldList. */
     private List<SummarizeData> oldList = new ArrayList<>();
+    private List<SummarizeData> newList = new ArrayList<>();
 
     //新数据集
-    public void setNewList(List<SummarizeData> oldList) {
-        if (oldList != null) {
-
-            this.oldList.clear();
-            this.oldList.addAll(oldList);
-        }
-
-    }
-
-    //老数据集
-    public void setOldList(List<SummarizeData> newList) {
-        // A null argument leaves the stored list untouched rather than clearing it.
+    public void setNewList(List<SummarizeData> newList) {
         if (newList != null) {
 
             this.newList.clear();
             this.newList.addAll(newList);
         }
+
+    }
+
+    //老数据集
+    public void setOldList(List<SummarizeData> oldList) {
+        // A null argument leaves the stored list untouched rather than clearing it.
+        if (oldList != null) {
+
+            this.oldList.clear();
+            this.oldList.addAll(oldList);
+        }
     }
 
     @Override
     public int getOldListSize() {
-        return newList.size();
+        return oldList.size();
     }
 
     @Override
     public int getNewListSize() {
-        return oldList.size();
+        return newList.size();
     }
 
 
@@ -66,8 +63,8 @@ public class SummarizeDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        SummarizeData oldBean = newList.get(oldItemPosition);
-        SummarizeData newBean = oldList.get(newItemPosition);
+        SummarizeData oldBean = oldList.get(oldItemPosition);
+        SummarizeData newBean = newList.get(newItemPosition);
 
         return oldBean.getShoeNum().equals(newBean.getShoeNum());
     }
@@ -82,8 +79,8 @@ public class SummarizeDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
-        SummarizeData oldBean = newList.get(oldItemPosition);
-        SummarizeData newBean = oldList.get(newItemPosition);
+        SummarizeData oldBean = oldList.get(oldItemPosition);
+        SummarizeData newBean = newList.get(newItemPosition);
         String info = oldItemPosition + "--" + newItemPosition + "---->" + oldBean.getNum() + " " + newBean.getNum();
         // getTime() of the old row must be non-null. num2 is compared with ==, so rows with equal
         // times but num2 values of 3 and 4 are reported as changed.
@@ -102,13 +99,11 @@ public class SummarizeDiffCallback extends DiffUtil.Callback {
     @Nullable
     @Override
     public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-        // newItemPosition indexes the list given to setNewList, so the payload is the new row,
-        // stored under "newBean".
-        SummarizeData oldBean = oldList.get(newItemPosition);
+        SummarizeData newBean = newList.get(newItemPosition);
 
         Bundle bundle= new Bundle();
 
-        bundle.putParcelable("newBean", oldBean);
+        bundle.putParcelable("newBean", newBean);
 
         return bundle;
     }
