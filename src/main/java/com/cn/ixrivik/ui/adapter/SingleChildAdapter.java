@@ -67,8 +67,8 @@ public class SingleChildAdapter extends RecyclerView.Adapter<SingleChildAdapter.
     }
 
     private void showDetailPopup(SingleStore singleStore, View view) {
-        int screenWidth = DensityUtil.getScreenHeight(context);
-        if (screenWidth<2000){
+        int screenHeight = DensityUtil.getScreenHeight(context);
+        if (screenHeight<2000){
             marginBottom = 1100;
         } else {
             marginBottom = 1400;
@@ -81,21 +81,21 @@ public class SingleChildAdapter extends RecyclerView.Adapter<SingleChildAdapter.
         View contentView = inflater.inflate(R.layout.store_single_detail_layout, null);
         StoreSingleDetailLayoutBinding storeSingleDetailLayoutBinding = DataBindingUtil.bind(contentView);
 
-        int screenX = DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 20);
-        PopupWindow popupWindow = new PopupWindow(contentView, screenX, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        int popupWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 20);
+        PopupWindow popupWindow = new PopupWindow(contentView, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
 
-        String info = "location = " + xy[1]  + " marginBottom = " + marginBottom + " screenWidth = " + screenWidth;
+        String info = "location = " + xy[1]  + " marginBottom = " + marginBottom + " screenHeight = " + screenHeight;
 
         // Items low on the screen get the popup above them, with the arrow pointing down
         contentView.findViewById(R.id.menu_triangle_up).setVisibility(xy[1] > marginBottom ? View.GONE : View.VISIBLE);
         contentView.findViewById(R.id.menu_triangle_bottom).setVisibility(xy[1] > marginBottom ? View.VISIBLE : View.GONE);
 
         if (xy[1] > marginBottom) {
-            int popupWidth = xy[0] + view.getWidth() / 2 - screenX / 2;
-            int popupHeight = xy[1] - contentView.getMeasuredHeight() - DensityUtil.dp2px(context, 310);
-            popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, popupWidth, popupHeight);
+            int popupX = xy[0] + view.getWidth() / 2 - popupWidth / 2;
+            int popupY = xy[1] - contentView.getMeasuredHeight() - DensityUtil.dp2px(context, 310);
+            popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, popupX, popupY);
         } else {
             popupWindow.showAsDropDown(view);
         }
