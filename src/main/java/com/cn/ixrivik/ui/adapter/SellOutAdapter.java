@@ -289,10 +289,10 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
         EditText remark_edit = dialog_remark.findViewById(R.id.remark_edit);
         LinearLayout option_layout = dialog_remark.findViewById(R.id.option_line);
         remark_edit.setText(remark);
-        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(context);
-        dialog.setView(dialog_remark);
-        androidx.appcompat.app.AlertDialog dialog1 = dialog.create();
-        dialog1.show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setView(dialog_remark);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.show();
         if(editMode){
             remark_edit.setEnabled(false);
         }
@@ -301,7 +301,7 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
             //取消按钮
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();//关闭dialog
+                dialog.dismiss();//关闭dialog
             }
         });
         dialog_remark.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
@@ -311,7 +311,7 @@ public class SellOutAdapter extends StoreChartAdapter<Price, SellOutAdapter.Sell
                 prices.get(position).setRemark(remark_edit.getText().toString().trim());
                 String remarkStrs = prices.get(position).getRemark() + "  " + remark_edit.getText().toString().trim();
                 notifyItemChanged(position);
-                dialog1.dismiss();//关闭dialog
+                dialog.dismiss();//关闭dialog
             }
         });
 
