@@ -60,9 +60,9 @@ public class DepositChartAdapter extends RecyclerView.Adapter<DepositChartAdapte
         public PriceViewHolder(@NonNull DepositChartItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            View inflater = binding.getRoot();
-            sizeText = inflater.findViewById(R.id.size_text);
-            countText = inflater.findViewById(R.id.count_text);
+            View root = binding.getRoot();
+            sizeText = root.findViewById(R.id.size_text);
+            countText = root.findViewById(R.id.count_text);
         }
 
     }
