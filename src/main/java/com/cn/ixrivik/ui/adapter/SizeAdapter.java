@@ -54,9 +54,9 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
     public class SizeViewHolder extends RecyclerView.ViewHolder {
         public HallSizeItemBinding binding;
 
-        public SizeViewHolder(@NonNull HallSizeItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public SizeViewHolder(@NonNull HallSizeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -124,16 +124,16 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
 
 
     @Override
-    public void onBindViewHolder(@NonNull SizeViewHolder holder, int positions) {
-        holder.binding.setShoeSize(sizes.get(positions));
+    public void onBindViewHolder(@NonNull SizeViewHolder holder, int position) {
+        holder.binding.setShoeSize(sizes.get(position));
 
         GradientDrawable myGrad = (GradientDrawable) holder.binding.sizeLayout.getBackground().mutate();
-        if (selectionStates.elementAt(positions)) {
+        if (selectionStates.elementAt(position)) {
             myGrad.setColor(blackColor);
             holder.binding.countText.setTextColor(whiteColor);
             holder.binding.sizeText.setTextColor(whiteColor);
             if (listener != null) {
-                listener.onSizeSelected(sizes.get(positions).getSize());
+                listener.onSizeSelected(sizes.get(position).getSize());
             }
         } else {
             myGrad.setColor(whiteColor);
@@ -181,10 +181,10 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.SizeViewHolder
         context = parent.getContext();
         this.blackColor = ContextCompat.getColor(context, R.color.black_text);
         this.whiteColor = ContextCompat.getColor(context, R.color.white);
-        HallSizeItemBinding holder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        HallSizeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.hall_size_item, parent, false);
 
-        return new SizeViewHolder(holder);
+        return new SizeViewHolder(binding);
     }
 
     public void setMultiSelect(Boolean multiSelect) {
