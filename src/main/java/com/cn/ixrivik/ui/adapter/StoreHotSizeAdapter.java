@@ -35,9 +35,9 @@ public class StoreHotSizeAdapter extends RecyclerView.Adapter<StoreHotSizeAdapte
     public class SizeItemViewHolder extends RecyclerView.ViewHolder {
         public StoreShoesSizeItemBinding binding;
 
-        public SizeItemViewHolder(@NonNull StoreShoesSizeItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public SizeItemViewHolder(@NonNull StoreShoesSizeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
