@@ -126,15 +126,15 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
             hallUserHolder.numView.setText(String.format(context.getString(R.string.store_shoe_num), user.getShoeNum()));
             imageLoader.load(user.getImg())
                     .into(hallUserHolder.picView);
-            FlexboxLayoutManager linearLayoutManager = new FlexboxLayoutManager(context);
-            linearLayoutManager.setFlexDirection(FlexDirection.ROW);
-            linearLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-            hallUserHolder.sizeRecycler.setLayoutManager(linearLayoutManager);
+            FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+            hallUserHolder.sizeRecycler.setLayoutManager(flexboxLayoutManager);
             String sizes = user.getSize();
             Gson gson = new Gson();
-            List testList = gson.fromJson(sizes, new TypeToken<List<String>>() {
+            List sizeList = gson.fromJson(sizes, new TypeToken<List<String>>() {
             }.getType());
-            HallShoeSizeAdapter hallShoeSizeAdapter = new HallShoeSizeAdapter(context, testList, type);
+            HallShoeSizeAdapter hallShoeSizeAdapter = new HallShoeSizeAdapter(context, sizeList, type);
             hallUserHolder.sizeRecycler.setAdapter(hallShoeSizeAdapter);
         }
         if (holder instanceof NetworkStateItemViewHolder) {
