@@ -59,13 +59,13 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
 
     private static DiffUtil.ItemCallback<HallUser> diffCallback = new DiffUtil.ItemCallback<HallUser>() {
         @Override
-        public boolean areItemsTheSame(@NonNull HallUser hallUser, @NonNull HallUser t1) {
-            return hallUser.getUserId().equals(t1.getUserId());
+        public boolean areItemsTheSame(@NonNull HallUser oldItem, @NonNull HallUser newItem) {
+            return oldItem.getUserId().equals(newItem.getUserId());
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull HallUser hallUser, @NonNull HallUser t1) {
-            return hallUser.getSizeO().equals(t1.getSizeO());
+        public boolean areContentsTheSame(@NonNull HallUser oldItem, @NonNull HallUser newItem) {
+            return oldItem.getSizeO().equals(newItem.getSizeO());
         }
 
         @Nullable

@@ -48,15 +48,15 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
 
     private static DiffUtil.ItemCallback<HallUser> diffCallback = new DiffUtil.ItemCallback<HallUser>() {
         @Override
-        public boolean areItemsTheSame(@NonNull HallUser hallUser, @NonNull HallUser t1) {
+        public boolean areItemsTheSame(@NonNull HallUser oldItem, @NonNull HallUser newItem) {
             // Items are the same when they share an out id.
-            return java.util.Objects.equals(hallUser.getOutId(), t1.getOutId());
+            return java.util.Objects.equals(oldItem.getOutId(), newItem.getOutId());
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull HallUser hallUser, @NonNull HallUser t1) {
+        public boolean areContentsTheSame(@NonNull HallUser oldItem, @NonNull HallUser newItem) {
             // Contents are compared by reference.
-            return hallUser == t1;
+            return oldItem == newItem;
         }
     };
 

@@ -100,13 +100,13 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
 
     private static DiffUtil.ItemCallback<InOutOrder> diffCallback = new DiffUtil.ItemCallback<InOutOrder>() {
         @Override
-        public boolean areItemsTheSame(@NonNull InOutOrder oldUser, @NonNull InOutOrder newUser) {
-            return java.util.Objects.equals(oldUser.getId(), newUser.getId());
+        public boolean areItemsTheSame(@NonNull InOutOrder oldItem, @NonNull InOutOrder newItem) {
+            return java.util.Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull InOutOrder oldUser, @NonNull InOutOrder newUser) {
-            return oldUser == newUser;
+        public boolean areContentsTheSame(@NonNull InOutOrder oldItem, @NonNull InOutOrder newItem) {
+            return oldItem == newItem;
         }
 
     };

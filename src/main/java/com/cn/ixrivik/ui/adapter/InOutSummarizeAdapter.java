@@ -89,13 +89,13 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
     private static DiffUtil.ItemCallback<SummarizeData> diffCallback = new DiffUtil.ItemCallback<SummarizeData>() {
 
         @Override
-        public boolean areItemsTheSame(@NonNull SummarizeData oldUser, @NonNull SummarizeData newUser) {
-            return oldUser.getId() == newUser.getId();
+        public boolean areItemsTheSame(@NonNull SummarizeData oldItem, @NonNull SummarizeData newItem) {
+            return oldItem.getId() == newItem.getId();
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull SummarizeData oldUser, @NonNull SummarizeData newUser) {
-            return oldUser == newUser;
+        public boolean areContentsTheSame(@NonNull SummarizeData oldItem, @NonNull SummarizeData newItem) {
+            return oldItem == newItem;
         }
 
     };
