@@ -60,18 +60,18 @@ public class InOutOrderAdapter extends PagedListAdapter<InOutOrder, RecyclerView
     public class InOutOrderOutViewHolder extends RecyclerView.ViewHolder {
         public InOutOrderOutItemBinding binding;
 
-        public InOutOrderOutViewHolder(@NonNull InOutOrderOutItemBinding datatable) {
-            super(datatable.getRoot());
-            binding = datatable;
+        public InOutOrderOutViewHolder(@NonNull InOutOrderOutItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
     public class InOutOrderViewHolder extends RecyclerView.ViewHolder {
         public InOutOrderItemBinding binding;
 
-        public InOutOrderViewHolder(@NonNull InOutOrderItemBinding datatable) {
-            super(datatable.getRoot());
-            binding = datatable;
+        public InOutOrderViewHolder(@NonNull InOutOrderItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

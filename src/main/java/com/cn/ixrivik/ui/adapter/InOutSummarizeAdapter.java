@@ -49,9 +49,9 @@ public class InOutSummarizeAdapter extends PagingDataAdapter<SummarizeData, Recy
     public class InOutSummarizeViewHolder extends RecyclerView.ViewHolder {
         public InOutSummarizeItemBinding binding;
 
-        public InOutSummarizeViewHolder(@NonNull InOutSummarizeItemBinding dataTable) {
-            super(dataTable.getRoot());
-            binding = dataTable;
+        public InOutSummarizeViewHolder(@NonNull InOutSummarizeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

@@ -78,9 +78,9 @@ public class InOutSummarizeDetailAdapter extends RecyclerView.Adapter<InOutSumma
     public class SummarizeDetailViewHolder extends RecyclerView.ViewHolder {
         public MypageSummarizeDetailItemBinding binding;
 
-        public SummarizeDetailViewHolder(@NonNull View datatable) {
-            super(datatable);
-            binding = DataBindingUtil.bind(datatable);
+        public SummarizeDetailViewHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
