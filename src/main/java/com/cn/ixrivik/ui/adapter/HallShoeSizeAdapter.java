@@ -16,16 +16,16 @@ import java.util.List;
 public class HallShoeSizeAdapter extends RecyclerView.Adapter<HallShoeSizeAdapter.ShoeViewHolder> {
     private Context context;
     public List<String> sizes;
-    private Integer selectedSize;
+    private Integer hallType;
 
     public HallShoeSizeAdapter(Context context, List<String> sizes) {
         this(context, sizes, 0);
     }
 
-    public HallShoeSizeAdapter(Context context, List<String> sizes, @NonNull Integer selected) {
+    public HallShoeSizeAdapter(Context context, List<String> sizes, @NonNull Integer hallType) {
         this.sizes = sizes;
         this.context = context;
-        this.selectedSize = selected;
+        this.hallType = hallType;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HallShoeSizeAdapter extends RecyclerView.Adapter<HallShoeSizeAdapte
         public ShoeViewHolder(@NonNull ShoeItemBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
-            this.binding.setSelected(selectedSize == 0);
+            this.binding.setSelected(hallType == 0);
         }
     }
 }
