@@ -183,9 +183,9 @@ public class StoreHotAdapter extends PagedListAdapter<Hall, RecyclerView.ViewHol
             manager.setJustifyContent(JustifyContent.FLEX_START);
             cellHolder.sizeRecycler.setLayoutManager(manager);
             if (showSizeList) {
-                String string = item.getSize();
+                String sizeJson = item.getSize();
                 Gson gson = new Gson();
-                List<String> sizes = gson.fromJson(string, new TypeToken<List<String>>() {
+                List<String> sizes = gson.fromJson(sizeJson, new TypeToken<List<String>>() {
                 }.getType());
 
                 StoreHotSizeAdapter sizeAdapter = new StoreHotSizeAdapter(sizes);
@@ -199,11 +199,11 @@ public class StoreHotAdapter extends PagedListAdapter<Hall, RecyclerView.ViewHol
                     if (addGoodsType == GoConstants.AddGoodsType.AddHallData) {
                         intent.setClass(context, AddCargoActivity.class);
                     } else if (addGoodsType == GoConstants.AddGoodsType.WhDispatch) {
-                        Intent intent2 = new Intent();
+                        Intent dispatchIntent = new Intent();
                         bundle.putParcelable("Info", getItem(cellHolder.getBindingAdapterPosition()));
-                        intent2.putExtras(bundle);
-                        intent2.setAction(WhDispatchFragment.DISPATCH_ACTION);
-                        v.getContext().sendBroadcast(intent2);
+                        dispatchIntent.putExtras(bundle);
+                        dispatchIntent.setAction(WhDispatchFragment.DISPATCH_ACTION);
+                        v.getContext().sendBroadcast(dispatchIntent);
                         ShoesApplication.instance.finishActivities();
                         ((Activity) context).finish();
                         return;
