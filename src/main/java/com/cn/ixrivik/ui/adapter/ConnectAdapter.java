@@ -87,10 +87,10 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
         ToastUtils.showToast(R.string.connect_copy_wx_finish);
 
         String title = "向TA咨询\n" + shoeName;
-        String title2 = "hi~\n关注到您正在" + (recordType == 0 ? "出货" : "求货") + size + "\t的\t" + shoeName + "\n咱们来聊聊吧 \uD83D\uDE01 ~\n";
+        String message = "hi~\n关注到您正在" + (recordType == 0 ? "出货" : "求货") + size + "\t的\t" + shoeName + "\n咱们来聊聊吧 \uD83D\uDE01 ~\n";
         WechatShareManager manager = WechatShareManager.getInstance(context);
-        WechatShareManager.ShareContentText text = (WechatShareManager.ShareContentText) manager.createContent(title2, title);
-        manager.share(text, 0);
+        WechatShareManager.ShareContentText content = (WechatShareManager.ShareContentText) manager.createContent(message, title);
+        manager.share(content, 0);
     }
 
     private boolean hasNetworkFooter() {
