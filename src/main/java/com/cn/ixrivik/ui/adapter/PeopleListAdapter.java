@@ -53,7 +53,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
 
     private Context context;
 
-    private SelectionListener headerHolder;
+    private SelectionListener selectionListener;
 
     private RequestManager imageLoader;
 
@@ -117,8 +117,8 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        if (headerHolder != null) {
-            headerHolder.onSelectionChanged(selectedPosition == -1);
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(selectedPosition == -1);
         }
     }
 
@@ -181,8 +181,8 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
 
                     notifyItemChanged(holder.getBindingAdapterPosition());
 
-                    if (headerHolder != null) {
-                        headerHolder.onSelectionChanged(selectedPosition == -1);
+                    if (selectionListener != null) {
+                        selectionListener.onSelectionChanged(selectedPosition == -1);
                     }
                 }
             });
@@ -240,10 +240,10 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
         return viewHolder;
     }
 
-    public void setHeaderHolder(SelectionListener headerHolder) {
-        this.headerHolder = headerHolder;
+    public void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
         if (selectedPosition != -1) {
-            headerHolder.onSelectionChanged(false);
+            selectionListener.onSelectionChanged(false);
         }
     }
 }
