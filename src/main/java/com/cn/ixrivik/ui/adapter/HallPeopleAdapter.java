@@ -240,7 +240,7 @@ public class HallPeopleAdapter extends PagingDataAdapter<HallUser, RecyclerView.
             super(itemBinding.getRoot());
 
             this.binding = itemBinding;
-            rootLayout = (RelativeLayout) itemBinding.getRoot().findViewById(R.id.root_layout);
+            rootLayout = itemBinding.getRoot().findViewById(R.id.root_layout);
         }
 
         public HallPeopleListItemBinding getBinding() {

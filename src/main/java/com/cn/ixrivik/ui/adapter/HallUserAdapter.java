@@ -166,10 +166,10 @@ public class HallUserAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vi
 
         public HallUserViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.sizeRecycler = (RecyclerView) itemView.findViewById(R.id.shoe_size_recycler);
-            this.titleView = (TextView) itemView.findViewById(R.id.title);
-            this.numView = (TextView) itemView.findViewById(R.id.num);
-            this.picView = (ImageView) itemView.findViewById(R.id.pic);
+            this.sizeRecycler = itemView.findViewById(R.id.shoe_size_recycler);
+            this.titleView = itemView.findViewById(R.id.title);
+            this.numView = itemView.findViewById(R.id.num);
+            this.picView = itemView.findViewById(R.id.pic);
         }
     }
 }

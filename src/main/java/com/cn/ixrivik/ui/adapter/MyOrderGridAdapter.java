@@ -119,7 +119,7 @@ public class MyOrderGridAdapter extends PagingDataAdapter<HallUser, RecyclerView
         private RecyclerView sizeRecycler;
         public GridItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            picView = (ImageView) itemView.findViewById(R.id.pic);
+            picView = itemView.findViewById(R.id.pic);
             sizeRecycler = itemView.findViewById(R.id.size_recycler);
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,7 +193,7 @@ public class PeopleListAdapter extends PagedListAdapter<HallUser, RecyclerView.V
                     Intent intent = new Intent(context, HallPeopleInfoActivity.class);
                     intent.putExtra("HallType", hallType);
                     Bundle b = new Bundle();
-                    b.putParcelable("UserInfo", (Parcelable) getItem(holder.getBindingAdapterPosition()));
+                    b.putParcelable("UserInfo", getItem(holder.getBindingAdapterPosition()));
                     intent.putExtras(b);
                     context.startActivity(intent);
                 }

@@ -91,7 +91,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.name_text);
+            nameText = itemView.findViewById(R.id.name_text);
         }
     }
 

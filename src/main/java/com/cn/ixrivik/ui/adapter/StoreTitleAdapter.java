@@ -148,9 +148,9 @@ public class StoreTitleAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
         public ImageView checkImage;
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            deleteButton = (TextView) itemView.findViewById(R.id.delete_btn);
+            deleteButton = itemView.findViewById(R.id.delete_btn);
             checkImage = itemView.findViewById(R.id.check_img);
-            nameText = (TextView) itemView.findViewById(R.id.pop_item);
+            nameText = itemView.findViewById(R.id.pop_item);
         }
     }
 
@@ -159,7 +159,7 @@ public class StoreTitleAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
         public ImageView checkImage;
         public FooterViewHolder(@NonNull View itemView) {
             super(itemView);
-            deleteButton = (TextView) itemView.findViewById(R.id.delete_btn);
+            deleteButton = itemView.findViewById(R.id.delete_btn);
             checkImage = itemView.findViewById(R.id.check_img);
         }
     }

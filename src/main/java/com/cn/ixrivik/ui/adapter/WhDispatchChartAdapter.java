@@ -57,12 +57,12 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
 
     private AlertDialog createDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.store_content_remark_dialog, null, false);
-        titleText = (TextView) view.findViewById(R.id.title_text);
-        remarkEdit = (EditText) view.findViewById(R.id.remark_edit);
-        cancelText = (TextView) view.findViewById(R.id.cancel);
-        confirmText = (TextView) view.findViewById(R.id.confirm);
+        titleText = view.findViewById(R.id.title_text);
+        remarkEdit = view.findViewById(R.id.remark_edit);
+        cancelText = view.findViewById(R.id.cancel);
+        confirmText = view.findViewById(R.id.confirm);
         remarkEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        LinearLayout optionsLine = (LinearLayout) view.findViewById(R.id.option_line);
+        LinearLayout optionsLine = view.findViewById(R.id.option_line);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomDialog);
         builder.setView(view);

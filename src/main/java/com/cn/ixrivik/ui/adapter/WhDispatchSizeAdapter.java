@@ -202,8 +202,8 @@ public class WhDispatchSizeAdapter extends RecyclerView.Adapter<WhDispatchSizeAd
 
         public SizeViewHolder(@NonNull View view) {
             super(view);
-            sizeText = (TextView) view.findViewById(R.id.size_text);
-            background = (LinearLayout) view.findViewById(R.id.size_background);
+            sizeText = view.findViewById(R.id.size_text);
+            background = view.findViewById(R.id.size_background);
         }
     }
 
