@@ -109,8 +109,7 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
     }
 
     public int getDataCount() {
-        int dataCount = super.getItemCount() - (hasNetworkFooter() ? 1 : 0);
-        return dataCount;
+        return super.getItemCount() - (hasNetworkFooter() ? 1 : 0);
     }
 
     public ConnectData getConnectData(int position) {

@@ -72,8 +72,7 @@ public class CountPriceAdapter extends RecyclerView.Adapter<CountPriceAdapter.Co
     public CountPriceAdapter(StoreViewModel viewModel) {
         this.viewModel = viewModel;
         // 直接从viewModel获取数据
-        List<Price> items = viewModel.getPriceList().getValue();
-        this.prices = items;
+        this.prices = viewModel.getPriceList().getValue();
     }
 
 

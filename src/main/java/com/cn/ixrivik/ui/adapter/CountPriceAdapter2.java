@@ -75,9 +75,8 @@ public class CountPriceAdapter2 extends StoreChartAdapter<Price, CountPriceAdapt
     public CountPriceAdapter2(StoreViewModel viewModel) {
         this.viewModel = viewModel;
         // 直接从viewModel获取数据
-        List<Price> items = viewModel.getPriceList().getValue();
         // No copy is made, so the adapter, the chart items and the ViewModel all see one list.
-        this.prices = items;
+        this.prices = viewModel.getPriceList().getValue();
     }
 
 

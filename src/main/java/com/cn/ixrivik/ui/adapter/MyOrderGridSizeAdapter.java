@@ -34,8 +34,7 @@ public class MyOrderGridSizeAdapter extends RecyclerView.Adapter<MyOrderGridSize
     public ShoeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_grid_shoe_item,
                 parent, false);
-        ShoeViewHolder viewHolder = new ShoeViewHolder(v);
-        return viewHolder;
+        return new ShoeViewHolder(v);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class OfficialAdapter extends PagingDataAdapter<Notice, OfficialAdapter.O
         FragmentOfficialChannelItemBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.fragment_official_channel_item, parent,false);
-        OfficialViewHolder viewHolder = new OfficialViewHolder(binding);
-        return viewHolder;
+        return new OfficialViewHolder(binding);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.transport_check_order_item,
                 parent, false);
-        OrderViewHolder viewHolder = new OrderViewHolder(v);
-        return viewHolder;
+        return new OrderViewHolder(v);
     }
 
     @Override

@@ -128,8 +128,7 @@ public class PackageDatingAdapter extends PagingDataAdapter<DatingPost, Recycler
         PackageDatingItemBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.package_dating_item, parent, false);
-        DatingViewHolder viewHolder = new DatingViewHolder(binding);
-        return viewHolder;
+        return new DatingViewHolder(binding);
     }
 
     public class DatingViewHolder extends RecyclerView.ViewHolder {

@@ -193,8 +193,7 @@ public class PackageDeliveredAdapter extends PagingDataAdapter<DatingPost, Recyc
         PackageDeliveredItemBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.package_delivered_item, parent, false);
-        DeliveredViewHolder viewHolder = new DeliveredViewHolder(binding);
-        return viewHolder;
+        return new DeliveredViewHolder(binding);
     }
 
     public class DeliveredViewHolder extends RecyclerView.ViewHolder {

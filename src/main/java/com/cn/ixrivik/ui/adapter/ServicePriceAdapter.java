@@ -56,8 +56,7 @@ public class ServicePriceAdapter extends RecyclerView.Adapter<ServicePriceAdapte
     @Override
     public ServicePriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.transport_service_price_item,parent,false);
-        ServicePriceViewHolder holder = new ServicePriceViewHolder(view);
-        return holder;
+        return new ServicePriceViewHolder(view);
     }
     public class ServicePriceViewHolder extends RecyclerView.ViewHolder{
 

@@ -177,8 +177,7 @@ public class SingleEditSizeAdapter extends StoreChartAdapter<Price, SingleEditSi
     public EditSizeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         StoreEditItemBinding storeEditItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.store_edit_item, parent, false);
-        EditSizeViewHolder holder = new EditSizeViewHolder(storeEditItemBinding);
-        return holder;
+        return new EditSizeViewHolder(storeEditItemBinding);
     }
 
     public class EditSizeViewHolder extends RecyclerView.ViewHolder {

@@ -58,8 +58,7 @@ public class SingleTransportSizeAdapter extends StoreChartAdapter<Price, SingleT
     public TransportSizeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         SingleTransportSizeItemBinding singleTransportSizeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.single_transport_size_item, parent, false);
-        TransportSizeViewHolder holder = new TransportSizeViewHolder(singleTransportSizeItemBinding);
-        return holder;
+        return new TransportSizeViewHolder(singleTransportSizeItemBinding);
     }
 
     public List<Price> getPriceList() {

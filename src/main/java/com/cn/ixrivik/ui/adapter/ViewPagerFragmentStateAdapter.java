@@ -72,8 +72,7 @@ public class ViewPagerFragmentStateAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        Fragment fragment = fragments.get(position);
-        return fragment.hashCode();
+        return fragments.get(position).hashCode();
     }
 
     @Override
