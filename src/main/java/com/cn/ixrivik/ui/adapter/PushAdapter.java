@@ -89,7 +89,7 @@ public class PushAdapter extends PagingDataAdapter<PushMessage, RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PushViewHolder) {
             PushViewHolder viewHolder = (PushViewHolder) holder;
-            viewHolder.binding.contentText.setText(Html.fromHtml(getItem(position).getContent(), 63));
+            viewHolder.binding.contentText.setText(Html.fromHtml(getItem(position).getContent(), Html.FROM_HTML_MODE_COMPACT));
             viewHolder.binding.setPushMessage(getItem(position));
 
             viewHolder.binding.contentText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
