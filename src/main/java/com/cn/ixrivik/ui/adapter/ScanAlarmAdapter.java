@@ -100,7 +100,7 @@ public class ScanAlarmAdapter extends PagingDataAdapter<DepositList, RecyclerVie
                         return;
                     }
                     Uri uri = Uri.parse("http://m.poizon.com/router/product/ProductDetail?spuId=" + getItem(adapterPosition).getOutId() + "&sourceName=shareDetail");
-                    Intent it = new Intent("android.intent.action.VIEW", uri);
+                    Intent it = new Intent(Intent.ACTION_VIEW, uri);
                     v.getContext().startActivity(it);
                 }
             });
