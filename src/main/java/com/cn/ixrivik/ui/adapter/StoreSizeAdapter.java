@@ -175,14 +175,14 @@ public class StoreSizeAdapter extends RecyclerView.Adapter<StoreSizeAdapter.Size
                     if (selectedPosition == -1 || selectedPosition != position) {
                         selectedPosition = position;
                     }
-                    if(actionListener != null && holder.getBindingAdapterPosition() != -1) {
+                    if(actionListener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         if(selections.elementAt(holder.getBindingAdapterPosition())){
                             actionListener.onSizeDeselected(sizes.get(holder.getBindingAdapterPosition()));
                         } else{
                             actionListener.onSizeSelected(sizes.get(holder.getBindingAdapterPosition()));
                         }
                     }
-                    if(holder.getBindingAdapterPosition() != -1){
+                    if(holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION){
                         selections.setElementAt(!selections.elementAt(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition());
                         notifyItemChanged(holder.getBindingAdapterPosition());
                     }
