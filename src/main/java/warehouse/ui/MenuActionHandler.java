@@ -173,13 +173,13 @@ public class MenuActionHandler {
                 break;
             case ScanIn:
                 Intent intentIn = new Intent(fragment.getContext(), InOutScanActivity.class);
-                // The same InOutScanActivity receives ScanType 1 for ScanIn and 2 for ScanOut.
-                intentIn.putExtra("ScanType", 1);
+                // The same InOutScanActivity receives ScanType SCAN_IN for ScanIn and SCAN_OUT for ScanOut.
+                intentIn.putExtra("ScanType", InOutScanActivity.SCAN_IN);
                 fragment.getContext().startActivity(intentIn);
                 break;
             case ScanOut:
                 Intent intentOut = new Intent(fragment.getContext(), InOutScanActivity.class);
-                intentOut.putExtra("ScanType", 2);
+                intentOut.putExtra("ScanType", InOutScanActivity.SCAN_OUT);
                 fragment.getContext().startActivity(intentOut);
                 break;
             default:
