@@ -24,6 +24,7 @@ import com.cn.ixrivik.ui.mypage.ReportActivity;
 import com.cn.ixrivik.ui.mypage.bean.ConnectData;
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
 import com.cn.ixrivik.utils.WechatShareManager;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -90,7 +91,7 @@ public class ConnectAdapter extends PagingDataAdapter<ConnectData, RecyclerView.
         String message = "hi~\n关注到您正在" + (recordType == 0 ? "出货" : "求货") + size + "\t的\t" + shoeName + "\n咱们来聊聊吧 \uD83D\uDE01 ~\n";
         WechatShareManager manager = WechatShareManager.getInstance(context);
         WechatShareManager.ShareContentText content = (WechatShareManager.ShareContentText) manager.createContent(message, title);
-        manager.share(content, 0);
+        manager.share(content, SendMessageToWX.Req.WXSceneSession);
     }
 
     private boolean hasNetworkFooter() {
