@@ -21,6 +21,7 @@ import com.cn.ixrivik.paging.NetworkState;
 import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.hall.HallDetailActivity;
 import com.cn.ixrivik.ui.hall.bean.HallList;
+import com.cn.ixrivik.ui.hall.bean.PostHall;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -126,7 +127,7 @@ public class HallAdapter extends PagingDataAdapter<HallList, RecyclerView.ViewHo
     }
 
     private void bindItem(HallViewHolder holder, HallList item) {
-        typeLabel = hallType == 0 ? context.getString(R.string.hall_in) : context.getString(R.string.hall_out);
+        typeLabel = hallType == PostHall.Hall_Type_In ? context.getString(R.string.hall_in) : context.getString(R.string.hall_out);
         holder.titleText.setText(item.getShoeName());
         holder.numText.setText(String.format(context.getString(R.string.store_shoe_num), item.getShoeNum()));
         holder.peopleTypeText.setText(SpanTextUtils.formatHighlightedText(context.getString(R.string.store_shoe_people_count), new String[]{typeLabel, item.getCount()}, ContextCompat.getColor(context, R.color.text_turmeric)));

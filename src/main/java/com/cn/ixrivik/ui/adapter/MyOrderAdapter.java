@@ -22,6 +22,7 @@ import com.cn.ixrivik.paging.NetworkState;
 import com.cn.ixrivik.paging.NetworkStateItemViewHolder;
 import com.cn.ixrivik.ui.hall.HallDetailActivity;
 import com.cn.ixrivik.ui.hall.bean.HallUser;
+import com.cn.ixrivik.ui.hall.bean.PostHall;
 import com.cn.ixrivik.ui.hall.viewmodel.HallDataViewModel;
 import com.cn.ixrivik.ui.warehouse.WhSearchActivity;
 import com.google.android.flexbox.FlexDirection;
@@ -184,7 +185,7 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
             picView = itemView.findViewById(R.id.pic);
             selectStateBox = itemView.findViewById(R.id.select_state);
             deleteBtn = itemView.findViewById(R.id.delete_btn);
-            deleteBtn.setVisibility(hallType == 0 ? View.VISIBLE:View.GONE);
+            deleteBtn.setVisibility(hallType == PostHall.Hall_Type_In ? View.VISIBLE:View.GONE);
         }
     }
 
@@ -242,7 +243,7 @@ public class MyOrderAdapter extends PagingDataAdapter<HallUser, RecyclerView.Vie
             MyOrderViewHolder viewHolder = (MyOrderViewHolder) holder;
 
             viewHolder.selectStateBox.setVisibility(showCheckbox?View.VISIBLE:View.GONE);
-            viewHolder.deleteBtn.setVisibility(hallType == 0 ? View.VISIBLE:View.GONE);
+            viewHolder.deleteBtn.setVisibility(hallType == PostHall.Hall_Type_In ? View.VISIBLE:View.GONE);
             if (!selectionMap.containsKey(position)) {
                 selectionMap.put(position, false);
             }
