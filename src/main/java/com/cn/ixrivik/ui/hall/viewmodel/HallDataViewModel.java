@@ -111,12 +111,12 @@ public class HallDataViewModel extends AndroidViewModel {
                 });
     }
 
-    public void addHall(Integer type, String shoeNum, String remark) {
+    public void addHall(Integer type, String size, String shoeNum) {
         // The user id comes from the locally stored UserInfo and is sent with the request, not
         // taken as a parameter.
         String userId = UserInfo.getUserId(mActivity);
         RetrofitClient.getInstance().create(HallService.class)
-                .addNewHall(type, shoeNum, remark, userId)
+                .addNewHall(type, size, shoeNum, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(mActivity) {
