@@ -183,7 +183,7 @@ public class MyOrderInFragment extends Fragment {
         ToastUtils.showToast(R.string.wh_down_hint);
         return;
       }
-      hallDataViewModel.shelveDown2(adapter.getSelectedShoeNums());
+      hallDataViewModel.shelveDown(adapter.getSelectedShoeNums());
     }
 
     if (type == PostShelveShoes.UP) { // 上架
@@ -192,7 +192,7 @@ public class MyOrderInFragment extends Fragment {
         ToastUtils.showToast(R.string.wh_up_hint);
         return;
       }
-      hallDataViewModel.shelveUp2(list);
+      hallDataViewModel.shelveUp(list);
     }
 
   }

@@ -62,7 +62,7 @@ public class HallDataViewModel extends AndroidViewModel {
      */
     private MutableLiveData<Boolean> addHallResult = new MutableLiveData<>();
     /**
-     * Shared by deleteShoe, deleteShoes, shelveDown2 and shelveUp2, so an observer cannot tell
+     * Shared by deleteShoe, deleteShoes, shelveDown and shelveUp, so an observer cannot tell
      * which of those actions produced a value.
      */
     private MutableLiveData<Boolean> shelveDeleteResult = new MutableLiveData<>();
@@ -321,9 +321,9 @@ public class HallDataViewModel extends AndroidViewModel {
         }
     }
 
-    public void shelveDown2(String id) {
+    public void shelveDown(String shoeNums) {
         RetrofitClient.getInstance().create(HallService.class)
-                .shelveDown(id)
+                .shelveDown(shoeNums)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(mActivity) {
@@ -341,7 +341,7 @@ public class HallDataViewModel extends AndroidViewModel {
     /**
      * The whole list is sent as one request, so a single response code covers every entry.
      */
-    public void shelveUp2(List<PostShelveUp> shelveUpList) {
+    public void shelveUp(List<PostShelveUp> shelveUpList) {
         RetrofitClient.getInstance().create(HallService.class)
                 .shelveUp(shelveUpList)
                 .subscribeOn(Schedulers.io())
