@@ -158,7 +158,7 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
                 hotGoodsAdapter.setGoods(storeInfoLists);
             }
         });
-        pageViewModel.getRanks2().observe(getViewLifecycleOwner(), new Observer<List<Rank>>() {
+        pageViewModel.getRanks().observe(getViewLifecycleOwner(), new Observer<List<Rank>>() {
             @Override
             public void onChanged(List<Rank> ranks) {
                 if (ranks == null) {

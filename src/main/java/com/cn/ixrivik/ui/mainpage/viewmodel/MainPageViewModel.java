@@ -101,9 +101,9 @@ public class MainPageViewModel extends AndroidViewModel {
         return hotShoes;
     }
 
-    public void loadRanks(int page) {
+    public void loadRanks(int rankType) {
         MainService mainService = RetrofitClient.getInstance().create(MainService.class);
-        mainService.getRankList(page)
+        mainService.getRankList(rankType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BaseListModel<List<Rank>>>(activity) {
@@ -116,8 +116,7 @@ public class MainPageViewModel extends AndroidViewModel {
                         if (listBaseResponse.getData().getRanks() != null) {
                             List<Rank> ranks = listBaseResponse.getData().getRanks();
                             // Positions are the 0-based index within this response, so three
-                            // entries get 0, 1 and 2. A later page starts again at 0, because the
-                            // index is not offset by the page number.
+                            // entries get 0, 1 and 2, and each load starts again at 0.
                             for (int i = 0; i < ranks.size(); i++) {
                                 ranks.get(i).setPosition(i);
                             }
@@ -132,7 +131,7 @@ public class MainPageViewModel extends AndroidViewModel {
     /**
      * Exposes the ranking LiveData that loadRanks fills.
      */
-    public MutableLiveData<List<Rank>> getRanks2() {
+    public MutableLiveData<List<Rank>> getRanks() {
         return ranks;
     }
 
