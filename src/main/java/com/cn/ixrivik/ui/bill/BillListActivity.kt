@@ -118,7 +118,7 @@ class BillListActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setMessage(R.string.bill_delete_confirm)
             .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.deleteBill2(id, position) }
+            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.deleteBill(id, position) }
             .show()
     }
 

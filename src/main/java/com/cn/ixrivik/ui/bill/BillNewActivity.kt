@@ -56,6 +56,6 @@ class BillNewActivity : AppCompatActivity() {
             binding.payEdit.error = getString(R.string.bill_amount_empty)
             return
         }
-        viewModel.postBill2(payOption.get(), type, value.toPlainString(), remarks)
+        viewModel.postBill(payOption.get(), type, value.toPlainString(), remarks)
     }
 }

@@ -52,7 +52,7 @@ class BillViewModel(private val activity: Activity, application: Application) :
     /**
      * 删除账单
      */
-    fun deleteBill2(billId: String, position: Int) {
+    fun deleteBill(billId: String, position: Int) {
         RetrofitClient.getInstance().create(BillService::class.java)
             .deleteBill(billId)
             .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ class BillViewModel(private val activity: Activity, application: Application) :
     val postBillLiveData: LiveData<Boolean>
         get() = postBillResult
 
-    fun postBill2(billType: Int, type: String, amount: String, remarks: String) {
+    fun postBill(billType: Int, type: String, amount: String, remarks: String) {
         val data: MutableMap<String, String> = HashMap()
         data["billType"] = billType.toString()
         data["type"] = type
