@@ -30,21 +30,21 @@ class HallViewModel(private val repository: PageHallRepository) : ViewModel() {
 
     private val searchHall = MutableLiveData<PostHall>()
 
-    private val storeInfoResult: LiveData<StockListing<HallList>> =
+    private val listing: LiveData<StockListing<HallList>> =
         Transformations.map(searchHall) {
             repository.getHallList(it, 10)
         }
 
-    val posts: LiveData<PagingData<HallList>> = Transformations.switchMap(storeInfoResult) {
+    val posts: LiveData<PagingData<HallList>> = Transformations.switchMap(listing) {
         it.pagedList.cachedIn(viewModelScope).asLiveData()
     }!!
     val networkState: LiveData<NetworkState> =
-        Transformations.switchMap(storeInfoResult) { it.networkState }!!
+        Transformations.switchMap(listing) { it.networkState }!!
     val refreshState: LiveData<NetworkState> =
-        Transformations.switchMap(storeInfoResult) { it.refreshState }!!
+        Transformations.switchMap(listing) { it.refreshState }!!
 
     fun refresh() {
-        storeInfoResult.value?.refresh?.invoke()
+        listing.value?.refresh?.invoke()
     }
 
     // Re-submits the current search starting again from the first page
@@ -72,7 +72,7 @@ class HallViewModel(private val repository: PageHallRepository) : ViewModel() {
     }
 
     fun retry() {
-        storeInfoResult.value?.retry?.invoke()
+        listing.value?.retry?.invoke()
     }
 
     fun updateSearchIfChanged(postHall: PostHall): Boolean {
