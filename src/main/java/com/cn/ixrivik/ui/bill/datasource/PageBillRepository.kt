@@ -8,24 +8,24 @@ import com.cn.ixrivik.ui.bill.bean.Bill
 
 class PageBillRepository: BillListRepository {
     override fun getBillList(searchKey: String): StockListing<Bill> {
-        var sourceFactory = BillPageDataSource(searchKey)
+        var currentSource = BillPageDataSource(searchKey)
         val pageListConfig: PagingConfig = PagingConfig(
             pageSize = 10,
             prefetchDistance = 1
         )
-        val livePagedList = Pager(pagingSourceFactory = {
-            if (sourceFactory.invalid) sourceFactory = BillPageDataSource(searchKey)
-            sourceFactory
+        val pager = Pager(pagingSourceFactory = {
+            if (currentSource.invalid) currentSource = BillPageDataSource(searchKey)
+            currentSource
         }, config = pageListConfig)
         return StockListing(
-            livePagedList.flow,
-            sourceFactory.networkState,
-            sourceFactory.initialLoad,
+            pager.flow,
+            currentSource.networkState,
+            currentSource.initialLoad,
             refresh = {
-                sourceFactory.invalidate()
+                currentSource.invalidate()
             },
             retry = {
-                sourceFactory.clearRetryCallback()
+                currentSource.clearRetryCallback()
             })
     }
 }
