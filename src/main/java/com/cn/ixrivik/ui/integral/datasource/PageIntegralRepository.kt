@@ -7,14 +7,14 @@ import com.cn.ixrivik.ui.integral.bean.Integral
 
 class PageIntegralRepository : IntegralListRepository {
     override fun getIntegralList(): StockListing<Integral> {
-        val sourceFactory = IntegralPageDataSource()
+        val firstSource = IntegralPageDataSource()
         val pagingConfig = PagingConfig(
             pageSize = 10,
             prefetchDistance = 1
         )
         //    Pager作为创建Flow<PagingData>实例（响应式流）的工厂类。核心用法是PagingSource的加载逻辑，以及通过PagingConfig配置分页参数
 
-        var currentSource = sourceFactory
+        var currentSource = firstSource
         val pager = Pager(
             config = pagingConfig,
             pagingSourceFactory = {
@@ -29,8 +29,8 @@ class PageIntegralRepository : IntegralListRepository {
 
         return StockListing(
             pagingData = flow,
-            networkState = sourceFactory.networkState,
-            initialLoad = sourceFactory.initialLoad,
+            networkState = firstSource.networkState,
+            initialLoad = firstSource.initialLoad,
             invalidateWithType = { currentSource.invalidate() },
             retry = { currentSource.clearRetry() }
         )
