@@ -66,10 +66,6 @@ public class RetrofitClient {
         return create(service);
     }
 
-    public <T> T g(Class<T> service) {
-        return create(service);
-    }
-
     private static class TokenInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
