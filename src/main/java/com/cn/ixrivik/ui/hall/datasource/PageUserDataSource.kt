@@ -33,9 +33,9 @@ class PageUserDataSource(
     internal var retry: (() -> Any)? = null
 
     fun retry() {
-        val result = this.retry
+        val prevRetry = this.retry
         this.retry = null
-        result?.let {
+        prevRetry?.let {
             retryExecutor.execute {
                 it.invoke()
             }
