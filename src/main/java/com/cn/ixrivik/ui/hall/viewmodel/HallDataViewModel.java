@@ -92,12 +92,12 @@ public class HallDataViewModel extends AndroidViewModel {
     }
 
     /**
-     * The arguments reach the service in the order hallId, quotationMode, the reverse of this
+     * The arguments reach the service in the order userId, quotationMode, the reverse of this
      * method's own parameter order.
      */
-    public void loadUserHallInfo(Integer quotationMode, String hallId) {
+    public void loadUserHallInfo(Integer quotationMode, String userId) {
         RetrofitClient.getInstance().create(HallService.class)
-                .userHallInfo(hallId, quotationMode)
+                .userHallInfo(userId, quotationMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(mActivity) {
