@@ -79,10 +79,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
                 String.format(getString(R.string.hall_copy_we_chat), hallList.getShoeNum(),hallList.getShoeName());
         String shareDes =  getString(R.string.hall_talk) +  (hallType == 0 ? getString(R.string.hall_in) : getString(R.string.hall_out)) + ":" +
                 String.format(getString(R.string.store_shoe_num),hallList.getShoeNum());
-        // The result of createShareContentText is cast to ShareContentText because shareText takes
-        // that type.
-        WechatShareManager.ShareContentText shareContentText = (WechatShareManager.ShareContentText) instance.createShareContentText(shareTitle,shareDes);
-        instance.shareText(shareContentText, SendMessageToWX.Req.WXSceneSession);
+        instance.shareText(instance.createShareContentText(shareTitle, shareDes), SendMessageToWX.Req.WXSceneSession);
     }
 
     /**
