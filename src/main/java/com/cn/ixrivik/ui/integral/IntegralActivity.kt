@@ -176,7 +176,7 @@ class IntegralActivity : AppCompatActivity() {
         clipManager.setPrimaryClip(mClipData)
 
         mShareManager.run {
-            val info = getShareContentText(code) as WechatShareManager.ShareContentText
+            val info = getShareContentText(code)
             shareByWechat(info, 0)
         }
     }
