@@ -21,6 +21,7 @@ import com.cn.ixrivik.ui.scan.InOutScanActivity
 import com.cn.ixrivik.ui.vippage.VipPageActivity
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity
 import com.cn.ixrivik.utils.WechatShareManager
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import app.util.StatusBarUtils
 import app.util.ToastUtils
 
@@ -177,7 +178,7 @@ class IntegralActivity : AppCompatActivity() {
 
         mShareManager.run {
             val info = getShareContentText(code)
-            shareByWechat(info, 0)
+            shareByWechat(info, SendMessageToWX.Req.WXSceneSession)
         }
     }
 }
