@@ -42,7 +42,7 @@ class BillDateSelectActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.bill_date_select_activity
-        ) as BillDateSelectActivityBinding
+        )
         binding.activity = this
         setupWheels()
         binding.etDate.text = "${yearArrays[binding.wvYear.currentItem]}-${monthArrays[binding.wvMonth.currentItem]}"
