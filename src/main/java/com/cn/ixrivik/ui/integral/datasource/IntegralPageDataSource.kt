@@ -3,7 +3,6 @@ package com.cn.ixrivik.ui.integral.datasource
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.cn.ixrivik.base.BaseListModel3
 import com.cn.ixrivik.base.GoConstants
 import com.cn.ixrivik.base.RetrofitClient
 import com.cn.ixrivik.paging.NetworkState
@@ -32,7 +31,7 @@ class IntegralPageDataSource : PagingSource<Int, Integral>() {
         try {
             val response = service.getIntegralList(position, 10)
             val listData =
-                response!!.data as BaseListModel3<Integral>
+                response!!.data
             val list = listData.list
             val nextKey = if (listData.currPage < listData.totalPage) listData.currPage + 1 else null
             if (nextKey == null) {
