@@ -50,17 +50,17 @@ class HallViewModel(private val repository: PageHallRepository) : ViewModel() {
     // Re-submits the current search starting again from the first page
     fun reload(): Boolean {
         val value = searchHall.value ?: return false
-        value?.pageIndex = 1
-        searchHall.value = value!!
+        value.pageIndex = 1
+        searchHall.value = value
         retry()
         return true
     }
 
     fun filterByType(type: Int): Boolean {
         val value = searchHall.value ?: return false
-        value?.pageIndex = 1
-        value?.type = type
-        searchHall.value = value!!
+        value.pageIndex = 1
+        value.type = type
+        searchHall.value = value
         retry()
         return true
     }
