@@ -171,17 +171,14 @@ public class MainPageViewModel extends AndroidViewModel {
      * list is not verified at compile time.
      */
     public static MutableLiveData accessHotShoes(MainPageViewModel viewModel) {
-        MutableLiveData data = viewModel.hotShoes;
-        return data;
+        return viewModel.hotShoes;
     }
 
     public static MutableLiveData accessRanks(MainPageViewModel viewModel) {
-        MutableLiveData data = viewModel.ranks;
-        return data;
+        return viewModel.ranks;
     }
 
     public static MutableLiveData accessBanners(MainPageViewModel viewModel) {
-        MutableLiveData data = viewModel.banners;
-        return data;
+        return viewModel.banners;
     }
 }
