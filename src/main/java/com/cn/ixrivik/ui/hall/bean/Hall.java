@@ -35,8 +35,7 @@ public class Hall extends HallList implements Parcelable {
 
     public String getSellPrice() {
         DecimalFormat df = new DecimalFormat("##,###");
-        String priceString = df.format(InputFilterUtil.divideStringByHundred(sellPrice));
-        return priceString;
+        return df.format(InputFilterUtil.divideStringByHundred(sellPrice));
     }
 
     public String getShoeHot() {

@@ -76,8 +76,7 @@ public class HallUser extends HallList implements Parcelable {
 
     public String getCreateTime() {
         Date date = DateUtils.parseDate(createTime, "yyyy-MM-dd HH:mm:ss");
-        String fD = DateUtils.formatDate(date, "MM-dd");
-        return fD;
+        return DateUtils.formatDate(date, "MM-dd");
     }
 
     public Boolean getIsMerchant() {
@@ -109,13 +108,11 @@ public class HallUser extends HallList implements Parcelable {
     }
 
     public String getUpTime() {
-        String fD = DateUtils.formatDate(DateUtils.parseDate(upTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd");
-        return fD;
+        return DateUtils.formatDate(DateUtils.parseDate(upTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd");
     }
 
     public String getUpTime2() {
-        String fD = DateUtils.formatDate(DateUtils.parseDate(upTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd\nHH:mm");
-        return fD;
+        return DateUtils.formatDate(DateUtils.parseDate(upTime, "yyyy-MM-dd HH:mm:ss"), "MM-dd\nHH:mm");
     }
 
     public String getUserId() {
