@@ -112,7 +112,7 @@ public class HallFragment extends Fragment {
         viewModel = createViewModel();
         viewModel.updateSearchIfChanged(postHall);
         // The last argument is 16dp converted to pixels for the current screen density.
-        RecycleDivider divider = new RecycleDivider(getContext(),0,1, DensityUtil.dp2px(getContext(),16f));
+        RecycleDivider divider = new RecycleDivider(getContext(),RecycleDivider.HORIZONTAL,1, DensityUtil.dp2px(getContext(),16f));
         divider.setDivider(ContextCompat.getDrawable(requireContext(),R.drawable.recyclerview_item_decoration));
         recycler.addItemDecoration(divider);
         adapter = new HallAdapter(getContext(),hallType);

@@ -196,7 +196,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
         userInfoViewModel = createUserInfoViewModel();
         userAdapter = new HallUserAdapter(this,hallType);
 
-        RecycleDivider divider = new RecycleDivider(this, 0,1, DensityUtil.dp2px(this,16f));
+        RecycleDivider divider = new RecycleDivider(this, RecycleDivider.HORIZONTAL,1, DensityUtil.dp2px(this,16f));
         divider.setDivider(ContextCompat.getDrawable(this,R.drawable.recyclerview_item_decoration));
         // Turns off nested scrolling for this RecyclerView, so it does not dispatch nested scroll
         // events to its parents.
