@@ -25,6 +25,7 @@ import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.databinding.FragmentAddCargoBinding;
 import com.cn.ixrivik.ui.adapter.SizeAdapter;
 import com.cn.ixrivik.ui.hall.bean.Hall;
+import com.cn.ixrivik.ui.hall.bean.PostHall;
 import com.cn.ixrivik.ui.hall.viewmodel.HallDataViewModel;
 import com.cn.ixrivik.ui.hall.viewmodel.HallDataViewModelFactory;
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
@@ -107,7 +108,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
                 // The stock query is asynchronous, and its sizes reach the adapter through the
                 // observer set in onStart. searchType and the button styles change here at once.
                 queryStock();
-                searchType = 1;
+                searchType = PostHall.Hall_Type_Out;
                 binding.searchTypeIn.setBackground(outBackground);
                 binding.searchTypeIn.setTextColor(ContextCompat.getColor(AddCargoActivity.this, R.color.black));
                 binding.searchTypeOut.setBackground(inBackground);
@@ -212,7 +213,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
         parseSizes(hall.getSize());
         // Refreshes the sizes for the current type: buy shows the parsed sizes directly, and sell
         // queries the stock again for the new shoe number.
-        if (searchType == 0) {
+        if (searchType == PostHall.Hall_Type_In) {
             sizeAdapter.setSizes(inSizes);
         } else {
             queryStock();
@@ -237,11 +238,11 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
         String logInfo = "whichHallType " + searchType;
         // Reapplies the cached sizes for the current type when the screen resumes; an empty cache
         // leaves the adapter unchanged.
-        if (searchType == 0 && inSizes.size() != 0) {
+        if (searchType == PostHall.Hall_Type_In && inSizes.size() != 0) {
             binding.searchEmptyLine.setVisibility(View.GONE);
             sizeAdapter.setSizes(inSizes);
         }
-        if (searchType == 1 && outSizes.size() != 0) {
+        if (searchType == PostHall.Hall_Type_Out && outSizes.size() != 0) {
             sizeAdapter.setSizes(outSizes);
         }
     }
@@ -284,7 +285,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
      * the out button as unselected.
      */
     private void resetTypeSelection() {
-        searchType = 0;
+        searchType = PostHall.Hall_Type_In;
         binding.searchTypeIn.setBackground(inBackground);
         binding.searchTypeIn.setTextColor(ContextCompat.getColor(this, R.color.white));
         binding.searchTypeOut.setBackground(outBackground);

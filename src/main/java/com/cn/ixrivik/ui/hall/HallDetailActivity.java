@@ -18,6 +18,7 @@ import com.cn.ixrivik.databinding.HallDetailActivityBinding;
 import com.cn.ixrivik.ui.adapter.StoreSizeAdapter;
 import com.cn.ixrivik.ui.hall.bean.HallDuPrice;
 import com.cn.ixrivik.ui.hall.bean.HallList;
+import com.cn.ixrivik.ui.hall.bean.PostHall;
 import com.cn.ixrivik.ui.hall.viewmodel.HallDataViewModel;
 import com.cn.ixrivik.ui.hall.viewmodel.HallDataViewModelFactory;
 import com.cn.ixrivik.ui.warehouse.bean.ShoeSize;
@@ -65,7 +66,7 @@ public class HallDetailActivity extends AppCompatActivity {
         isEdit = intent.getBooleanExtra("IsEdit", false);
         hallList = intent.getParcelableExtra("HallInfo");
         binding.setMode(R.string.home_hall_detail_title);
-        binding.setIsIn(hallType == 0);
+        binding.setIsIn(hallType == PostHall.Hall_Type_In);
         binding.setMatched(intent.getBooleanExtra("IsMatch", false));
         binding.setEditable(isEdit);
         // In edit mode the button saves the post; otherwise it connects with the posters.

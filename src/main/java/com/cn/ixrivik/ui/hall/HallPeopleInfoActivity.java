@@ -187,7 +187,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
         }
         // Formats the in or out word (hall_in for type 0, hall_out otherwise) into
         // hall_user_title.
-        titleText.setText(String.format(getString(R.string.hall_user_title),(hallType == 0 ? getString(R.string.hall_in) : getString(R.string.hall_out))));
+        titleText.setText(String.format(getString(R.string.hall_user_title),(hallType == PostHall.Hall_Type_In ? getString(R.string.hall_in) : getString(R.string.hall_out))));
         userNameText.setText(hallUser.getUserName());
 
         Glide.with(this).load(hallUser.getUserImg())
@@ -262,7 +262,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
             public void onChanged(Integer integer) {
                 // The count is formatted with the same in or out word used in the title; for type
                 // 0 it uses hall_in.
-                outCountText.setText(String.format(getString(R.string.hall_people_out),(hallType == 0 ? getString(R.string.hall_in) : getString(R.string.hall_out)),integer));
+                outCountText.setText(String.format(getString(R.string.hall_people_out),(hallType == PostHall.Hall_Type_In ? getString(R.string.hall_in) : getString(R.string.hall_out)),integer));
             }
         });
         dataViewModel.getConnectResult().observe(this, new Observer<Boolean>() {

@@ -75,9 +75,9 @@ public class HallPeopleListActivity extends AppCompatActivity {
         String text = adapter.getSelectedUser().getWxNum();
         ClipData clip = ClipData.newPlainText("HallUserWx",text);
         clipboardManager.setPrimaryClip(clip);
-        String shareTitle = (hallType == 0 ? getString(R.string.hall_in) : getString(R.string.hall_out)) + "\n" +
+        String shareTitle = (hallType == PostHall.Hall_Type_In ? getString(R.string.hall_in) : getString(R.string.hall_out)) + "\n" +
                 String.format(getString(R.string.hall_copy_we_chat), hallList.getShoeNum(),hallList.getShoeName());
-        String shareDes =  getString(R.string.hall_talk) +  (hallType == 0 ? getString(R.string.hall_in) : getString(R.string.hall_out)) + ":" +
+        String shareDes =  getString(R.string.hall_talk) +  (hallType == PostHall.Hall_Type_In ? getString(R.string.hall_in) : getString(R.string.hall_out)) + ":" +
                 String.format(getString(R.string.store_shoe_num),hallList.getShoeNum());
         instance.shareText(instance.createShareContentText(shareTitle, shareDes), SendMessageToWX.Req.WXSceneSession);
     }
@@ -112,7 +112,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
         String hallSize = intent.getStringExtra("HallSize");
         // Type 0 uses hall_people_in_title and any other type uses hall_people_title; the resource
         // id is handed to the binding.
-        binding.setIndex(hallType == 0 ? R.string.hall_people_in_title : R.string.hall_people_title);
+        binding.setIndex(hallType == PostHall.Hall_Type_In ? R.string.hall_people_in_title : R.string.hall_people_title);
         userViewModel = createUserViewModel();
         dataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
         StatusBarUtils.setStatusBar(this, binding.getRoot());

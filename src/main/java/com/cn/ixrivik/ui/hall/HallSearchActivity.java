@@ -38,7 +38,7 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
     private HallAdapter adapter;
     private int selectedColor;
     private int unselectedColor;
-    private int searchType = 0;
+    private int searchType = PostHall.Hall_Type_In;
     private boolean observersAdded;
 
     private void postHall(String shoeName, String shoeNum, String size, Integer type) {
@@ -86,14 +86,14 @@ public class HallSearchActivity extends AppCompatActivity implements View.OnClic
                 postHall(name, num, size, searchType);
                 break;
             case R.id.search_type_in:
-                searchType = 0;
+                searchType = PostHall.Hall_Type_In;
                 binding.searchTypeIn.setTextColor(getColor(R.color.white));
                 binding.searchTypeOut.setTextColor(getColor(R.color.black));
                 binding.searchTypeIn.setBackgroundTintList(ColorStateList.valueOf(selectedColor));
                 binding.searchTypeOut.setBackgroundTintList(ColorStateList.valueOf(unselectedColor));
                 break;
             case R.id.search_type_out:
-                searchType = 1;
+                searchType = PostHall.Hall_Type_Out;
                 binding.searchTypeIn.setTextColor(getColor(R.color.black));
                 binding.searchTypeOut.setTextColor(getColor(R.color.white));
                 binding.searchTypeIn.setBackgroundTintList(ColorStateList.valueOf(unselectedColor));

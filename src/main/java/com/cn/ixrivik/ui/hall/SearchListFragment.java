@@ -102,7 +102,7 @@ public class SearchListFragment extends Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_search_list, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.search_recycler);
-        HallAdapter adapter = new HallAdapter(getContext(), 1);
+        HallAdapter adapter = new HallAdapter(getContext(), PostHall.Hall_Type_Out);
         recyclerView.setAdapter(adapter);
         postHall(goodsName, goodsNumber, goodsSize, goodsType);
         root.findViewById(R.id.to_parent).setOnClickListener(new View.OnClickListener() {
