@@ -123,10 +123,10 @@ public class HallDataViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
-                        if (stringBaseResponse.getCode() == 0) ToastUtils.showToast(R.string.hall_add_succeed);
+                        if (stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS) ToastUtils.showToast(R.string.hall_add_succeed);
                         // Only code 0 counts as success: code 0 gives true, code 1 or any other
                         // value gives false.
-                        addHallResult.setValue(stringBaseResponse.getCode() == 0);
+                        addHallResult.setValue(stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class HallDataViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
-                        connectResult.setValue(baseResponse.getCode() == 0);
+                        connectResult.setValue(baseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
 
@@ -178,12 +178,12 @@ public class HallDataViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
-                        if (stringBaseResponse.getCode() == 0) {
+                        if (stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             // On success the server's data string is shown to the user as the
                             // message; on failure no toast is shown here.
                             ToastUtils.showMessageToast(stringBaseResponse.getData());
                         }
-                        shelveDeleteResult.setValue(stringBaseResponse.getCode() == 0);
+                        shelveDeleteResult.setValue(stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -314,7 +314,7 @@ public class HallDataViewModel extends AndroidViewModel {
                                 // index 2 shows a toast and sets the flag; the responses for
                                 // indexes 0 and 1 only pass through super.onNext.
                                 ToastUtils.showMessageToast(stringBaseResponse.getData());
-                                shelveDeleteResult.setValue(stringBaseResponse.getCode() == 0);
+                                shelveDeleteResult.setValue(stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                             }
                         }
                     });
@@ -333,7 +333,7 @@ public class HallDataViewModel extends AndroidViewModel {
                         // The server's message is shown whatever the code is, and the flag is then
                         // set from the code.
                         ToastUtils.showMessageToast(stringBaseResponse.getData());
-                        shelveDeleteResult.setValue(stringBaseResponse.getCode() == 0);
+                        shelveDeleteResult.setValue(stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -351,7 +351,7 @@ public class HallDataViewModel extends AndroidViewModel {
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         super.onNext(stringBaseResponse);
                         ToastUtils.showMessageToast(stringBaseResponse.getData());
-                        shelveDeleteResult.setValue(stringBaseResponse.getCode() == 0);
+                        shelveDeleteResult.setValue(stringBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
