@@ -76,7 +76,7 @@ class BillViewModel(private val activity: Activity, application: Application) :
             .subscribe(object : BaseSubscriber<BillExpend>(activity) {
                 override fun onNext(response: BaseResponse<BillExpend>) {
                     super.onNext(response)
-                    if (response.code == 0) {
+                    if (response.code == BaseSubscriber.CODE_SUCCESS) {
                         allExpend.postValue(response.data)
                     }
                 }
@@ -103,7 +103,7 @@ class BillViewModel(private val activity: Activity, application: Application) :
             .subscribe(object : BaseSubscriber<BillExpend>(activity) {
                 override fun onNext(response: BaseResponse<BillExpend>) {
                     super.onNext(response)
-                    if (response.code == 0) {
+                    if (response.code == BaseSubscriber.CODE_SUCCESS) {
                         monthExpend.postValue(response.data)
                     }
                 }
@@ -150,7 +150,7 @@ class BillViewModel(private val activity: Activity, application: Application) :
                 override fun onNext(baseResponse: BaseResponse<Any>) {
                     super.onNext(baseResponse)
 
-                    postBillResult.value = baseResponse.code == 0
+                    postBillResult.value = baseResponse.code == BaseSubscriber.CODE_SUCCESS
                 }
             })
     }
