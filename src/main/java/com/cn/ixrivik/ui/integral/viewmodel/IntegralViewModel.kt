@@ -72,7 +72,7 @@ class IntegralViewModel(private val activity: Activity) : ViewModel() {
             .subscribe(object : BaseSubscriber<T>(activity) {
                 override fun onNext(response: BaseResponse<T>) {
                     super.onNext(response)
-                    if (response.code == 0) {
+                    if (response.code == BaseSubscriber.CODE_SUCCESS) {
                         onData(response.data)
                     }
                 }
