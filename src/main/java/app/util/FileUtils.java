@@ -65,9 +65,9 @@ public class FileUtils {
      * bitmap as tall as all items together. Returns null when the list has no adapter; any other
      * adapter type fails the MyOrderAdapter cast.
      */
-    public static Bitmap captureRecyclerView(RecyclerView scrollView) {
+    public static Bitmap captureRecyclerView(RecyclerView recyclerView) {
         Bitmap bigBitmap = null;
-        MyOrderAdapter adapter = (MyOrderAdapter) scrollView.getAdapter();
+        MyOrderAdapter adapter = (MyOrderAdapter) recyclerView.getAdapter();
         if (adapter != null) {
             int size = adapter.getItemCount();
             int height = 0;
@@ -79,9 +79,9 @@ public class FileUtils {
             // 256 MB heap, maxMemory is 262144 and the cache holds up to 32768 bitmaps.
             LruCache<String, Bitmap> bitmaCache = new LruCache<>(cacheSize);
             for (int i = 0; i < size; i++) {
-                MyOrderAdapter.MyOrderViewHolder holder = (MyOrderAdapter.MyOrderViewHolder) adapter.createViewHolder(scrollView, adapter.getItemViewType(i));
+                MyOrderAdapter.MyOrderViewHolder holder = (MyOrderAdapter.MyOrderViewHolder) adapter.createViewHolder(recyclerView, adapter.getItemViewType(i));
                 adapter.onBindViewHolder(holder, i);
-                holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(scrollView.getWidth(), View.MeasureSpec.EXACTLY),
+                holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
                 holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -94,9 +94,9 @@ public class FileUtils {
                 height += holder.itemView.getMeasuredHeight();
             }
 
-            bigBitmap = createBitmap(scrollView.getMeasuredWidth(), height);
+            bigBitmap = createBitmap(recyclerView.getMeasuredWidth(), height);
             Canvas bigCanvas = new Canvas(bigBitmap);
-            Drawable lBackground = scrollView.getBackground();
+            Drawable lBackground = recyclerView.getBackground();
             // Only a plain color background is painted onto the combined image; other drawables
             // leave it as created.
             if (lBackground instanceof ColorDrawable) {
