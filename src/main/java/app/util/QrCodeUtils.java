@@ -90,13 +90,13 @@ public class QrCodeUtils {
     /**
      * Passes every hint value and colour through but never embeds the logo.
      */
-    public static Bitmap createQrCodeWithOptions(String text, int width, int height, String utf8, String h, String margin, int black, int white) {
-        return encodeQrCode(text, width, height, utf8, h, margin, black, white, false);
+    public static Bitmap createQrCodeWithOptions(String text, int width, int height, String characterSet, String errorCorrection, String margin, int foregroundColor, int backgroundColor) {
+        return encodeQrCode(text, width, height, characterSet, errorCorrection, margin, foregroundColor, backgroundColor, false);
     }
 
     public static Bitmap encodeQrCode(String text, int width, int height,
-                                      String utf8, String h, String margin,
-                                      int black, int white, boolean needEmbedLogo) {
+                                      String characterSet, String errorCorrection, String margin,
+                                      int foregroundColor, int backgroundColor, boolean needEmbedLogo) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
@@ -106,13 +106,13 @@ public class QrCodeUtils {
         try {
             Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
             // Empty hint strings are left out, so ZXing's own default applies to that setting.
-            if (!TextUtils.isEmpty(utf8)) {
+            if (!TextUtils.isEmpty(characterSet)) {
                 // 设置二维码内容的编码
-                hints.put(EncodeHintType.CHARACTER_SET, utf8);
+                hints.put(EncodeHintType.CHARACTER_SET, characterSet);
             }
-            if (!TextUtils.isEmpty(h)) {
+            if (!TextUtils.isEmpty(errorCorrection)) {
                 //设置qr码错误纠正级别H（最高），这样的 qr码即使是出现部分损坏的情况也能被扫描出来
-                hints.put(EncodeHintType.ERROR_CORRECTION, h);
+                hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection);
             }
             if (!TextUtils.isEmpty(margin)) {
                 //设置空白边距的宽度
@@ -127,9 +127,9 @@ public class QrCodeUtils {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (bitMatrix.get(x, y))
-                        pixels[y * width + x] = black;
+                        pixels[y * width + x] = foregroundColor;
                     else
-                        pixels[y * width + x] = white;
+                        pixels[y * width + x] = backgroundColor;
                 }
             }
             // 生成二维码图片的格式，使用ARGB_8888
