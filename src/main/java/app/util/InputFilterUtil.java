@@ -246,8 +246,8 @@ public class InputFilterUtil {
      * Both strings must parse as BigDecimal, and surrounding spaces are rejected, so callers must
      * pass text that is already trimmed.
      */
-    public static double subtractStrings(String trim, String trim1) {
-        return new BigDecimal(trim).subtract(new BigDecimal(trim1)).doubleValue();
+    public static double subtractStrings(String minuend, String subtrahend) {
+        return new BigDecimal(minuend).subtract(new BigDecimal(subtrahend)).doubleValue();
     }
 
     /**
