@@ -168,10 +168,9 @@ public class InputFilterUtil {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
         BigDecimal b = new BigDecimal(Double.toString(value));
-        BigDecimal one = new BigDecimal("1");
         // Dividing by one at the given scale is what rounds the value HALF_UP; Double.toString
         // keeps 2.345 as written, so roundDouble(2.345, 2) returns 2.35.
-        return b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
+        return b.divide(BigDecimal.ONE, scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
@@ -185,8 +184,7 @@ public class InputFilterUtil {
         // value must parse as a BigDecimal, otherwise NumberFormatException is thrown before any
         // rounding.
         BigDecimal b = new BigDecimal(value);
-        BigDecimal one = new BigDecimal("1");
-        double d = b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
+        double d = b.divide(BigDecimal.ONE, scale, RoundingMode.HALF_UP).doubleValue();
         int i = (int) d;
         if (d == i) {
             return Integer.toString(i);
@@ -203,8 +201,7 @@ public class InputFilterUtil {
         // value + "" produces the same text as Double.toString, so rounding starts from the
         // printed decimal; e.g. roundDecimalString(1.005, 2) gives "1.01".
         BigDecimal b = new BigDecimal(value + "");
-        BigDecimal one = new BigDecimal("1");
-        double d = b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
+        double d = b.divide(BigDecimal.ONE, scale, RoundingMode.HALF_UP).doubleValue();
         String str = "d=" + d;
         return Double.toString(d);
     }
@@ -215,8 +212,7 @@ public class InputFilterUtil {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
         BigDecimal b = new BigDecimal(value + "");
-        BigDecimal one = new BigDecimal("1");
-        double d = b.divide(one, scale, RoundingMode.HALF_UP).doubleValue();
+        double d = b.divide(BigDecimal.ONE, scale, RoundingMode.HALF_UP).doubleValue();
         String str = "d=" + d;
         int i = (int) d;
         if (d == i) {
