@@ -112,8 +112,7 @@ public class AppUtil {
         // layout_ attributes on the root element are not turned into LayoutParams.
         if (layoutId > 0) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View viewContainer = inflater.inflate(layoutId, null);
-            return viewContainer;
+            return inflater.inflate(layoutId, null);
         }
         return null;
     }
