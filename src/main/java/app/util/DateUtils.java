@@ -57,7 +57,6 @@ public class DateUtils {
      * milliseconds.
      */
     public static String formatTimestamp(String timeStamp, String formatString) {
-        String formatedTime;
         long time;
 
         if (timeStamp == null || timeStamp.isEmpty()) {
@@ -76,9 +75,7 @@ public class DateUtils {
         SimpleDateFormat formatter = (SimpleDateFormat) DateFormat.getDateInstance();
         //Date formatString
         formatter.applyPattern(formatString);
-        formatedTime = formatter.format(mDateNow);
-
-        return formatedTime;
+        return formatter.format(mDateNow);
     }
 
     /**
@@ -256,8 +253,7 @@ public class DateUtils {
     public static int getDaysInMonthOf(String month) {
         int year = Integer.parseInt(formatTimestamp(DateUtils.toTimestampWithPattern(String.valueOf(month), DateUtils.YEAR_MONTH_PATTERN.replace("-", "")), DateUtils.CHINESE_YEAR_MONTH_PATTERN.substring(0, 4)));
         int selectedMonth = Integer.parseInt(formatTimestamp(DateUtils.toTimestampWithPattern(String.valueOf(month), DateUtils.YEAR_MONTH_PATTERN.replace("-", "")), DateUtils.CHINESE_YEAR_MONTH_PATTERN.substring(5, 7)));
-        int days = DateUtils.getDaysInMonth(year, selectedMonth);
-        return days;
+        return DateUtils.getDaysInMonth(year, selectedMonth);
     }
 
     /**
