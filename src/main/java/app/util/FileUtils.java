@@ -186,20 +186,18 @@ public class FileUtils {
             myFile.mkdirs();
         }
 
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 myFile      /* directory */
         );
-        return image;
     }
 
     /**
      * Same as loadBitmapWithFlag with the flag set to false.
      */
     public static Bitmap loadBitmap(Context context, String content, int size) {
-        Bitmap maps = loadBitmapWithFlag(context, content, size, false);
-        return maps;
+        return loadBitmapWithFlag(context, content, size, false);
     }
 
     /**
@@ -208,8 +206,7 @@ public class FileUtils {
      */
     public static Bitmap loadBitmapWithFlag(Context context, String content, int size, Boolean flag) {
         float sizeDp = size;
-        Bitmap maps = QrCodeUtils.createQrCodeWithLogo(content, DensityUtil.dp2px(context, sizeDp), DensityUtil.dp2px(context, sizeDp), flag);
-        return maps;
+        return QrCodeUtils.createQrCodeWithLogo(content, DensityUtil.dp2px(context, sizeDp), DensityUtil.dp2px(context, sizeDp), flag);
     }
 
     /**
