@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * The address book calls of AddressViewModel (suspend). Also the one `service.ApiService`.
+ * The address book calls of AddressViewModel (suspend).
  * analysisAddress is sent on AddressViewModel's own Retrofit (the address-resolve host), the
  * others on RetrofitClient's.
  */

@@ -13,8 +13,7 @@ import rx.Observable
 
 /**
  * Sales alarms ("monitors") of the scan area: a monitor watches a shoe's sizes, an alarm is a
- * monitored shoe that sold. Also the one `u2.DepositApi`. Pages are BaseListModel3 (currPage,
- * totalPage, list).
+ * monitored shoe that sold. Pages are BaseListModel3 (currPage, totalPage, list).
  */
 interface DepositApi {
 
