@@ -31,7 +31,7 @@ interface DepositApi {
 
     /** Changes one monitor: {id, shoeNum, size, num}. */
     @POST("v2/monitor/update")
-    fun addDeposit(@Body deposit: AddDeposit): Observable<BaseResponse<String>>
+    fun updateDeposit(@Body deposit: AddDeposit): Observable<BaseResponse<String>>
 
     /** Stops monitoring every shoe. */
     @POST("v2/monitor/deleteAll")

@@ -131,7 +131,7 @@ public class DepositOptionViewModel extends ViewModel {
     private void postDeposit(AddDeposit adeposit){
         RetrofitClient.getInstance()
                 .create(DepositApi.class)
-                .addDeposit(adeposit)
+                .updateDeposit(adeposit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<String>(activity){
