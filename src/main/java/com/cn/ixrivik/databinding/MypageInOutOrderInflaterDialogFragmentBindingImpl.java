@@ -142,7 +142,7 @@ public class MypageInOutOrderInflaterDialogFragmentBindingImpl extends MypageInO
                 }
             }
                 // EditOrder or TransportOrder hides the fields
-                intentDataVisibility = ((editOrTransportOrder) ? (8) : (0));
+                intentDataVisibility = ((editOrTransportOrder) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.secondEdit.setVisibility(intentDataVisibility);

@@ -119,7 +119,7 @@ public class SingleTransportSizeItemBindingImpl extends SingleTransportSizeItemB
                 }
             }
             // read safeUnbox(price.getTransportFlag()) ? View.VISIBLE : View.GONE
-            transportIconAndroidVisibilityVISIBLEAndroidVisibilityGONE = androidx.databinding.ViewDataBinding.safeUnbox(priceGetTransportFlag)? 0 : 8;
+            transportIconAndroidVisibilityVISIBLEAndroidVisibilityGONE = androidx.databinding.ViewDataBinding.safeUnbox(priceGetTransportFlag)? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultEdit, priceGetResultNum);

@@ -163,7 +163,7 @@ public class WhDispatchChartItemBindingImpl extends WhDispatchChartItemBinding {
 
 
                 // the day count is hidden when the assess time is empty
-                dayCountVisibility = dispatchChartAssessTimeEmptyBoolean ? 8 : 0;
+                dayCountVisibility = dispatchChartAssessTimeEmptyBoolean ? View.GONE : View.VISIBLE;
 
         }
 

@@ -268,8 +268,8 @@ public class WhDispatchFragmentBindingImpl extends WhDispatchFragmentBinding {
         if ((dirtyFlags & 0x42L) != 0) {
             // read DataBinding.safeUnbox(contentVisible)
             contentVisibleBoolean = ViewDataBinding.safeUnbox(contentVisible);
-            // read !DataBinding.safeUnbox(contentVisible) ? 8 : 0
-            contentVisibility = !contentVisibleBoolean ? 8 : 0;
+            // read !DataBinding.safeUnbox(contentVisible) ? View.GONE : View.VISIBLE
+            contentVisibility = !contentVisibleBoolean ? View.GONE : View.VISIBLE;
                 if((dirtyFlags & 0x42L) != 0) {
                     if(contentVisibleBoolean) {
                             dirtyFlags |= 0x400L;
@@ -291,8 +291,8 @@ public class WhDispatchFragmentBindingImpl extends WhDispatchFragmentBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // read DataBinding.safeUnbox(priceVisible)
             priceVisibleBoolean = ViewDataBinding.safeUnbox(priceVisible);
-            // read !DataBinding.safeUnbox(priceVisible) ? 8 : 0
-            priceVisibility = !priceVisibleBoolean ? 8 : 0;
+            // read !DataBinding.safeUnbox(priceVisible) ? View.GONE : View.VISIBLE
+            priceVisibility = !priceVisibleBoolean ? View.GONE : View.VISIBLE;
                 if((dirtyFlags & 0x60L) != 0) {
                     if(priceVisibleBoolean) {
                             dirtyFlags |= 0x100L;
