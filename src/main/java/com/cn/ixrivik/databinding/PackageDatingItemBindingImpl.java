@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cn.ixrivik.R;
+import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
 import app.util.SpanTextUtils;
@@ -151,7 +152,7 @@ public class PackageDatingItemBindingImpl extends PackageDatingItemBinding  {
 
                 int datingPostTypeUnboxed = ViewDataBinding.safeUnbox(datingPostType);
                 javaLangStringStringTransportPackageDatingNumDatingPostWaybillType = SpanTextUtils.buildHighlight(numText.getResources().getString(R.string.transport_package_dating_num), datingPostWaybillType);
-                datingPostStatusEquals1 = datingPostStatus == 1;
+                datingPostStatusEquals1 = datingPostStatus == GoConstants.Package_Dating;
                 javaLangStringStringTransportPackageDatingRemark = SpanTextUtils.buildHighlight(remarkText.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
                 javaLangStringStringTransportPackageDatingOrderNum = SpanTextUtils.buildHighlight(orderNumText.getResources().getString(R.string.transport_package_dating_order_num), datingPostWaybillCode);
             if((dirtyFlags & 0x3L) != 0) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cn.ixrivik.R;
+import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
 import app.util.SpanTextUtils;
@@ -161,7 +162,7 @@ public class PackageDeliveredItemBindingImpl extends PackageDeliveredItemBinding
                     countText = SpanTextUtils.buildHighlight(textView6.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
                     weightText = SpanTextUtils.buildHighlight(textView9.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
                     // the state label is only filled in for status 5
-                    boolean showStateText = datingPostStatus == 5;
+                    boolean showStateText = datingPostStatus == GoConstants.Package_Delivered;
                     moneyText = SpanTextUtils.buildHighlight(textView8.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
                     chinaNumText = SpanTextUtils.buildHighlight(textView10.getResources().getString(R.string.transport_package_dating_num_china), datingPostChinaNum);
                     if ((dirtyFlags & 0x3L) != 0) {

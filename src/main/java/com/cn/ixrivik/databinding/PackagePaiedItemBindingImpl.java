@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cn.ixrivik.R;
+import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
 import app.util.SpanTextUtils;
@@ -140,7 +141,7 @@ public class PackagePaiedItemBindingImpl extends PackagePaiedItemBinding  {
                     countText = SpanTextUtils.buildHighlight(countView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
                     weightText = SpanTextUtils.buildHighlight(weightView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
                     // the state label is only filled in for status 3
-                    boolean showStateText = datingPostStatus == 3;
+                    boolean showStateText = datingPostStatus == GoConstants.Package_Pay;
                     moneyText = SpanTextUtils.buildHighlight(moneyView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
                     if ((dirtyFlags & 0x3L) != 0) {
                         dirtyFlags |= showStateText ? 0x20L : 0x10L;

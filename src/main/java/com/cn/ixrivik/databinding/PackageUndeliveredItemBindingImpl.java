@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cn.ixrivik.R;
+import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.ui.transport.bean.DatingPost;
 
 import app.util.SpanTextUtils;
@@ -142,7 +143,7 @@ public class PackageUndeliveredItemBindingImpl extends PackageUndeliveredItemBin
             int datingPostType = ViewDataBinding.safeUnbox(datingPostTypeInt);
             weightText = SpanTextUtils.buildHighlight(eighthTextView.getResources().getString(R.string.transport_package_pay_weight), datingPostWeight);
             orderTitleText = SpanTextUtils.buildHighlight(fourthTextView.getResources().getString(R.string.transport_package_pay_order_title), datingPostCode);
-            boolean datingPostStatus4 = datingPostStatus == 4;
+            boolean datingPostStatus4 = datingPostStatus == GoConstants.Package_Un_Delivered;
             moneyText = SpanTextUtils.buildHighlight(fifthTextView.getResources().getString(R.string.transport_package_pay_money), datingPostMoney);
             remarkText = SpanTextUtils.buildHighlight(sixthTextView.getResources().getString(R.string.transport_package_dating_remark), datingPostContent);
             countText = SpanTextUtils.buildHighlight(firstTextView.getResources().getString(R.string.transport_package_dating_count), datingPostNum);
