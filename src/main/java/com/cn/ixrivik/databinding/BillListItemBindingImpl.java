@@ -92,26 +92,26 @@ public class BillListItemBindingImpl extends BillListItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String billTypeFormat = null;
-        java.lang.String bill1AmountFormat = null;
-        int bill1AmountColor = 0;
+        java.lang.String billAmountFormat = null;
+        int billAmountColor = 0;
         java.lang.String billRemarksFormat = null;
         com.cn.ixrivik.ui.bill.bean.Bill bill = this.bill;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (bill != null) {
                     // read bill.amountColor
-                    bill1AmountColor = bill.getAmountColor();
+                    billAmountColor = bill.getAmountColor();
                     // read bill.remarksFormat
                     billRemarksFormat = bill.getRemarksFormat();
                     // read bill.amountFormat
-                    bill1AmountFormat = bill.getAmountFormat();
+                    billAmountFormat = bill.getAmountFormat();
                     // read bill.typeFormat
                     billTypeFormat = bill.getTypeFormat();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bill1AmountFormat);
-            this.mboundView3.setTextColor(bill1AmountColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, billAmountFormat);
+            this.mboundView3.setTextColor(billAmountColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksText, billRemarksFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, billTypeFormat);
         }
