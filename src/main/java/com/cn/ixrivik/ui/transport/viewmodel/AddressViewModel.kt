@@ -102,16 +102,16 @@ class AddressViewModel() : ViewModel(){
             addProperty("resolveTown",false)
             addProperty("text",addressPlan)
         }
+        val contentTypeInterceptor = ContentTypeInterceptor()
         // 日志拦截器
-        val logInterceptor = ContentTypeInterceptor()
         val loggingInterceptor = HttpLoggingInterceptor()
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         //创建 OKHttpClient
-        val mOkHttpClient: OkHttpClient = OkHttpClient.Builder()
+        val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(120, TimeUnit.SECONDS)
             .readTimeout(120, TimeUnit.SECONDS)
             .writeTimeout(120, TimeUnit.SECONDS)
-            .addInterceptor(logInterceptor)
+            .addInterceptor(contentTypeInterceptor)
             .addInterceptor(loggingInterceptor)
             .build()
         //创建 Retrofit
@@ -119,7 +119,7 @@ class AddressViewModel() : ViewModel(){
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .baseUrl(ShoesApplication.instance.getString(R.string.api_base_url))
-            .client(mOkHttpClient).build())
+            .client(okHttpClient).build())
         viewModelScope.launch(block = AddressViewModelAnalysisAddressClosure(this, sign, retrofit,
             "cloud.address.resolve", key, currentDate, address))
     }
