@@ -45,10 +45,10 @@ public class TransportViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
-                    public void onNext(BaseResponse<String> startReceiveBaseResponse) {
-                        super.onNext(startReceiveBaseResponse);
-                        if (startReceiveBaseResponse.getCode() == 0) {
-                            ToastUtils.showMessageToast(startReceiveBaseResponse.getData());
+                    public void onNext(BaseResponse<String> response) {
+                        super.onNext(response);
+                        if (response.getCode() == 0) {
+                            ToastUtils.showMessageToast(response.getData());
                         }
                     }
                 });
@@ -64,12 +64,12 @@ public class TransportViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
-                    public void onNext(BaseResponse<String> startReceiveBaseResponse) {
-                        super.onNext(startReceiveBaseResponse);
-                        if (startReceiveBaseResponse.getCode() == 0) {
-                            ToastUtils.showMessageToast(startReceiveBaseResponse.getData());
+                    public void onNext(BaseResponse<String> response) {
+                        super.onNext(response);
+                        if (response.getCode() == 0) {
+                            ToastUtils.showMessageToast(response.getData());
                         }
-                        success.setValue(startReceiveBaseResponse.getCode() == 0);
+                        success.setValue(response.getCode() == 0);
                     }
                 });
     }
@@ -81,10 +81,10 @@ public class TransportViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<JsonObject>(activity) {
                     @Override
-                    public void onNext(BaseResponse<JsonObject> userInfoResponse) {
-                        super.onNext(userInfoResponse);
-                        if (userInfoResponse.getCode() == 0) {
-                            logisticsInfo.setValue(userInfoResponse.getData());
+                    public void onNext(BaseResponse<JsonObject> response) {
+                        super.onNext(response);
+                        if (response.getCode() == 0) {
+                            logisticsInfo.setValue(response.getData());
                         }
                     }
                 });
@@ -97,12 +97,12 @@ public class TransportViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>(activity) {
                     @Override
-                    public void onNext(BaseResponse<String> startReceiveBaseResponse) {
-                        super.onNext(startReceiveBaseResponse);
-                        if (startReceiveBaseResponse.getCode() == 0) {
-                            ToastUtils.showMessageToast(startReceiveBaseResponse.getData());
+                    public void onNext(BaseResponse<String> response) {
+                        super.onNext(response);
+                        if (response.getCode() == 0) {
+                            ToastUtils.showMessageToast(response.getData());
                         }
-                        success.setValue(startReceiveBaseResponse.getCode() == 0);
+                        success.setValue(response.getCode() == 0);
                     }
                 });
     }
