@@ -1,6 +1,6 @@
 /*
  * Picks the carrier of a booked package (DatingActivity). The chosen name goes to the activity's
- * TransportViewModel.getMessage(), which DatingActivity writes into its company field.
+ * TransportViewModel.getSelectedCompany(), which DatingActivity writes into its company field.
  */
 package com.cn.ixrivik.ui.transport;
 
@@ -31,7 +31,7 @@ public class CompanyDialog extends DialogFragment {
                     TransportViewModel viewModel = ViewModelProviders
                             .of(activity, new TransportViewModelFactory(activity))
                             .get(TransportViewModel.class);
-                    viewModel.getMessage().setValue(companies[which]);
+                    viewModel.getSelectedCompany().setValue(companies[which]);
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();

@@ -72,11 +72,11 @@ public class DatingActivity extends AppCompatActivity {
             binding.addressCard.setVisibility(View.VISIBLE);
         });
 
-        // Non-null messages are written into the company field, which the submit handler later
+        // Non-null companies are written into the company field, which the submit handler later
         // reads as the waybill type; null values are ignored so the field is not cleared.
-        transportViewModel.getMessage().observe(this, message -> {
-            if (message != null) {
-                binding.companyInput.setText(message);
+        transportViewModel.getSelectedCompany().observe(this, company -> {
+            if (company != null) {
+                binding.companyInput.setText(company);
             }
         });
     }

@@ -27,7 +27,7 @@ import app.util.ToastUtils;
 public class TransportViewModel extends AndroidViewModel {
 
 
-    private MutableLiveData<String> message = new MutableLiveData<>();
+    private MutableLiveData<String> selectedCompany = new MutableLiveData<>();
     private MutableLiveData<Boolean> success = new MutableLiveData<>();
     private MutableLiveData<List<Track>> trackList = new MutableLiveData<>();
     private MutableLiveData<JsonObject> logisticsInfo = new MutableLiveData<>();
@@ -107,8 +107,8 @@ public class TransportViewModel extends AndroidViewModel {
                 });
     }
 
-    public MutableLiveData<String> getMessage() {
-        return message;
+    public MutableLiveData<String> getSelectedCompany() {
+        return selectedCompany;
     }
 
     public MutableLiveData<Boolean> getSuccess() {
