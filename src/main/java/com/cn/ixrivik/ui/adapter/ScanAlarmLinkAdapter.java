@@ -121,7 +121,7 @@ public class ScanAlarmLinkAdapter extends PagingDataAdapter<DepositList, Recycle
                 public void onClick(View view) {
                     int adapterPosition = viewHolder.getBindingAdapterPosition();
                     if (viewModel != null && adapterPosition != RecyclerView.NO_POSITION) {
-                        viewModel.selectShoeNum(getItem(adapterPosition).getShoeNum());
+                        viewModel.deleteByShoeNum(getItem(adapterPosition).getShoeNum());
                     }
                 }
             });

@@ -91,7 +91,7 @@ public class DepositViewModel extends ViewModel {
     }
 
     /** Stops monitoring the shoe of a tapped row. */
-    public void selectShoeNum(String shoeNum) {
+    public void deleteByShoeNum(String shoeNum) {
         delete(RetrofitClient.getInstance().create(DepositApi.class).deleteByShoeNum(shoeNum));
     }
 
