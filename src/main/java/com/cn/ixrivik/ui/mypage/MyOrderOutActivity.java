@@ -179,7 +179,7 @@ public class MyOrderOutActivity extends AppCompatActivity {
         binding.shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myPageViewModel.shelveDown3(adapter.getSelectedShoeNums());
+                myPageViewModel.shelveDown(adapter.getSelectedShoeNums());
             }
         });
 

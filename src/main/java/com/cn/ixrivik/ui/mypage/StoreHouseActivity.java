@@ -79,21 +79,21 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
             return;
         }
         observersAdded = true;
-        viewModel.getStoreList2().observe(this, new Observer<List<Store>>() {
+        viewModel.getStoreList().observe(this, new Observer<List<Store>>() {
             @Override
             public void onChanged(List<Store> stores) {
                if (stores.size() != 0) {
                     stores.remove(0); //将第一个仓库全部排除
                    adapter.setStores(stores);
                    binding.emptyLine.setVisibility(stores.size() == 0? View.VISIBLE:View.GONE);
-                   viewModel.getStoreList2().setValue(new ArrayList<>());
+                   viewModel.getStoreList().setValue(new ArrayList<>());
                }
             }
         });
 
         // A store added through AddNewStoreDialogFragment comes back as StoreViewModel's new list.
         new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class).getStoreList()
-                .observe(this, stores -> viewModel.getStoreList2().setValue(new ArrayList<>(stores)));
+                .observe(this, stores -> viewModel.getStoreList().setValue(new ArrayList<>(stores)));
 
         viewModel.getStoreNameResult().observe(this, new Observer<Boolean>() {
             @Override

@@ -71,7 +71,7 @@ public class StoreSettingActivity extends AppCompatActivity {
                 binding.storeType.setText(storyTypes[selectedStoryType]);
                 // Sends 1 or 2. Picking the first entry, index 0, sends 1, which is the stored
                 // price type that onCreate maps back to index 0.
-                myPageViewModel.editStoreType2(selectedStoryType + 1);
+                myPageViewModel.editStoreType(selectedStoryType + 1);
             }
         });
         builder.show();

@@ -87,7 +87,7 @@ public class SingleStockTransportDialog extends DialogFragment {
         if (storeSelectListener != null)
             this.storeAdapter.setOnItemClickListener(storeSelectListener);
         this.storeRecycler.setAdapter(this.storeAdapter);
-        viewModel.getStoreList2().observe(getViewLifecycleOwner(), new Observer<List<Store>>() {
+        viewModel.getStoreList().observe(getViewLifecycleOwner(), new Observer<List<Store>>() {
             @Override
             public void onChanged(List<Store> stores) {
               // Drops the current store by id, at most once. Example: [A, B, C] with B as the

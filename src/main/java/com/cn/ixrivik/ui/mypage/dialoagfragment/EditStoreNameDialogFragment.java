@@ -11,7 +11,7 @@ import app.util.ToastUtils;
 
 /**
  * Renames a sub-warehouse: the new name goes through the host activity's MyPageViewModel
- * (editStoreName2), whose storeNameResult the store list observes to reload.
+ * (editStoreName), whose storeNameResult the store list observes to reload.
  */
 public class EditStoreNameDialogFragment extends InputDialogFragment {
 
@@ -43,7 +43,7 @@ public class EditStoreNameDialogFragment extends InputDialogFragment {
             return;
         }
         new ViewModelProvider(requireActivity(), new MyPageViewModelFactory(requireActivity()))
-                .get(MyPageViewModel.class).editStoreName2(store.getId(), content);
+                .get(MyPageViewModel.class).editStoreName(store.getId(), content);
         dismiss();
     }
 }

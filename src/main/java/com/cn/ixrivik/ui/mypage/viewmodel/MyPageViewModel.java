@@ -175,11 +175,11 @@ public class MyPageViewModel extends AndroidViewModel {
     }
 
     public static void callEditFreight(MyPageViewModel myPageViewModel, String id, String freight, Integer position) {
-        myPageViewModel.editFreight2(id, freight, position);
+        myPageViewModel.editFreight(id, freight, position);
     }
 
 
-    private void editFreight2(String id, String freight, Integer position) {
+    private void editFreight(String id, String freight, Integer position) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("freight", freight);
@@ -308,7 +308,7 @@ public class MyPageViewModel extends AndroidViewModel {
                 });
     }
 
-    public MutableLiveData<List<Store>> getStoreList2() {
+    public MutableLiveData<List<Store>> getStoreList() {
         return storeList;
     }
 
@@ -543,7 +543,7 @@ public class MyPageViewModel extends AndroidViewModel {
                 });
     }
 
-    public void shelveDown3(String id) {
+    public void shelveDown(String id) {
         RetrofitClient.getInstance().create(MyPageService.class).shelveDown(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -705,7 +705,7 @@ public class MyPageViewModel extends AndroidViewModel {
         selectedItems.setValue(itemsMap);
     }
 
-    public void editStoreName2(String id, String name) {
+    public void editStoreName(String id, String name) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("userName", name);
@@ -722,7 +722,7 @@ public class MyPageViewModel extends AndroidViewModel {
                 });
     }
 
-    public void editStoreType2(Integer priceType) {
+    public void editStoreType(Integer priceType) {
         Map<String, Integer> map = new HashMap<>();
         map.put("priceType", priceType);
 
