@@ -39,16 +39,16 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
 
     private String phoneNum;
     private int focusIndex = 0;
-    private String pasteCode, orderNo;
-    private int orderType;
+    private String pasteCode, orderId;
+    private int position;
     private String[] codeDigits = {"", "", "", ""};
 
     public InOutOrderDeleteDialogFragment() {
     }
 
-    public InOutOrderDeleteDialogFragment(String orderNo, int orderType) {
-        this.orderNo = orderNo;
-        this.orderType = orderType;
+    public InOutOrderDeleteDialogFragment(String orderId, int position) {
+        this.orderId = orderId;
+        this.position = position;
     }
 
     public void onGetCodeClicked() {
@@ -154,7 +154,7 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
                 }
                 binding.codeErrorText.setVisibility(aBoolean ? View.GONE : View.VISIBLE);
                 if (aBoolean) {
-                    myPageViewModel.deleteOrder(orderNo, orderType);
+                    myPageViewModel.deleteOrder(orderId, position);
                     loginViewModel.getCodeChecked().setValue(null);
                     dismiss();
                 } else {
