@@ -214,8 +214,8 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
                             viewModel.queryStatistic(inflaterResult, orderType == MyPageIntentData.InOrder ? inSearchLabel : outSearchLabel);
                             break;
                         case 1:
-                            OrderInOutFragment inOutFragment2 = (OrderInOutFragment) fragment;
-                            inOutFragment2.queryWithFilter(inflaterResult);
+                            OrderInOutFragment outFragment = (OrderInOutFragment) fragment;
+                            outFragment.queryWithFilter(inflaterResult);
                             binding.setRefreshing(true);
                             viewModel.queryStatistic(inflaterResult, orderType == MyPageIntentData.InOrder ? inSearchLabel : outSearchLabel);
                             break;
@@ -345,12 +345,12 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
             inOutFragment.queryWithArrowState(arrowState, getString(R.string.order_out_search));
         }
         if (orderType == MyPageIntentData.EditOrder) {
-            OrderEditFragment inOutFragment = (OrderEditFragment) fragments.get(2);
-            inOutFragment.queryWithArrowState(arrowState);
+            OrderEditFragment editFragment = (OrderEditFragment) fragments.get(2);
+            editFragment.queryWithArrowState(arrowState);
         }
         if (orderType == MyPageIntentData.TransportOrder) {
-            OrderTransportFragment inOutFragment = (OrderTransportFragment) fragments.get(3);
-            inOutFragment.queryWithArrowState(arrowState);
+            OrderTransportFragment transportFragment = (OrderTransportFragment) fragments.get(3);
+            transportFragment.queryWithArrowState(arrowState);
         }
     }
 
@@ -369,12 +369,12 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
             inOutFragment.queryDefault(getString(R.string.order_in_search));
         }
         if (orderType == MyPageIntentData.EditOrder) {
-            OrderEditFragment inOutFragment = (OrderEditFragment) fragments.get(2);
-            inOutFragment.queryDefault();
+            OrderEditFragment editFragment = (OrderEditFragment) fragments.get(2);
+            editFragment.queryDefault();
         }
         if (orderType == MyPageIntentData.TransportOrder) {
-            OrderTransportFragment inOutFragment = (OrderTransportFragment) fragments.get(3);
-            inOutFragment.queryDefault();
+            OrderTransportFragment transportFragment = (OrderTransportFragment) fragments.get(3);
+            transportFragment.queryDefault();
         }
     }
 
