@@ -112,16 +112,16 @@ public class MyOrderInActivity extends AppCompatActivity implements MyOrderInFra
     fragments = new ArrayList<>();
     // Fragment order must match the tab titles set in the mediator below: position 0 is UP and
     // position 1 is DOWN.
-    MyOrderInFragment fragment1 = MyOrderInFragment.newInstance(PostShelveShoes.UP);
-    MyOrderInFragment fragment2 = MyOrderInFragment.newInstance(PostShelveShoes.DOWN);
+    MyOrderInFragment upFragment = MyOrderInFragment.newInstance(PostShelveShoes.UP);
+    MyOrderInFragment downFragment = MyOrderInFragment.newInstance(PostShelveShoes.DOWN);
 
     // Both fragments report back to this activity, which is how a shelve or delete in one tab can
     // reload the other.
-    fragment1.setListener(MyOrderInActivity.this);
-    fragment2.setListener(MyOrderInActivity.this);
+    upFragment.setListener(MyOrderInActivity.this);
+    downFragment.setListener(MyOrderInActivity.this);
 
-    fragments.add(fragment1);
-    fragments.add(fragment2);
+    fragments.add(upFragment);
+    fragments.add(downFragment);
 
     ViewPagerFragmentStateAdapter adapter = new ViewPagerFragmentStateAdapter(
         getSupportFragmentManager(),
