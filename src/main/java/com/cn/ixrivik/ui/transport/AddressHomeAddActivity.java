@@ -221,32 +221,32 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
 
                 // cityRegion is the city followed by the area when an area is set, so city C and
                 // area A give "C A"; a null area gives just "C".
-                StringBuilder townBuilder = new StringBuilder();
+                StringBuilder cityRegionBuilder = new StringBuilder();
 
-                townBuilder.append(city);
+                cityRegionBuilder.append(city);
                 if (area != null) {
-                    townBuilder.append(" ").append(area);
+                    cityRegionBuilder.append(" ").append(area);
                 }
 
-                Address address1 = new Address();
-                address1.setUserName(name);
-                address1.setUserPhone(tel);
-                address1.setProvinceRegion(province);
-                address1.setTownRegion(city);
-                address1.setAreaRegion(area);
-                address1.setCityRegion(townBuilder.toString());
-                address1.setDetailedAddress(description);
-                address1.setPostingState("1");
-                address1.setUserId(UserInfo.getUserId(v.getContext()));
+                Address newAddress = new Address();
+                newAddress.setUserName(name);
+                newAddress.setUserPhone(tel);
+                newAddress.setProvinceRegion(province);
+                newAddress.setTownRegion(city);
+                newAddress.setAreaRegion(area);
+                newAddress.setCityRegion(cityRegionBuilder.toString());
+                newAddress.setDetailedAddress(description);
+                newAddress.setPostingState("1");
+                newAddress.setUserId(UserInfo.getUserId(v.getContext()));
                 // The switch maps to the flag inverted: on sends "0" and off sends "1".
                 // fillAddress reads the flag back the same way.
-                address1.setDefaultAddressState(isDefault ? "0" : "1");
+                newAddress.setDefaultAddressState(isDefault ? "0" : "1");
                 // An id is attached only when a passed-in address is being edited, so a new
                 // address is sent without one.
                 if(addressId != null && !addressId.isEmpty()){
-                    address1.setId(addressId);
+                    newAddress.setId(addressId);
                 }
-                addressViewModel.saveAddress(address1, isEditing);
+                addressViewModel.saveAddress(newAddress, isEditing);
             }
         });
 
@@ -358,23 +358,23 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
             String[] cities = getResources().getStringArray(R.array.city);
 
 
-            for (String province1 : provinces) {
-                if (address.contains(province1)) {
-                    String subStringOfProvince = address.substring(0, address.indexOf(province1) + province1.length());
+            for (String provinceName : provinces) {
+                if (address.contains(provinceName)) {
+                    String subStringOfProvince = address.substring(0, address.indexOf(provinceName) + provinceName.length());
 
                     province = subStringOfProvince;
 
-                    address = address.substring(address.indexOf(province1) + province1.length());
+                    address = address.substring(address.indexOf(provinceName) + provinceName.length());
                 }
             }
 
 
-            for (String city1 : cities) {
-                if (address.contains(city1)) {
-                    String subStringOFCity = address.substring(0, address.indexOf(city1) + city1.length());
+            for (String cityName : cities) {
+                if (address.contains(cityName)) {
+                    String subStringOFCity = address.substring(0, address.indexOf(cityName) + cityName.length());
                     city = subStringOFCity;
 
-                    detail = address.substring(address.indexOf(city1) + city1.length());
+                    detail = address.substring(address.indexOf(cityName) + cityName.length());
                 }
             }
         }
