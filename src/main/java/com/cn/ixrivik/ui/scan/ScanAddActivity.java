@@ -247,10 +247,10 @@ public class ScanAddActivity extends AppCompatActivity {
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    List<Uri> pathList = PickedImages.fromResult(data);
-                    if (pathList.size() == 0)
+                    List<Uri> pickedUris = PickedImages.fromResult(data);
+                    if (pickedUris.size() == 0)
                         return;
-                    imageUri = pathList.get(0);
+                    imageUri = pickedUris.get(0);
                     String path = getPathFromUri(this, imageUri);
                     Glide.with(this).load(path)
                             .into(binding.pictureView);
