@@ -18,8 +18,8 @@ import java.util.concurrent.Executor
  * Page-keyed data source for the edit order list.
  */
 class OrderEditPageDataSource(
-    private val hallService: MyPageService,
-    private val searchHall: PostOrder,
+    private val service: MyPageService,
+    private val postOrder: PostOrder,
     internal val emptyType: GoConstants.EmptyType,
     private val retryExecutor: Executor
 ) : PageKeyedDataSource<Int, EditOrder>() {
@@ -41,29 +41,29 @@ class OrderEditPageDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, EditOrder>) {
         networkState.postValue(NetworkState.loading())
-        searchHall.pageIndex = params.key
+        postOrder.pageIndex = params.key
         val map: MutableMap<String, String> = HashMap()
-        map["pageIndex"] = searchHall.pageIndex.toString()
-        map["pageSize"] = searchHall.pageSize.toString()
-        if (searchHall.timeAsc != -1) {
-            map["timeAsc"] = searchHall.timeAsc.toString()
+        map["pageIndex"] = postOrder.pageIndex.toString()
+        map["pageSize"] = postOrder.pageSize.toString()
+        if (postOrder.timeAsc != -1) {
+            map["timeAsc"] = postOrder.timeAsc.toString()
         }
-        if (searchHall.beginTime.isNotEmpty()) {
-            map["beginTime"] = searchHall.beginTime
+        if (postOrder.beginTime.isNotEmpty()) {
+            map["beginTime"] = postOrder.beginTime
         }
-        if (searchHall.endTime.isNotEmpty()) {
-            map["endTime"] = searchHall.endTime
+        if (postOrder.endTime.isNotEmpty()) {
+            map["endTime"] = postOrder.endTime
         }
-        if (searchHall.size.isNotEmpty()) {
-            map["size"] = searchHall.size
+        if (postOrder.size.isNotEmpty()) {
+            map["size"] = postOrder.size
         }
-        if (searchHall.shoeNum?.isNotEmpty() == true) {
-            map["shoeNum"] = searchHall.shoeNum!!
+        if (postOrder.shoeNum?.isNotEmpty() == true) {
+            map["shoeNum"] = postOrder.shoeNum!!
         }
-        if (searchHall.remark?.isNotEmpty() == true) {
-            map["remark"] = searchHall.remark!!
+        if (postOrder.remark?.isNotEmpty() == true) {
+            map["remark"] = postOrder.remark!!
         }
-        hallService.getEditOrderList(map).enqueue(object :
+        service.getEditOrderList(map).enqueue(object :
             Callback<BaseResponse<BaseListModel<List<EditOrder>>>> {
             override fun onFailure(call: Call<BaseResponse<BaseListModel<List<EditOrder>>>>, t: Throwable) {
                 t.printStackTrace()
@@ -106,28 +106,28 @@ class OrderEditPageDataSource(
         callback: LoadInitialCallback<Int, EditOrder>
     ) {
         val map: MutableMap<String, String> = HashMap()
-        map["pageIndex"] = searchHall.pageIndex.toString()
-        map["pageSize"] = searchHall.pageSize.toString()
-        if (searchHall.timeAsc != -1) {
-            map["timeAsc"] = searchHall.timeAsc.toString()
+        map["pageIndex"] = postOrder.pageIndex.toString()
+        map["pageSize"] = postOrder.pageSize.toString()
+        if (postOrder.timeAsc != -1) {
+            map["timeAsc"] = postOrder.timeAsc.toString()
         }
-        if (searchHall.beginTime.isNotEmpty()) {
-            map["beginTime"] = searchHall.beginTime
+        if (postOrder.beginTime.isNotEmpty()) {
+            map["beginTime"] = postOrder.beginTime
         }
-        if (searchHall.endTime.isNotEmpty()) {
-            map["endTime"] = searchHall.endTime
+        if (postOrder.endTime.isNotEmpty()) {
+            map["endTime"] = postOrder.endTime
         }
-        if (searchHall.size.isNotEmpty()) {
-            map["size"] = searchHall.size
+        if (postOrder.size.isNotEmpty()) {
+            map["size"] = postOrder.size
         }
-        if (searchHall.shoeNum?.isNotEmpty() == true) {
-            map["shoeNum"] = searchHall.shoeNum!!
+        if (postOrder.shoeNum?.isNotEmpty() == true) {
+            map["shoeNum"] = postOrder.shoeNum!!
         }
-        if (searchHall.remark?.isNotEmpty() == true) {
-            map["remark"] = searchHall.remark!!
+        if (postOrder.remark?.isNotEmpty() == true) {
+            map["remark"] = postOrder.remark!!
         }
 
-        hallService.getEditOrderList(map).enqueue(OrderEditPageDataSourceLoadInitialClosure(this, callback, params))
+        service.getEditOrderList(map).enqueue(OrderEditPageDataSourceLoadInitialClosure(this, callback, params))
     }
 
 }

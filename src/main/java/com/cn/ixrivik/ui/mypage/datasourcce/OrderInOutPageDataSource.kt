@@ -16,8 +16,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class OrderInOutPageDataSource(
-    private val hallService: MyPageService,
-    private val searchHall: PostOrder,
+    private val service: MyPageService,
+    private val postOrder: PostOrder,
     internal val emptyType: GoConstants.EmptyType,
     private val retryExecutor: Executor
 ) : PageKeyedDataSource<Int, InOutOrder>() {
@@ -40,30 +40,30 @@ class OrderInOutPageDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, InOutOrder>) {
         networkState.postValue(NetworkState.loading())
-        searchHall.pageIndex = params.key
+        postOrder.pageIndex = params.key
         val map = HashMap<String, String>()
-        map["pageIndex"] = searchHall.pageIndex.toString()
-        map["pageSize"] = searchHall.pageSize.toString()
-        map["type"] = searchHall.type
-        if (searchHall.timeAsc != -1){
-            map["timeAsc"] = searchHall.timeAsc.toString()
+        map["pageIndex"] = postOrder.pageIndex.toString()
+        map["pageSize"] = postOrder.pageSize.toString()
+        map["type"] = postOrder.type
+        if (postOrder.timeAsc != -1){
+            map["timeAsc"] = postOrder.timeAsc.toString()
         }
-        if (searchHall.beginTime.isNotEmpty()){
-            map["beginTime"] = searchHall.beginTime
+        if (postOrder.beginTime.isNotEmpty()){
+            map["beginTime"] = postOrder.beginTime
         }
-        if (searchHall.endTime.isNotEmpty()){
-            map["endTime"] = searchHall.endTime
+        if (postOrder.endTime.isNotEmpty()){
+            map["endTime"] = postOrder.endTime
         }
-        if (searchHall.size.isNotEmpty()){
-            map["size"] = searchHall.size
+        if (postOrder.size.isNotEmpty()){
+            map["size"] = postOrder.size
         }
-        if (!searchHall.shoeNum.isNullOrEmpty()){
-            map["shoeNum"] = searchHall.shoeNum
+        if (!postOrder.shoeNum.isNullOrEmpty()){
+            map["shoeNum"] = postOrder.shoeNum
         }
-        if (!searchHall.remark.isNullOrEmpty()){
-            map["remark"] = searchHall.remark
+        if (!postOrder.remark.isNullOrEmpty()){
+            map["remark"] = postOrder.remark
         }
-        val request = hallService.getOrderList(map)
+        val request = service.getOrderList(map)
         request.enqueue(object :
             Callback<BaseResponse<BaseListModel<List<InOutOrder>>>?> {
             override fun onFailure(
@@ -109,30 +109,30 @@ class OrderInOutPageDataSource(
         callback: LoadInitialCallback<Int, InOutOrder>
     ) {
         val map = HashMap<String, String>()
-        map["pageIndex"] = searchHall.pageIndex.toString()
-        map["pageSize"] = searchHall.pageSize.toString()
-        if (!searchHall.type.isNullOrEmpty()){
-            map["type"] = searchHall.type
+        map["pageIndex"] = postOrder.pageIndex.toString()
+        map["pageSize"] = postOrder.pageSize.toString()
+        if (!postOrder.type.isNullOrEmpty()){
+            map["type"] = postOrder.type
         }
-        if (searchHall.timeAsc != -1){
-            map["timeAsc"] = searchHall.timeAsc.toString()
+        if (postOrder.timeAsc != -1){
+            map["timeAsc"] = postOrder.timeAsc.toString()
         }
-        if (searchHall.beginTime.isNotEmpty()){
-            map["beginTime"] = searchHall.beginTime
+        if (postOrder.beginTime.isNotEmpty()){
+            map["beginTime"] = postOrder.beginTime
         }
-        if (searchHall.endTime.isNotEmpty()){
-            map["endTime"] = searchHall.endTime
+        if (postOrder.endTime.isNotEmpty()){
+            map["endTime"] = postOrder.endTime
         }
-        if (searchHall.size.isNotEmpty()){
-            map["size"] = searchHall.size
+        if (postOrder.size.isNotEmpty()){
+            map["size"] = postOrder.size
         }
-        if (!searchHall.shoeNum.isNullOrEmpty()){
-            map["shoeNum"] = searchHall.shoeNum
+        if (!postOrder.shoeNum.isNullOrEmpty()){
+            map["shoeNum"] = postOrder.shoeNum
         }
-        if (!searchHall.remark.isNullOrEmpty()){
-            map["remark"] = searchHall.remark
+        if (!postOrder.remark.isNullOrEmpty()){
+            map["remark"] = postOrder.remark
         }
-        val request = hallService.getOrderList(map)
+        val request = service.getOrderList(map)
         request.enqueue(OrderInOutPageDataSourceLoadInitialClosure(this,callback,params))
     }
 

@@ -14,8 +14,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.util.concurrent.Executor
 
-class OrderTransportPageDataSource(private val hallService: MyPageService,
-                         private val searchHall: PostOrder,
+class OrderTransportPageDataSource(private val service: MyPageService,
+                         private val postOrder: PostOrder,
                          internal val emptyType: GoConstants.EmptyType,
                          private val retryExecutor: Executor)
     : PageKeyedDataSource<Int, TransportOrder>() {
@@ -42,29 +42,29 @@ class OrderTransportPageDataSource(private val hallService: MyPageService,
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, TransportOrder>) {
         networkState.postValue(NetworkState.loading())
-        searchHall.pageIndex = params.key
+        postOrder.pageIndex = params.key
         val option: HashMap<String, String> = HashMap()
-        option["pageIndex"] = searchHall.pageIndex.toString()
-        option["pageSize"] = searchHall.pageSize.toString()
-        if (searchHall.timeAsc != -1) {
-            option["timeAsc"] = searchHall.timeAsc.toString()
+        option["pageIndex"] = postOrder.pageIndex.toString()
+        option["pageSize"] = postOrder.pageSize.toString()
+        if (postOrder.timeAsc != -1) {
+            option["timeAsc"] = postOrder.timeAsc.toString()
         }
-        if (searchHall.beginTime.isNotEmpty()) {
-            option["beginTime"] = searchHall.beginTime
+        if (postOrder.beginTime.isNotEmpty()) {
+            option["beginTime"] = postOrder.beginTime
         }
-        if (searchHall.endTime.isNotEmpty()) {
-            option["endTime"] = searchHall.endTime
+        if (postOrder.endTime.isNotEmpty()) {
+            option["endTime"] = postOrder.endTime
         }
-        if (searchHall.size.isNotEmpty()) {
-            option["size"] = searchHall.size
+        if (postOrder.size.isNotEmpty()) {
+            option["size"] = postOrder.size
         }
-        if (!searchHall.shoeNum.isNullOrEmpty()) {
-            option["shoeNum"] = searchHall.shoeNum!!
+        if (!postOrder.shoeNum.isNullOrEmpty()) {
+            option["shoeNum"] = postOrder.shoeNum!!
         }
-        if (!searchHall.remark.isNullOrEmpty()) {
-            option["remark"] = searchHall.remark!!
+        if (!postOrder.remark.isNullOrEmpty()) {
+            option["remark"] = postOrder.remark!!
         }
-        hallService.getTransportOrderList(option).enqueue(
+        service.getTransportOrderList(option).enqueue(
             object : Callback<BaseResponse<BaseListModel<List<TransportOrder>>>> {
                 override fun onFailure(
                     call: Call<BaseResponse<BaseListModel<List<TransportOrder>>>>,
@@ -112,27 +112,27 @@ class OrderTransportPageDataSource(private val hallService: MyPageService,
         callback: LoadInitialCallback<Int, TransportOrder>
     ) {
         val option: HashMap<String, String> = HashMap()
-        option["pageIndex"] = searchHall.pageIndex.toString()
-        option["pageSize"] = searchHall.pageSize.toString()
-        if (searchHall.timeAsc != -1) {
-            option["timeAsc"] = searchHall.timeAsc.toString()
+        option["pageIndex"] = postOrder.pageIndex.toString()
+        option["pageSize"] = postOrder.pageSize.toString()
+        if (postOrder.timeAsc != -1) {
+            option["timeAsc"] = postOrder.timeAsc.toString()
         }
-        if (searchHall.beginTime.isNotEmpty()) {
-            option["beginTime"] = searchHall.beginTime
+        if (postOrder.beginTime.isNotEmpty()) {
+            option["beginTime"] = postOrder.beginTime
         }
-        if (searchHall.endTime.isNotEmpty()) {
-            option["endTime"] = searchHall.endTime
+        if (postOrder.endTime.isNotEmpty()) {
+            option["endTime"] = postOrder.endTime
         }
-        if (searchHall.size.isNotEmpty()) {
-            option["size"] = searchHall.size
+        if (postOrder.size.isNotEmpty()) {
+            option["size"] = postOrder.size
         }
-        if (!searchHall.shoeNum.isNullOrEmpty()) {
-            option["shoeNum"] = searchHall.shoeNum!!
+        if (!postOrder.shoeNum.isNullOrEmpty()) {
+            option["shoeNum"] = postOrder.shoeNum!!
         }
-        if (!searchHall.remark.isNullOrEmpty()) {
-            option["remark"] = searchHall.remark!!
+        if (!postOrder.remark.isNullOrEmpty()) {
+            option["remark"] = postOrder.remark!!
         }
-        hallService.getTransportOrderList(option).enqueue(
+        service.getTransportOrderList(option).enqueue(
             OrderTransportPageDataSourceLoadInitialClosure(
                 this, callback, params
             )

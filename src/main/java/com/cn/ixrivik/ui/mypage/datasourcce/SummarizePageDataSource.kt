@@ -19,7 +19,7 @@ import retrofit2.HttpException
  */
 
 class SummarizePageDataSource(
-    private val searchHall: PostOrder,
+    private val postOrder: PostOrder,
     private val retryExecutor: Executor
 ) : PagingSource<Int, SummarizeData>() {
 
@@ -60,16 +60,16 @@ class SummarizePageDataSource(
             }
             val parameters: MutableMap<String, String> = java.util.HashMap()
             parameters["pageIndex"] = currentLoadingPageKey.toString()
-            parameters["pageSize"] = searchHall.pageSize.toString()
-            parameters["type"] = searchHall.type
-            if (!searchHall.shoeNum.isNullOrEmpty()) {
-                parameters["shoeNum"] = searchHall.shoeNum
+            parameters["pageSize"] = postOrder.pageSize.toString()
+            parameters["type"] = postOrder.type
+            if (!postOrder.shoeNum.isNullOrEmpty()) {
+                parameters["shoeNum"] = postOrder.shoeNum
             }
-            if (!searchHall.beginTime.isNullOrEmpty()) {
-                parameters["beginTime"] = searchHall.beginTime
+            if (!postOrder.beginTime.isNullOrEmpty()) {
+                parameters["beginTime"] = postOrder.beginTime
             }
-            if (!searchHall.endTime.isNullOrEmpty()) {
-                parameters["endTime"] = searchHall.endTime
+            if (!postOrder.endTime.isNullOrEmpty()) {
+                parameters["endTime"] = postOrder.endTime
             }
 
             val result = RetrofitClient.getInstance().create(SummarizeService::class.java).summarize(parameters)
