@@ -78,8 +78,7 @@ class OrderEditPageDataSource(
                 response: Response<BaseResponse<BaseListModel<List<EditOrder>>>>
             ) {
                 if (response.isSuccessful) {
-                    val response1 = response.body()
-                    val data = response1?.data
+                    val data = response.body()?.data
                     val items = data?.list?.let { ArrayList(it) } ?: emptyList()
                     if (items.isEmpty()) {
                         networkState.postValue(NetworkState.empty())
