@@ -64,8 +64,7 @@ class ConnectViewModel(private val repository: OrderRepositoryImpl) : ViewModel(
 
     // 重试
     fun retry() {
-        val listing = storeInfoResult?.value
-        listing?.retry?.invoke()
+        storeInfoResult?.value?.retry?.invoke()
     }
 
     // 更新当前搜索条件
