@@ -18,38 +18,38 @@ import com.cn.ixrivik.ui.mypage.datasourcce.OrderRepositoryImpl
 class ConnectViewModel(private val repository: OrderRepositoryImpl) : ViewModel() {
 
     // 当前查询条件
-    private val searchPostOrder  = MutableLiveData<PostConnect>()
+    private val searchPostConnect  = MutableLiveData<PostConnect>()
     val showRefreshState = MutableLiveData<Boolean>()
-    private val storeInfoResult = Transformations.map(searchPostOrder) { storeInfo ->
-        repository.getConnectList(storeInfo, 10)
+    private val listing = Transformations.map(searchPostConnect) { postConnect ->
+        repository.getConnectList(postConnect, 10)
     }
 
-    val posts: LiveData<PagingData<ConnectData>> = Transformations.switchMap(storeInfoResult) {
+    val posts: LiveData<PagingData<ConnectData>> = Transformations.switchMap(listing) {
         it.pagedList.cachedIn(viewModelScope).asLiveData()
     }!!
 
     // 网络状态 Loading for the foot
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(storeInfoResult) {
+    val networkState: LiveData<NetworkState> = Transformations.switchMap(listing) {
         it.networkState
     }!!
 
     // 网络状态 Loading for swipe down refresh
-    val refreshState = Transformations.switchMap(storeInfoResult) {
+    val refreshState = Transformations.switchMap(listing) {
         it.refreshState
     }!!
 
     // 手动下拉刷新
     fun refresh() {
         showRefreshState.value = true
-        storeInfoResult.value?.refresh?.invoke()
+        listing.value?.refresh?.invoke()
     }
 
     // 从第一页刷新数据
     fun searchFromFirstPage():Boolean {
-        val postOrder = searchPostOrder.value
+        val postOrder = searchPostConnect.value
         showRefreshState.value = true
         postOrder?.pageIndex = 1
-        searchPostOrder.value = postOrder!!
+        searchPostConnect.value = postOrder!!
         retry()
         return true
     }
@@ -58,19 +58,19 @@ class ConnectViewModel(private val repository: OrderRepositoryImpl) : ViewModel(
         // 仅重试
         retry()
         showRefreshState.value = true
-        searchPostOrder.value = postOrder
+        searchPostConnect.value = postOrder
         return true
     }
 
     // 重试
     fun retry() {
-        storeInfoResult?.value?.retry?.invoke()
+        listing?.value?.retry?.invoke()
     }
 
     // 更新当前搜索条件
     fun updateSearchPostOrder(postOrder:PostConnect):Boolean{
-        if (searchPostOrder.value==postOrder) return false
-        searchPostOrder.value = postOrder
+        if (searchPostConnect.value==postOrder) return false
+        searchPostConnect.value = postOrder
         return true
     }
 
