@@ -52,12 +52,12 @@ public class PackageInStoreFragment extends Fragment {
         // destroyed and a recreated view starts with one fresh observer.
         viewModel.getDatingList(GoConstants.Package_In_Store).observe(getViewLifecycleOwner(), new Observer<PagingData<DatingPost>>() {
             @Override
-            public void onChanged(PagingData<DatingPost> datingPost) {
+            public void onChanged(PagingData<DatingPost> pagingData) {
                 // Each new PagingData emission sets the shared pay-succeed flag to true before the
                 // data reaches the adapter.
                 viewModel.getPaySucceed().setValue(Boolean.TRUE);
                 // Paging is driven by the fragment's own lifecycle here, not by the view's.
-                adapter.submitData(getLifecycle(), datingPost);
+                adapter.submitData(getLifecycle(), pagingData);
             }
         });
     }

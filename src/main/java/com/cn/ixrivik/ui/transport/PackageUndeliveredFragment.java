@@ -53,12 +53,12 @@ public class PackageUndeliveredFragment extends Fragment {
         // a rebuilt view registers a fresh one.
         viewModel.getDatingList(GoConstants.Package_Un_Delivered).observe(getViewLifecycleOwner(), new Observer<PagingData<DatingPost>>() {
             @Override
-            public void onChanged(PagingData<DatingPost> datingPost) {
+            public void onChanged(PagingData<DatingPost> pagingData) {
                 // Sets the shared pay-succeed flag to true on every new emission, before the
                 // adapter receives the data.
                 viewModel.getPaySucceed().setValue(Boolean.TRUE);
                 // submitData is bound to the fragment's lifecycle rather than the view's.
-                adapter.submitData(getLifecycle(), datingPost);
+                adapter.submitData(getLifecycle(), pagingData);
             }
         });
     }
