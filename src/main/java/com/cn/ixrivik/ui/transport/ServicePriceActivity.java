@@ -76,11 +76,11 @@ public class ServicePriceActivity extends AppCompatActivity {
         // Needs both load methods to have run first; otherwise the adapter receives a null list.
         adapter.setItems(selectTab ? businessPrices : peoplePrices);
         String format = getString(R.string.transport_service_type);
-        String content = getString(R.string.transport_service_people);
-        String customer = getString(R.string.transport_service_business);
+        String peopleLabel = getString(R.string.transport_service_people);
+        String businessLabel = getString(R.string.transport_service_business);
         // Fills the transport_service_type format with the business or people label, matching the
         // selected tab.
-        binding.priceType.setText(selectTab ? String.format(format, customer) : String.format(format, content));
+        binding.priceType.setText(selectTab ? String.format(format, businessLabel) : String.format(format, peopleLabel));
     }
 
     @Override
