@@ -28,9 +28,9 @@ class OrderEditPageDataSourceLoadInitialClosure(
     ) {
         if (response.isSuccessful) {
             val res = response.body()
-            val items = res?.data
-            val list = items?.list
-            val copy = if (items == null || list == null) {
+            val page = res?.data
+            val list = page?.list
+            val copy = if (page == null || list == null) {
                 emptyList<EditOrder>()
             } else {
                 val copy = mutableListOf<EditOrder>()
@@ -48,7 +48,7 @@ class OrderEditPageDataSourceLoadInitialClosure(
             source.retry = null
 
             callback
-                .onResult(copy, items?.pageIndex?.minus(1)?.takeIf { it > 0 }, items?.pageIndex?.plus(1))
+                .onResult(copy, page?.pageIndex?.minus(1)?.takeIf { it > 0 }, page?.pageIndex?.plus(1))
         } else {
             // Remember how to repeat the initial load before reporting the failure
             source.retry = LoadInitialRetryLambda(this)
