@@ -85,7 +85,7 @@ public class MyPageViewModel extends AndroidViewModel {
     private MutableLiveData<Boolean> priceTypeResult = new MutableLiveData<>();
     private MutableLiveData<List<Store>> storeList = new MutableLiveData<>();
     private MutableLiveData<Boolean> storeNameResult = new MutableLiveData<>();
-    private MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
+    private MutableLiveData<Boolean> statisticRefresh = new MutableLiveData<>();
     private MutableLiveData<JsonObject> updateInfo = new MutableLiveData<>();
     private MutableLiveData<Integer> whVersion = new MutableLiveData<>();
     private PostOrder orderQuery = new PostOrder();
@@ -207,7 +207,7 @@ public class MyPageViewModel extends AndroidViewModel {
     }
 
     public static MutableLiveData peekDeleteResult(MyPageViewModel myPageViewModel) {
-        return myPageViewModel.deleteResult;
+        return myPageViewModel.statisticRefresh;
     }
 
     public static MutableLiveData peekReportResult(MyPageViewModel myPageViewModel) {
@@ -237,7 +237,7 @@ public class MyPageViewModel extends AndroidViewModel {
     }
 
     public MutableLiveData<Boolean> getStatisticRefresh() {
-        return deleteResult;
+        return statisticRefresh;
     }
 
     public void queryStatistic(PostOrder postOrder, String requestType) {
