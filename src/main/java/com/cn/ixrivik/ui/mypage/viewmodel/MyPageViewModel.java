@@ -679,9 +679,9 @@ public class MyPageViewModel extends AndroidViewModel {
                         super.onNext(data);
                         if (data.getCode() == 0) {
 
-                            UserInfo _userInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
-                            _userInfo.setUserName(userInfo.getUserName());
-                            UserInfo.saveUserInfo(MyPageViewModel.this.activity, _userInfo);
+                            UserInfo savedUserInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
+                            savedUserInfo.setUserName(userInfo.getUserName());
+                            UserInfo.saveUserInfo(MyPageViewModel.this.activity, savedUserInfo);
                         }
                         JsonObject object = new JsonObject();
                         object.addProperty("succeed", data.getCode() == 0);
@@ -753,9 +753,9 @@ public class MyPageViewModel extends AndroidViewModel {
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
                         if (data.getCode() == 0) {
-                            UserInfo _userInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
-                            _userInfo.setWxNum(userInfo.getWxNum());
-                            UserInfo.saveUserInfo(MyPageViewModel.this.activity, _userInfo);
+                            UserInfo savedUserInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
+                            savedUserInfo.setWxNum(userInfo.getWxNum());
+                            UserInfo.saveUserInfo(MyPageViewModel.this.activity, savedUserInfo);
                         }
                         JsonObject object = new JsonObject();
                         object.addProperty("succeed", data.getCode() == 0);
