@@ -36,7 +36,7 @@ import app.util.DateUtils;
 import app.util.StatusBarUtils;
 
 public class InOutSummarizeActivity extends AppCompatActivity implements View.OnClickListener {
-    private static final String TAG = InOutOrderActivity.class.getSimpleName();
+    private static final String TAG = InOutSummarizeActivity.class.getSimpleName();
     private MypageSummarizeActivityBinding binding;
     private MyPageViewModel viewModel;
 

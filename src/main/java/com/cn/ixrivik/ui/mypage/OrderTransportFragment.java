@@ -33,7 +33,7 @@ import database.DatabaseHolder;
 
 public class OrderTransportFragment extends Fragment {
     private static final String ORDER_TYPE_KEY = "OrderType";
-    private static String TAG = OrderEditFragment.class.getSimpleName();
+    private static String TAG = OrderTransportFragment.class.getSimpleName();
     private SlideRecyclerView recyclerView;
     private OrderTransportViewModel viewModel;
     private TransportOrderAdapter adapter;

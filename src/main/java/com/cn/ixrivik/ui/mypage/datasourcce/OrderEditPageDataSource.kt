@@ -25,7 +25,7 @@ class OrderEditPageDataSource(
 ) : PageKeyedDataSource<Int, EditOrder>() {
     // keep a function reference for the retry event
     internal var retry: (() -> Any)? = null
-    internal val tag: String = "PageUserDataSource"
+    internal val tag: String = "OrderEditPageDataSource"
     val networkState = MutableLiveData<NetworkState>()
     val initialLoad = MutableLiveData<NetworkState>()
 

@@ -26,7 +26,7 @@ class OrderInOutPageDataSource(
     val networkState = MutableLiveData<NetworkState>()
     val initialLoad = MutableLiveData<NetworkState>()
 
-    internal val TAG = "PageUserDataSource"
+    internal val TAG = "OrderInOutPageDataSource"
 
 
     fun runRetry() {
