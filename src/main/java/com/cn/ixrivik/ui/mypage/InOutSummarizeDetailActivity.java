@@ -2,7 +2,7 @@
  * Shows the detail records behind one summarized item that the caller passes in the intent,
  * together with the item count and a total. onCreate reads the item, the page type and the time
  * range, builds the list, and starts the first load through a SummarizeViewModel backed by the
- * local database dao. onStart then attaches the swipe-refresh listener and the LiveData observers
+ * network executor. onStart then attaches the swipe-refresh listener and the LiveData observers
  * that push loaded lists and totals into the views. Every load, the first one and any refresh,
  * uses the same arguments.
  */

@@ -91,7 +91,7 @@ public class MyOrderInFragment extends Fragment {
 
   /**
    * Builds the view model through an inline factory because it needs a repository made from the
-   * Retrofit HallService, the EmptyNormal empty type and the database DAO; ViewModelProvider
+   * Retrofit HallService, the EmptyNormal empty type and the network executor; ViewModelProvider
    * scopes it to this fragment.
    */
   private HallUserInfoViewModel createUserInfoViewModel() {
