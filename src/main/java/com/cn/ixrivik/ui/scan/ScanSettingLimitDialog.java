@@ -1,6 +1,6 @@
 /*
  * Sets how many sales of a monitored shoe raise an alarm (ScanAlarmSettingActivity's limit row).
- * The value is kept on the device, in the preferences ScanAlarmSettings.PREFS.
+ * The value is kept on the device, in the preferences named by PREFS ("ScanAlarmSettings").
  */
 package com.cn.ixrivik.ui.scan;
 
