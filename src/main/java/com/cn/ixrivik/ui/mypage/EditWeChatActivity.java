@@ -54,7 +54,7 @@ public class EditWeChatActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
 
-        final Toolbar mToolbar = (Toolbar) binding.getRoot().findViewById(R.id.toolbar);
+        final Toolbar mToolbar = binding.getRoot().findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -130,7 +130,7 @@ public class OrderInOutFragment  extends Fragment {
         View view = inflater.inflate(R.layout.fragment_in_out_order, container, false);
         final String TAG = intentData.name();
 
-        recyclerView = (SlideRecyclerView)view.findViewById(R.id.order_recycler);
+        recyclerView = view.findViewById(R.id.order_recycler);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -88,7 +88,7 @@ public class OrderTransportFragment extends Fragment {
 
         final String TAG = intentData.name();
 
-        recyclerView = (SlideRecyclerView)view.findViewById(R.id.order_recycler);
+        recyclerView = view.findViewById(R.id.order_recycler);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -43,7 +43,7 @@ public class ReportActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.connect_report_activity);
-        rightButton = (TextView) binding.getRoot().findViewById(R.id.right_btn);
+        rightButton = binding.getRoot().findViewById(R.id.right_btn);
         binding.setReportType(R.string.connect_report);
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setText(R.string.hall_add_submit);
