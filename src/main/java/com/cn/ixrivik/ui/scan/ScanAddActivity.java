@@ -183,8 +183,7 @@ public class ScanAddActivity extends AppCompatActivity {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // imagePath is non-null here because the camera callback assigns it just before this
         // call.
-        File f = new File(imagePath);
-        Uri contentUri = Uri.fromFile(f);
+        Uri contentUri = Uri.fromFile(new File(imagePath));
         contentUri.toString();
         mediaScanIntent.setData(contentUri);
         // The broadcast asks the media scanner to index the new photo so other apps, such as the
