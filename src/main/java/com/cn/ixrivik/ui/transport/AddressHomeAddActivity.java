@@ -360,9 +360,7 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
 
             for (String provinceName : provinces) {
                 if (address.contains(provinceName)) {
-                    String subStringOfProvince = address.substring(0, address.indexOf(provinceName) + provinceName.length());
-
-                    province = subStringOfProvince;
+                    province = address.substring(0, address.indexOf(provinceName) + provinceName.length());
 
                     address = address.substring(address.indexOf(provinceName) + provinceName.length());
                 }
@@ -371,8 +369,7 @@ public class AddressHomeAddActivity extends AppCompatActivity implements Address
 
             for (String cityName : cities) {
                 if (address.contains(cityName)) {
-                    String subStringOFCity = address.substring(0, address.indexOf(cityName) + cityName.length());
-                    city = subStringOFCity;
+                    city = address.substring(0, address.indexOf(cityName) + cityName.length());
 
                     detail = address.substring(address.indexOf(cityName) + cityName.length());
                 }
