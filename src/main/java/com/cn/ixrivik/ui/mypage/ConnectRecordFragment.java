@@ -154,7 +154,6 @@ public class ConnectRecordFragment extends Fragment {
     }
     private ConnectViewModel createViewModel() {
         OrderRepositoryImpl repository = new OrderRepositoryImpl(RetrofitClient.getInstance().createService(MyPageService.class), GoConstants.EmptyType.WareHouse, DatabaseHolder.Companion.getInstance(requireContext()).getNetworkExecutor());
-        ConnectViewModel connectViewModel = new ViewModelProvider(this,new ConnectViewModel.ViewModeFactory(repository)).get(ConnectViewModel.class);
-        return connectViewModel;
+        return new ViewModelProvider(this,new ConnectViewModel.ViewModeFactory(repository)).get(ConnectViewModel.class);
     }
 }
