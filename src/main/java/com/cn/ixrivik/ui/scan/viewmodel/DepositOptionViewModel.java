@@ -111,8 +111,7 @@ public class DepositOptionViewModel extends ViewModel {
         }else{
             ArrayList<AddDeposit> addDepositArrayList = new ArrayList<>();
             for(Price price : prices.getValue()){
-                AddDeposit adeposit = new AddDeposit(price.getId(), price.getShoeNum(), price.getSize(), price.getResultNum());
-                addDepositArrayList.add(adeposit);
+                addDepositArrayList.add(new AddDeposit(price.getId(), price.getShoeNum(), price.getSize(), price.getResultNum()));
             }
 
             String json = new Gson().toJson(addDepositArrayList);
@@ -161,8 +160,7 @@ public class DepositOptionViewModel extends ViewModel {
         }else{
             ArrayList<AddDeposit> addDepositArrayList = new ArrayList<>();
             for(Price price : prices.getValue()){
-                AddDeposit adeposit = new AddDeposit(price.getShoeNum(), price.getSize(), price.getResultNum());
-                addDepositArrayList.add(adeposit);
+                addDepositArrayList.add(new AddDeposit(price.getShoeNum(), price.getSize(), price.getResultNum()));
             }
 
             String json = new Gson().toJson(addDepositArrayList);
