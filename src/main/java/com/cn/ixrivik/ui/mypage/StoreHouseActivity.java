@@ -46,7 +46,7 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
         binding.setIndex(R.string.setting_store);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        RecycleDivider divider = new RecycleDivider(this, 0,1, DensityUtil.dp2px(this,16f));
+        RecycleDivider divider = new RecycleDivider(this, RecycleDivider.HORIZONTAL,1, DensityUtil.dp2px(this,16f));
         Drawable drawable = ContextCompat.getDrawable(this,R.drawable.recyclerview_item_decoration);
         divider.setDrawable(drawable);
 

@@ -68,7 +68,7 @@ public class ScanAlarmActivity extends AppCompatActivity {
                 .get(DepositViewModel.class);
         adapter = new ScanAlarmAdapter();
         binding.alarmRecycler.setAdapter(adapter);
-        RecycleDivider divider = new RecycleDivider(this, 0, 1,
+        RecycleDivider divider = new RecycleDivider(this, RecycleDivider.HORIZONTAL, 1,
                 DensityUtil.dp2px(this, 16.0F));
         binding.alarmRecycler.addItemDecoration(divider);
         HashMap<String, Object> useDeposit = new HashMap<>();

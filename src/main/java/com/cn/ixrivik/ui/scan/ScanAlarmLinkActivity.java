@@ -66,7 +66,7 @@ public class ScanAlarmLinkActivity extends AppCompatActivity {
         });
         StatusBarUtils.setStatusBar(this, binding.getRoot());
 
-        RecycleDivider divider = new RecycleDivider(this, 0, 1,
+        RecycleDivider divider = new RecycleDivider(this, RecycleDivider.HORIZONTAL, 1,
                 DensityUtil.dp2px(this, 16.0F));
         binding.linkRecycler.addItemDecoration(divider);
         adapter = new ScanAlarmLinkAdapter();

@@ -83,7 +83,7 @@ public class AddressHomeActivity extends AppCompatActivity implements AddressHom
         adapter = new AddressHomeAdapter();
         adapter.setListener(this);
         adapter.setViewModel(addressViewModel);
-        RecycleDivider itemDecoration = new RecycleDivider(this, 0, 1, DensityUtil.dp2px(this, 16f));
+        RecycleDivider itemDecoration = new RecycleDivider(this, RecycleDivider.HORIZONTAL, 1, DensityUtil.dp2px(this, 16f));
         itemDecoration.setDivider(ContextCompat.getDrawable(this, R.drawable.recyclerview_item_decoration));
         addressBinding.addressRecycler.addItemDecoration(itemDecoration);
         addressBinding.addressRecycler.setAdapter(adapter.withLoadStateHeaderAndFooter(
