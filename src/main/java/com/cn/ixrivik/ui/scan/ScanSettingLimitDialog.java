@@ -5,6 +5,7 @@
 package com.cn.ixrivik.ui.scan;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
@@ -27,7 +28,7 @@ public class ScanSettingLimitDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        SharedPreferences prefs = requireContext().getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         input.setText(String.valueOf(prefs.getInt(KEY_LIMIT, DEFAULT_LIMIT)));

@@ -5,6 +5,7 @@
 package com.cn.ixrivik.ui.scan;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -21,7 +22,7 @@ public class ScanSettingTimeDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        SharedPreferences prefs = requireContext().getSharedPreferences(ScanSettingLimitDialog.PREFS, 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences(ScanSettingLimitDialog.PREFS, Context.MODE_PRIVATE);
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.scan_setting_time_title)
                 .setSingleChoiceItems(R.array.scan_setting_time_hours, prefs.getInt(KEY_TIME, 0), (dialog, which) -> {
