@@ -301,7 +301,7 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<List<Store>> data) {
                         super.onNext(data);
-                        if (data.getCode() == 0 && data.getData().size() != 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS && data.getData().size() != 0) {
                             MyPageViewModel.peekStoreList(MyPageViewModel.this).setValue(data.getData());
                         }
                     }
@@ -517,7 +517,7 @@ public class MyPageViewModel extends AndroidViewModel {
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
                         ToastUtils.showToast(R.string.connect_report_succeed);
-                        MyPageViewModel.peekReportResult(MyPageViewModel.this).setValue(data.getCode() == 0);
+                        MyPageViewModel.peekReportResult(MyPageViewModel.this).setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -533,7 +533,7 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS) {
 
                             MyPageViewModel.peekDeletePosition(MyPageViewModel.this).setValue(position);
                             ToastUtils.showMessageToast(MyPageViewModel.getActivity(MyPageViewModel.this).getString(R.string.order_rollback_hint));
@@ -550,10 +550,10 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             ToastUtils.showMessageToast((String) data.getData());
                         }
-                        MyPageViewModel.peekShelveResult(MyPageViewModel.this).setValue(data.getCode() == 0);
+                        MyPageViewModel.peekShelveResult(MyPageViewModel.this).setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -570,7 +570,7 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<JsonObject> data) {
                         super.onNext(data);
-                        if (data.getCode() != 0) {
+                        if (data.getCode() != BaseSubscriber.CODE_SUCCESS) {
                             return;
                         }
                         if (data.getData() == null) {
@@ -616,12 +616,12 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS) {
 
                             MyPageViewModel.peekDeletePosition(MyPageViewModel.this).setValue(position);
                             ToastUtils.showMessageToast(MyPageViewModel.getActivity(MyPageViewModel.this).getString(R.string.order_delete_hint));
                         }
-                        MyPageViewModel.peekDeleteResult(MyPageViewModel.this).setValue(data.getCode() == 0);
+                        MyPageViewModel.peekDeleteResult(MyPageViewModel.this).setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -676,14 +676,14 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS) {
 
                             UserInfo savedUserInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
                             savedUserInfo.setUserName(userInfo.getUserName());
                             UserInfo.saveUserInfo(MyPageViewModel.this.activity, savedUserInfo);
                         }
                         JsonObject object = new JsonObject();
-                        object.addProperty("succeed", data.getCode() == 0);
+                        object.addProperty("succeed", data.getCode() == BaseSubscriber.CODE_SUCCESS);
                         object.addProperty("message", data.getMsg());
                         MyPageViewModel.peekUserInfoLiveData(MyPageViewModel.this).setValue(object);
                     }
@@ -716,7 +716,7 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        MyPageViewModel.peekStoreNameResult(MyPageViewModel.this).setValue(data.getCode() == 0);
+                        MyPageViewModel.peekStoreNameResult(MyPageViewModel.this).setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -732,13 +732,13 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             UserInfo userInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
                             userInfo.setPriceType(priceType);
                             UserInfo.saveUserInfo(MyPageViewModel.this.activity, userInfo);
                             ToastUtils.showMessageToast((String) data.getData());
                         }
-                        MyPageViewModel.peekPriceTypeLiveData(MyPageViewModel.this).setValue(data.getCode() == 0);
+                        MyPageViewModel.peekPriceTypeLiveData(MyPageViewModel.this).setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -751,13 +751,13 @@ public class MyPageViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> data) {
                         super.onNext(data);
-                        if (data.getCode() == 0) {
+                        if (data.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             UserInfo savedUserInfo = UserInfo.getUserInfo(MyPageViewModel.this.activity);
                             savedUserInfo.setWxNum(userInfo.getWxNum());
                             UserInfo.saveUserInfo(MyPageViewModel.this.activity, savedUserInfo);
                         }
                         JsonObject object = new JsonObject();
-                        object.addProperty("succeed", data.getCode() == 0);
+                        object.addProperty("succeed", data.getCode() == BaseSubscriber.CODE_SUCCESS);
                         object.addProperty("message", data.getMsg());
                         MyPageViewModel.peekUserInfoLiveData(MyPageViewModel.this).setValue(object);
                     }
