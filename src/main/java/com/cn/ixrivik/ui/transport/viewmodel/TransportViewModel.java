@@ -47,7 +47,7 @@ public class TransportViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             ToastUtils.showMessageToast(response.getData());
                         }
                     }
@@ -66,10 +66,10 @@ public class TransportViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             ToastUtils.showMessageToast(response.getData());
                         }
-                        success.setValue(response.getCode() == 0);
+                        success.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class TransportViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<JsonObject> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             logisticsInfo.setValue(response.getData());
                         }
                     }
@@ -99,10 +99,10 @@ public class TransportViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             ToastUtils.showMessageToast(response.getData());
                         }
-                        success.setValue(response.getCode() == 0);
+                        success.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -134,7 +134,7 @@ public class TransportViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<List<Track>> listBaseResponse) {
                         super.onNext(listBaseResponse);
-                        if (listBaseResponse.getCode() == 0) {
+                        if (listBaseResponse.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             trackList.setValue(listBaseResponse.getData());
                         }
                     }
