@@ -139,7 +139,7 @@ public class DepositOptionViewModel extends ViewModel {
                         super.onNext(data);
                         // Success means a response code of 0. The toast shows the data text and
                         // falls back to msg when data is null.
-                        submitResult.setValue(data.getCode() == 0);
+                        submitResult.setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                         if(data.getData() == null){
                             ToastUtils.showMessageToast(data.getMsg());
                         }else{
@@ -179,7 +179,7 @@ public class DepositOptionViewModel extends ViewModel {
                         @Override
                         public void onNext(BaseResponse<String> data) {
                             super.onNext(data);
-                            submitResult.setValue(data.getCode() == 0);
+                            submitResult.setValue(data.getCode() == BaseSubscriber.CODE_SUCCESS);
                             if(data.getData() == null){
                                 ToastUtils.showMessageToast(data.getMsg());
                             }else{

@@ -102,10 +102,10 @@ public class DepositViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0 && response.getData() != null) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS && response.getData() != null) {
                             ToastUtils.showMessageToast(response.getData());
                         }
-                        deleteResult.setValue(response.getCode() == 0);
+                        deleteResult.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }

@@ -66,7 +66,7 @@ public class InOutScanViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse<InOutScan> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0 && response.getData() != null) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS && response.getData() != null) {
                             scanResult.setValue(response.getData());
                         } else if (response.getCode() != BaseSubscriber.CODE_TOKEN_EXPIRED) {
                             unknownCode.setValue(code);
@@ -89,7 +89,7 @@ public class InOutScanViewModel extends ViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        addResult.setValue(response.getCode() == 0);
+                        addResult.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
 
                     @Override
