@@ -445,22 +445,22 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
                             fragmentManager.setFragmentResult("networking", result);
                             break;
                         case 1:
-                            HallPageFragment fragment1 = (HallPageFragment) fragmentManager.findFragmentByTag("HallPageFragment");
-                            if (fragment1 != null) {
-                                fragment1.refreshData();
+                            HallPageFragment hallPageFragment = (HallPageFragment) fragmentManager.findFragmentByTag("HallPageFragment");
+                            if (hallPageFragment != null) {
+                                hallPageFragment.refreshData();
                             }
                             break;
                         case 2:
-                            WhPageFragment2 fragment2 = (WhPageFragment2) fragmentManager.findFragmentByTag("WhPageFragment2");
-                            if (fragment2 != null) {
-                                fragment2.startRefresh();
+                            WhPageFragment2 storePageFragment = (WhPageFragment2) fragmentManager.findFragmentByTag("WhPageFragment2");
+                            if (storePageFragment != null) {
+                                storePageFragment.startRefresh();
                             }
 
                             break;
                         case 3:
-                            MyPageFragment fragment3 = (MyPageFragment) fragmentManager.findFragmentByTag("MyPageFragment");
-                            if (fragment3 != null) {
-                                fragment3.refreshLoginData();
+                            MyPageFragment myPageFragment = (MyPageFragment) fragmentManager.findFragmentByTag("MyPageFragment");
+                            if (myPageFragment != null) {
+                                myPageFragment.refreshLoginData();
                             }
                             break;
                     }
@@ -511,46 +511,46 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
      * gives channel 2, shows the warehouse fragment, hides the other three and sends no fragment
      * result.
      */
-    private void showFragment(int tabId, int HomeChannel) {
-        String hc = "triggerFragment#1 HomeChannel " + HomeChannel;
+    private void showFragment(int tabId, int subPageIndex) {
+        String hc = "triggerFragment#1 HomeChannel " + subPageIndex;
 
-        int tag = 0;
+        int channel = 0;
         switch (tabId) {
             case R.id.tab_hall:
-                tag = 1;
+                channel = 1;
                 break;
             case R.id.tab_wh:
-                tag = 2;
+                channel = 2;
                 break;
             case R.id.tab_my:
-                tag = 3;
+                channel = 3;
                 break;
         }
-        currentChannel = tag;
+        currentChannel = channel;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // The main page always receives its "Index" under "TriggerFragment", even when it is 0.
         // The hall page gets "TriggerHallFragment" only for a non-zero index, so an index of 0
         // leaves its current sub-page alone.
-        if (tag == 0) {
-            String HomeChannel1 = "onCreateView HomeChannel " + HomeChannel;
+        if (channel == 0) {
+            String HomeChannel1 = "onCreateView HomeChannel " + subPageIndex;
             Bundle result = new Bundle();
-            result.putInt("Index", HomeChannel);
+            result.putInt("Index", subPageIndex);
             fragmentManager.setFragmentResult("TriggerFragment", result);
         }
 
-        if (tag == 1 && HomeChannel != 0) {
-            String HomeChannel1 = "onCreateView HomeChannel #1" + HomeChannel;
+        if (channel == 1 && subPageIndex != 0) {
+            String HomeChannel1 = "onCreateView HomeChannel #1" + subPageIndex;
             Bundle result = new Bundle();
-            result.putInt("Index", HomeChannel);
+            result.putInt("Index", subPageIndex);
             fragmentManager.setFragmentResult("TriggerHallFragment", result);
         }
 
         // All show and hide operations go into one transaction, so only one page becomes visible
         // when it commits.
         for (int i = 0; i < fragments.size(); i++) {
-            if (i == tag) {
-                transaction.show(fragments.get(tag));
+            if (i == channel) {
+                transaction.show(fragments.get(channel));
             } else {
                 transaction.hide(fragments.get(i));
             }
@@ -584,7 +584,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
     }
 
     @Override
-    public void onPageReset(Boolean time) {
+    public void onPageReset(Boolean isReset) {
         // The Boolean argument is ignored. Setting subIndex to 0 stops later tab switches from
         // sending an old sub-page index to the main or hall fragment again.
         subIndex = 0;
