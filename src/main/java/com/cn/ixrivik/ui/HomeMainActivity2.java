@@ -107,7 +107,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
         return instance.tag;
     }
 
-    public static NavController getNavController2(HomeMainActivity2 instance) {
+    public static NavController getNavController(HomeMainActivity2 instance) {
         return instance.navController;
     }
 
@@ -170,14 +170,14 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
             if (offlineStr != null && !offlineStr.isEmpty()) {
                 // Boolean.valueOf gives true only for "true" in any letter case, so any other
                 // non-empty value falls through to PageIndex handling without broadcasting.
-                boolean isNetConnected = Boolean.valueOf(offlineStr);
-                if (isNetConnected) {
-                    Intent editUserInfoAction = new Intent();
-                    editUserInfoAction.setClass(HomeMainActivity2.this, OfflineBroadcastReceiver.class);
-                    editUserInfoAction.setAction("OfflineNotify");
+                boolean isOffline = Boolean.valueOf(offlineStr);
+                if (isOffline) {
+                    Intent offlineIntent = new Intent();
+                    offlineIntent.setClass(HomeMainActivity2.this, OfflineBroadcastReceiver.class);
+                    offlineIntent.setAction("OfflineNotify");
                     // When OffLine is true, an "OfflineNotify" broadcast is sent and the activity
                     // finishes without looking at PageIndex.
-                    HomeMainActivity2.this.sendBroadcast(editUserInfoAction);
+                    HomeMainActivity2.this.sendBroadcast(offlineIntent);
                     finish();
                     return;
                 }
@@ -258,7 +258,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
                 if (getMainViewModel(HomeMainActivity2.this) != null) {
                     getMainViewModel(HomeMainActivity2.this).getIndex().setValue(-1);
                 }
-                getNavController2(HomeMainActivity2.this).navigate(item.getItemId()); // 底部导航栏的点击事件通过导航控制器控制页面跳转
+                getNavController(HomeMainActivity2.this).navigate(item.getItemId()); // 底部导航栏的点击事件通过导航控制器控制页面跳转
                 selectedTabId = item.getItemId();
                 for (int i = 0; i < getBinding(HomeMainActivity2.this).bottomNavigation.getMenu().size(); i++) {
                     if (getBinding(HomeMainActivity2.this).bottomNavigation.getMenu().getItem(i).getItemId() == item.getItemId()) {
@@ -305,27 +305,27 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
      */
     private NavGraph createNavGraph(NavigatorProvider navigatorProvider, FixFragmentNavigator mFixFragmentNavigator) {
         NavGraph navGraph = new NavGraph(new NavGraphNavigator(navigatorProvider)); // 以编程方式设置或替换导航图，而不是从XML资源inflate()中填充它
-        FragmentNavigator.Destination destination = mFixFragmentNavigator.createDestination();//创建自己的目的地
-        destination.setId(R.id.tab_main);//起始点的ID,底部的菜单的id
-        destination.setClassName(MainPageFragment.class.getCanonicalName());//目的地的的类全路径名称
-        navGraph.addDestination(destination); //添加自己的目的地
-        FragmentNavigator.Destination destination2 = mFixFragmentNavigator.createDestination();//创建自己的目的地
-        destination2.setId(R.id.tab_hall);//底部的菜单的id
-        destination2.setClassName(HallPageFragment.class.getCanonicalName());//目的地的的类全路径名称
-        navGraph.addDestination(destination2); //添加自己的目的地
+        FragmentNavigator.Destination mainDestination = mFixFragmentNavigator.createDestination();//创建自己的目的地
+        mainDestination.setId(R.id.tab_main);//起始点的ID,底部的菜单的id
+        mainDestination.setClassName(MainPageFragment.class.getCanonicalName());//目的地的的类全路径名称
+        navGraph.addDestination(mainDestination); //添加自己的目的地
+        FragmentNavigator.Destination hallDestination = mFixFragmentNavigator.createDestination();//创建自己的目的地
+        hallDestination.setId(R.id.tab_hall);//底部的菜单的id
+        hallDestination.setClassName(HallPageFragment.class.getCanonicalName());//目的地的的类全路径名称
+        navGraph.addDestination(hallDestination); //添加自己的目的地
 
-        FragmentNavigator.Destination destination4 = mFixFragmentNavigator.createDestination();//创建自己的目的地
-        destination4.setId(R.id.tab_wh); //底部的菜单的id
-        destination4.setClassName(WhPageFragment2.class.getCanonicalName());//目的地的的类全路径名称
-        navGraph.addDestination(destination4); //添加自己的目的地
+        FragmentNavigator.Destination storeDestination = mFixFragmentNavigator.createDestination();//创建自己的目的地
+        storeDestination.setId(R.id.tab_wh); //底部的菜单的id
+        storeDestination.setClassName(WhPageFragment2.class.getCanonicalName());//目的地的的类全路径名称
+        navGraph.addDestination(storeDestination); //添加自己的目的地
 
-        FragmentNavigator.Destination destination6 = mFixFragmentNavigator.createDestination();//创建自己的目的地
-        destination6.setId(R.id.tab_my);//底部的菜单的id
-        destination6.setClassName(MyPageFragment.class.getCanonicalName());//目的地的的类全路径名称
-        navGraph.addDestination(destination6); //添加自己的目的地
+        FragmentNavigator.Destination myDestination = mFixFragmentNavigator.createDestination();//创建自己的目的地
+        myDestination.setId(R.id.tab_my);//底部的菜单的id
+        myDestination.setClassName(MyPageFragment.class.getCanonicalName());//目的地的的类全路径名称
+        navGraph.addDestination(myDestination); //添加自己的目的地
 
         //设置起始点
-        navGraph.setStartDestination(destination.getId());
+        navGraph.setStartDestination(mainDestination.getId());
         return navGraph;
     }
 
