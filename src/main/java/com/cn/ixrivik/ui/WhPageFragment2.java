@@ -188,10 +188,10 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
         tabTitles.add(getString(R.string.wh_store_calculate_title));
 
         fragments = new ArrayList<>();
-        WhStoreFragment fragment1 = WhStoreFragment.newInstance(1,null);
-        WhStoreFragment fragment3 = WhStoreFragment.newInstance(0,null);
-        fragments.add(fragment1);
-        fragments.add(fragment3);
+        WhStoreFragment inUseStoreFragment = WhStoreFragment.newInstance(1,null);
+        WhStoreFragment allStoreFragment = WhStoreFragment.newInstance(0,null);
+        fragments.add(inUseStoreFragment);
+        fragments.add(allStoreFragment);
         fragments.add(WhDispatchFragment.newInstance());
         fragments.add(WhCalculateFragment.newInstance());
         userInfo = UserInfo.getUserInfo(requireContext());
@@ -506,8 +506,8 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
 
         storeViewModel.getStoreList().observe(this.getViewLifecycleOwner(), new Observer<List<Store>>() {
             @Override
-            public void onChanged(List<Store> stores4) {
-                titleAdapter.updateStores(storeViewModel.getCurrentStore().getValue(), stores4);
+            public void onChanged(List<Store> stores) {
+                titleAdapter.updateStores(storeViewModel.getCurrentStore().getValue(), stores);
             }
         });
 
@@ -567,8 +567,8 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
 
         storeViewModel.getBusy().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean)
+            public void onChanged(Boolean busy) {
+                if (busy)
                     refreshStores();
             }
         });
