@@ -139,12 +139,12 @@ public class ImproveWechatFragment extends Fragment {
         // registered again if the view is rebuilt.
         viewModel.getCountdown().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer s) {
+            public void onChanged(Integer secondsLeft) {
                 // Any non-zero value locks the button and shows the number through prompt_code_re,
                 // for example 45; 0 restores the plain prompt_code label and makes the button
                 // clickable again.
-                if (s != 0) {
-                    binding.codeButton.setText(String.format(getString(R.string.prompt_code_re), s));
+                if (secondsLeft != 0) {
+                    binding.codeButton.setText(String.format(getString(R.string.prompt_code_re), secondsLeft));
                     binding.codeButton.setClickable(false);
                 } else {
                     binding.codeButton.setText(getString(R.string.prompt_code));

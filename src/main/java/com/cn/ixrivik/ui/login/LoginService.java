@@ -33,7 +33,7 @@ public interface LoginService {
      * 短信验证码获取验证码
      */
     @GET("phone/user/newMessageCode")
-    Observable<BaseResponse<String>> getCode(@Query("phoneNum") String phoneNum, @Query("ticket") String ticket, @Query("randstr") String appKey);
+    Observable<BaseResponse<String>> getCode(@Query("phoneNum") String phoneNum, @Query("ticket") String ticket, @Query("randstr") String randstr);
 
     /**
      * 获取用户码
@@ -70,10 +70,10 @@ public interface LoginService {
     /**
      * 调用登录扫一扫码
      *
-     * @param id
+     * @param loginCode
      */
     @POST("v2/scanCode/useLoginCode")
-    Observable<BaseResponse> scanLogin(@Query("loginCode") String id);
+    Observable<BaseResponse> scanLogin(@Query("loginCode") String loginCode);
 
     /**
      * 修改分成比例---移动端

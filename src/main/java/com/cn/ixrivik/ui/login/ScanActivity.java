@@ -137,7 +137,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         });
     }
 
-    private void  vibrate3(){
+    private void  vibrate(){
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate( 100);
     }
@@ -218,7 +218,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
     @Override
     public void onScanQRCodeSuccess(String result) {  //回调结果
         String scanPrint = "二维码扫码结果:" + result;
-        vibrate3();
+        vibrate();
         // The coupon request finishes this screen on any error. On a response it finishes only
         // when the code is 0, after toasting the server message.
         if (result.equals(validCouponCode)){

@@ -366,10 +366,10 @@ public class LoginViewModel extends AndroidViewModel {
                 });
     }
 
-    public void sendSmsCode(String value, String captcha, String uuid) {
-        if (SpanTextUtils.isValidPhone(value)) {
+    public void sendSmsCode(String phoneNum, String ticket, String randstr) {
+        if (SpanTextUtils.isValidPhone(phoneNum)) {
             RetrofitClient.getInstance().create(LoginService.class)
-                    .getCode(value, captcha, uuid)
+                    .getCode(phoneNum, ticket, randstr)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new BaseSubscriber<String>(activity) {
