@@ -254,12 +254,12 @@ public class MessageReceiver extends XGPushBaseReceiver {
 
 
     @Override
-    public void onSetAttributeResult(Context context, int i, String s) {
+    public void onSetAttributeResult(Context context, int errorCode, String attributeName) {
 
     }
 
     @Override
-    public void onDeleteAttributeResult(Context context, int i, String s) {
+    public void onDeleteAttributeResult(Context context, int errorCode, String attributeName) {
 
     }
 
