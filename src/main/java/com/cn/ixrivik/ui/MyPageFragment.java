@@ -147,9 +147,9 @@ public class MyPageFragment extends Fragment {
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                UserInfo userInfo1=getBinding(MyPageFragment.this).getUserInfo();
+                UserInfo shownUserInfo=getBinding(MyPageFragment.this).getUserInfo();
                 UserInfo userInfo=UserInfo.getUserInfo(requireContext());
-                if(userInfo1.getId().equals(userInfo.getId())){
+                if(shownUserInfo.getId().equals(userInfo.getId())){
                     refreshLoginData();
                 }else {
                     getBinding(MyPageFragment.this).setUserInfo(userInfo);
@@ -160,8 +160,8 @@ public class MyPageFragment extends Fragment {
 
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                if(i>=0){
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                if(verticalOffset>=0){
                     getBinding(MyPageFragment.this).swipeRefresh.setEnabled(true);
                 }else {
                     getBinding(MyPageFragment.this).swipeRefresh.setEnabled(false);
