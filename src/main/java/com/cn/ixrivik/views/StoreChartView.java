@@ -310,8 +310,8 @@ public class StoreChartView extends LinearLayout {
     public void setChartTitle(String title){
         shoeNumText.setText(title);
     }
-    public void setCalculateType(int t){
-        this.calculateType = t;
+    public void setCalculateType(int calculateType){
+        this.calculateType = calculateType;
     }
     /**
      * Inflates only the base layout: no header or footer row is created, and calculateType stays

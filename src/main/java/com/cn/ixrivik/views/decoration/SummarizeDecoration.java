@@ -92,11 +92,11 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
         if (pos == 0) {
             return true;
         } else {
-            String prevGroupName = callback.getGroupId(pos - 1);
-            String groupName = callback.getGroupId(pos);
+            String prevGroupId = callback.getGroupId(pos - 1);
+            String groupId = callback.getGroupId(pos);
             // Groups are compared only by id, so neighbours with equal ids share one header even
             // if their titles differ.
-            return !prevGroupName.equals(groupName);
+            return !prevGroupId.equals(groupId);
         }
     }
 
@@ -106,9 +106,9 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
 
 
-        String groupName = callback.getGroupId(position);
+        String groupId = callback.getGroupId(position);
         // Items in group "-1" get neither header space nor the bottom margin.
-        if (groupName.equals("-1"))
+        if (groupId.equals("-1"))
             return;
         if (position == 0 || isFirstInGroup(position)) {//第一个
             outRect.top = headerHeight;
@@ -143,9 +143,9 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
                 break;
             }
 
-            String groupName = callback.getGroupId(position);
+            String groupId = callback.getGroupId(position);
             // A "-1" group skips only this child; later children still get their headers.
-            if (groupName.equals("-1"))
+            if (groupId.equals("-1"))
                 continue;
 
             String sectionName = callback.getGroupTitle(position).toUpperCase();
