@@ -91,7 +91,7 @@ public class RefreshableViewList extends LinearLayout implements View.OnTouchLis
         // Index 0 in addView places the header above the list declared in XML, which therefore
         // becomes child 1.
         header = LayoutInflater.from(context).inflate(R.layout.pull_to_refresh, null, true);
-        arrowView = (ImageView) header.findViewById(R.id.iv_triangle);
+        arrowView = header.findViewById(R.id.iv_triangle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setOrientation(VERTICAL);
         addView(header, 0);

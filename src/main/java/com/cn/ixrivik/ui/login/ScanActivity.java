@@ -189,7 +189,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
                 finish();
             }
         });
-        scanView=(ZXingView)findViewById(R.id.zxingview);
+        scanView=findViewById(R.id.zxingview);
         scanView.setDelegate(this);
         scanView.setType(BarcodeType.TWO_DIMENSION,null);
         // From API 23 on, a missing camera permission triggers a request, and the scanner calls
