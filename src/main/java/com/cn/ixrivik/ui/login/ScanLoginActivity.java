@@ -82,9 +82,8 @@ public class ScanLoginActivity extends AppCompatActivity {
         // 处理扫码登录结果
         viewModel.getScanResult().observe(ScanLoginActivity.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean o) {
+            public void onChanged(Boolean result) {
                 // Only true acts; false leaves the screen open for another try.
-                boolean result = (boolean) o;
                 if (result) {
                     ToastUtils.showToast(R.string.scan_login_succeed);
                     ShoesApplication.instance.getActivities().add(ScanLoginActivity.this);
