@@ -161,8 +161,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
      * Called from onCreate with the launch intent and from onNewIntent with each new one; an
      * intent without data is ignored.
      */
-    private void handleDeepLink(Intent intentNew) { // 处理深层链接
-        Intent intent = intentNew;
+    private void handleDeepLink(Intent intent) { // 处理深层链接
         Uri data = intent.getData(); // 获得该链接传入的 uri
         if (data != null) {
             data.toString();

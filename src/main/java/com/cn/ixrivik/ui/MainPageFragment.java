@@ -125,8 +125,7 @@ public class MainPageFragment extends Fragment {
     private View createTabView(int position) {
         View tab = LayoutInflater.from(getContext()).inflate(R.layout.main_page_tab_item, null);
         TextView tabTextView = tab.findViewById(R.id.tab_item_textview);
-        int curVersion = Build.VERSION.SDK_INT;
-        if (curVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             tabTextView.setTextAppearance(unselectedTabStyle);
         } else {
             tabTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_gray));

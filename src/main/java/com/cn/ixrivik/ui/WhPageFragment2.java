@@ -697,12 +697,10 @@ public class WhPageFragment2 extends Fragment implements BrandListener, View.OnC
                 binding.setTabIndex(2);
                 break;
             case R.id.add_goods_btn:
-                Intent intent2 = new Intent(v.getContext(), AddNewGoodsActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(v.getContext(), AddNewGoodsActivity.class));
                 break;
             case R.id.option_search:
-                Intent intent3 = new Intent(getActivity(), WhSearchActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(getActivity(), WhSearchActivity.class));
                 break;
             case R.id.expend_line:
                 toggleExpand();
