@@ -158,8 +158,7 @@ public class ImproveWechatFragment extends Fragment {
                 // Added to the host Activity's frameLayout on top of this fragment, with a
                 // back-stack entry so the back key pops the help page off again.
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                HowToGetWxNumFragment phoneFragment = HowToGetWxNumFragment.newInstance();
-                ft.add(R.id.frameLayout, phoneFragment);
+                ft.add(R.id.frameLayout, HowToGetWxNumFragment.newInstance());
                 ft.addToBackStack(null);
                 ft.commit();
             }

@@ -42,8 +42,7 @@ public class ScanErrorActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Like back, the close button starts a scanner and then closes this screen.
-                Intent loginIntent = new Intent(ScanErrorActivity.this, ScanActivity.class);
-                startActivity(loginIntent);
+                startActivity(new Intent(ScanErrorActivity.this, ScanActivity.class));
                 finish();
             }
         });

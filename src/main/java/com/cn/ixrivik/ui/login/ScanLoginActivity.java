@@ -73,8 +73,7 @@ public class ScanLoginActivity extends AppCompatActivity {
         findViewById(R.id.img_btn_cloce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent loginIntent = new Intent(ScanLoginActivity.this, ScanActivity.class);
-                startActivity(loginIntent);
+                startActivity(new Intent(ScanLoginActivity.this, ScanActivity.class));
                 finish();
             }
         });
