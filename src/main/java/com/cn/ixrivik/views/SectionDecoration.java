@@ -111,8 +111,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         // group or an empty title skips only that child.
         super.onDraw(c, parent, state);//在item下面绘制
 
-        int marginLeft = DensityUtil.dp2px(parent.getContext(), 16);
-        int left = marginLeft;
+        int left = DensityUtil.dp2px(parent.getContext(), 16);
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
         View child;
