@@ -24,6 +24,7 @@ import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModel;
 import com.cn.ixrivik.ui.login.viewmodel.LoginViewModelFactory;
 import com.cn.ixrivik.ui.mypage.UserInfoActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -133,7 +134,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
 
         // 订阅消息
-        if (baseResp.getType() == 18) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
 
             SubscribeMessage.Resp resp = (SubscribeMessage.Resp) baseResp;
 
@@ -144,17 +145,17 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         }
 
         // 拉起小程序
-        if (baseResp.getType() == 19) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp resp = (WXLaunchMiniProgram.Resp) baseResp;
             Toast.makeText(this, String.format("openid=%s\nextMsg=%s\nerrStr=%s", resp.openId, resp.extMsg, resp.errStr), Toast.LENGTH_LONG).show();
         }
         // 打开业务视图
-        if (baseResp.getType() == 26) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             WXOpenBusinessView.Resp resp = (WXOpenBusinessView.Resp) baseResp;
             Toast.makeText(this, String.format("openid=%s\nextMsg=%s\nerrStr=%s\nbusinessType=%s", resp.openId, resp.extMsg, resp.errStr, resp.businessType), Toast.LENGTH_LONG).show();
         }
         // 打开业务网页
-        if (baseResp.getType() == 25) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
             WXOpenBusinessWebview.Resp resp = (WXOpenBusinessWebview.Resp) baseResp;
             str = String.format("businessType=%d\nresultInfo=%s\nret=%d", resp.businessType, resp.resultInfo, resp.errCode);
             Toast.makeText(this, str, Toast.LENGTH_LONG).show();
@@ -162,7 +163,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
 
         // 授权登录
-        if (baseResp.getType() == 1) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 
 
             // A denied login toasts, then sends a broadcast limited to this app's package with
