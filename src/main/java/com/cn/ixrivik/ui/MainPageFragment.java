@@ -75,7 +75,7 @@ public class MainPageFragment extends Fragment {
         if (isSelected) {
             TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
             //API 23之后使用新字体样式
-            if (curVersion >= 23) {
+            if (curVersion >= Build.VERSION_CODES.M) {
                 tabTextView.setTextAppearance(selectedTabStyle);
             } else {
                 //根据选中/未选中的状态设置字体颜色
@@ -86,7 +86,7 @@ public class MainPageFragment extends Fragment {
         } else {
             TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_textview);
             //API 23之后使用新字体样式
-            if (curVersion >= 23) {
+            if (curVersion >= Build.VERSION_CODES.M) {
                 tabTextView.setTextAppearance(unselectedTabStyle);
             } else {
                 //根据选中/未选中的状态设置字体颜色
@@ -125,7 +125,7 @@ public class MainPageFragment extends Fragment {
     private View createTabView(int position) {
         View tab = LayoutInflater.from(getContext()).inflate(R.layout.main_page_tab_item, null);
         TextView tabTextView = tab.findViewById(R.id.tab_item_textview);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tabTextView.setTextAppearance(unselectedTabStyle);
         } else {
             tabTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_gray));
