@@ -120,21 +120,20 @@ public class SingleChoiceView extends FrameLayout implements Checkable {
     public SingleChoiceView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        // Reads the SingleChoiceView styleable attributes from XML or the style; the case numbers
-        // are indexes into that styleable array.
+        // Reads the SingleChoiceView styleable attributes from XML or the style.
         final TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.SingleChoiceView, defStyle, 0);
         final int N = a.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.SingleChoiceView_choice0Title:
                     title = a.getString(attr);
                     break;
-                case 1:
+                case R.styleable.SingleChoiceView_choice1BorderColor:
                     borderColor = a.getColor(attr, Color.BLACK);
                     break;
-                case 2:
+                case R.styleable.SingleChoiceView_choice2CornerRadius:
 
                     // Falls back to 16 sp, converted to pixels with the display metrics.
                     cornerRadius = a.getDimensionPixelSize(attr,

@@ -329,22 +329,20 @@ public class StoreChartView extends LinearLayout {
         //StyleRes不能在空构造器中获得
         super(context, attrs, defStyleAttr);
         initViews(context);
-        // Attributes are read by index: 0 is the calculate type, 1 enables the footer, 2 is the
-        // column array, 3 is the header layout and 4 is the title. A missing attribute takes the default
-        // given in its call.
+        // A missing attribute takes the default given in its call.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.storeChartAttrs, defStyleAttr, 0);
         if (typedArray != null){
-            String title = typedArray.getString(4);
-            int columnArrayResourceId = typedArray.getResourceId(2, R.array.price_chart_default);
-            int headViewLayout = typedArray.getResourceId(3, R.layout.chart_head_style);
+            String title = typedArray.getString(R.styleable.storeChartAttrs_chart4Title);
+            int columnArrayResourceId = typedArray.getResourceId(R.styleable.storeChartAttrs_chart2Columns, R.array.price_chart_default);
+            int headViewLayout = typedArray.getResourceId(R.styleable.storeChartAttrs_chart3Layout, R.layout.chart_head_style);
             int footViewLayout = R.layout.chart_foot_style_1;
-            Boolean enableFoot = typedArray.getBoolean(1, true);
+            Boolean enableFoot = typedArray.getBoolean(R.styleable.storeChartAttrs_chart1EnableFoot, true);
             // With attachToRoot true, inflate returns the parent, so headView is headLine itself
             // and footView is countLine.
             View headView = LayoutInflater.from(context).inflate(headViewLayout, headLine,true);
             footView = LayoutInflater.from(context).inflate(footViewLayout, countLine,true);
             // Read before initFootViews, which picks the add-mode labels from it.
-            calculateType = typedArray.getInt(0, getResources().getInteger(R.integer.calculate_add));
+            calculateType = typedArray.getInt(R.styleable.storeChartAttrs_chart0CalculateType, getResources().getInteger(R.integer.calculate_add));
             initHeadViews(headView, columnArrayResourceId);
             if(enableFoot){countLine.setVisibility(VISIBLE);initFootViews(footView, columnArrayResourceId);}
             else {countLine.setVisibility(GONE);}
