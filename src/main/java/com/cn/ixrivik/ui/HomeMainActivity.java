@@ -255,7 +255,7 @@ public class HomeMainActivity extends CheckPermissionsActivity implements AMapLo
             if (result != null && !result.isEmpty() && Boolean.valueOf(result)) {
                 Intent i = new Intent();
                 i.setClass(this, OfflineBroadcastReceiver.class);
-                i.setAction("OfflineNotify");
+                i.setAction(OfflineBroadcastReceiver.ACTION);
                 sendBroadcast(i);
                 finish();
                 return;

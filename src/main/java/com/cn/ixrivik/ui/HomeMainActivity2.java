@@ -173,7 +173,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
                 if (isOffline) {
                     Intent offlineIntent = new Intent();
                     offlineIntent.setClass(HomeMainActivity2.this, OfflineBroadcastReceiver.class);
-                    offlineIntent.setAction("OfflineNotify");
+                    offlineIntent.setAction(OfflineBroadcastReceiver.ACTION);
                     // When OffLine is true, an "OfflineNotify" broadcast is sent and the activity
                     // finishes without looking at PageIndex.
                     HomeMainActivity2.this.sendBroadcast(offlineIntent);

@@ -172,7 +172,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 ToastUtils.showToast(R.string.app_cancel_wxlogin);
 
                 Intent intent = new Intent();
-                intent.setAction("com.cn.ixrivik.LoginBroadcast");
+                intent.setAction(LoginActivity.LOGIN_ACTION);
                 intent.setPackage(getPackageName());
                 intent.putExtra("StopLoading", true);
                 sendBroadcast(intent);

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.databinding.MypageUserInfoActivityBinding;
+import com.cn.ixrivik.ui.login.LoginActivity;
 import com.cn.ixrivik.ui.login.LoginUserInfoBroadcast;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.ui.mypage.viewmodel.MyPageViewModel;
@@ -95,7 +96,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
         userInfoBroadcast = new LoginUserInfoBroadcast();
         userInfoBroadcast.setListener(this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.cn.ixrivik.LoginBroadcast");
+        intentFilter.addAction(LoginActivity.LOGIN_ACTION);
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // this activity instance.
         ContextCompat.registerReceiver(this, userInfoBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);

@@ -57,7 +57,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
             // OfflineNotify.
             ComponentName com = new ComponentName(context.getPackageName(), OfflineBroadcastReceiver.class.getName());
             i.setComponent(com);
-            i.setAction("OfflineNotify");
+            i.setAction(OfflineBroadcastReceiver.ACTION);
             context.sendBroadcast(i);//send broadcast
         } else {
             String text = "";
@@ -201,7 +201,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 Intent i = new Intent(OfflineBroadcastReceiver.class.getName());
                 ComponentName com = new ComponentName(context.getPackageName(), OfflineBroadcastReceiver.class.getName());
                 i.setComponent(com);
-                i.setAction("OfflineNotify");
+                i.setAction(OfflineBroadcastReceiver.ACTION);
                 context.sendBroadcast(i);//send broadcast
                 // Returning here means an offline message never reaches showMessage.
                 return;

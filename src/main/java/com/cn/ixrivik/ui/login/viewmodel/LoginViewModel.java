@@ -14,6 +14,7 @@ import com.cn.ixrivik.ShoesApplication;
 import com.cn.ixrivik.base.BaseResponse;
 import com.cn.ixrivik.base.BaseSubscriber;
 import com.cn.ixrivik.base.RetrofitClient;
+import com.cn.ixrivik.ui.login.LoginActivity;
 import com.cn.ixrivik.ui.login.LoginService;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.google.gson.JsonObject;
@@ -118,7 +119,7 @@ public class LoginViewModel extends AndroidViewModel {
                             UserInfo.setLoginState(activity);
                         }
                         Intent intent = new Intent();
-                        intent.setAction("com.cn.ixrivik.LoginBroadcast");
+                        intent.setAction(LoginActivity.LOGIN_ACTION);
                         intent.putExtra("LoginSucceed", response.getCode() == 0);
                         activity.sendBroadcast(intent);
                     }
@@ -154,7 +155,7 @@ public class LoginViewModel extends AndroidViewModel {
                             UserInfo.setLoginState(activity);
                         }
                         Intent intent = new Intent();
-                        intent.setAction("com.cn.ixrivik.LoginBroadcast");
+                        intent.setAction(LoginActivity.LOGIN_ACTION);
                         intent.putExtra("LoginSucceed", response.getCode() == 0);
                         activity.sendBroadcast(intent);
                     }
