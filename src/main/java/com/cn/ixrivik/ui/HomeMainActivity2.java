@@ -11,6 +11,7 @@ package com.cn.ixrivik.ui;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -333,7 +334,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
         // against the state at onStart rather than the default false.
         networkConnected = NetworkUtil.isNetworkAvailable(); // 判断当前网络连接状态
         //实例化过滤器并设置要过滤的广播
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // Runs three steps on each change: notify the main page, refresh on reconnection, then
         // store the new state. Storing must come last so that the comparison sees the previous
         // value.
@@ -483,7 +484,7 @@ public class HomeMainActivity2 extends CheckPermissionsActivity implements
         if (!isTaskRoot()) { // 如果该Activity不是任务的根并且是从桌面启动的,就结束该Activity
             final Intent intent = getIntent();
             final String intentAction = intent.getAction();
-            if (intent.hasCategory("android.intent.category.LAUNCHER") &&
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) &&
                     intentAction != null && intentAction.equals(Intent.ACTION_MAIN)) {
                 finish();
                 return;
