@@ -96,7 +96,7 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
 
             @Override
             public void onNext(BaseResponse<Hall> response) {
-                if(response.getCode()==0) {
+                if(response.getCode()==BaseSubscriber.CODE_SUCCESS) {
                     Hall singleShoe = response.getData();
                     String singleShoeStr = singleShoe.toString();
                     // 启动单品详情activity

@@ -147,7 +147,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             UserInfo userInfo = UserInfo.getUserInfo(activity);
                             userInfo.setImg(response.getData().getImg());
                             userInfo.setUserName(response.getData().getUserName());
@@ -156,7 +156,7 @@ public class LoginViewModel extends AndroidViewModel {
                         }
                         Intent intent = new Intent();
                         intent.setAction(LoginActivity.LOGIN_ACTION);
-                        intent.putExtra("LoginSucceed", response.getCode() == 0);
+                        intent.putExtra("LoginSucceed", response.getCode() == BaseSubscriber.CODE_SUCCESS);
                         activity.sendBroadcast(intent);
                     }
                 });
@@ -171,7 +171,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
-                        scanResult.setValue(response.getCode() == 0);
+                        scanResult.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -187,13 +187,13 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             ToastUtils.showMessageToast(response.getMsg());
                             UserInfo userInfo = UserInfo.getUserInfo(activity);
                             userInfo.setServiceFeeRate(serviceFeeRate);
                             UserInfo.saveUserInfo(activity, userInfo);
                         }
-                        settingUpdated.setValue(response.getCode() == 0);
+                        settingUpdated.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -207,13 +207,13 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
-                        if (response.getCode() == 0) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                             ToastUtils.showMessageToast(response.getMsg());
                             UserInfo userInfo = UserInfo.getUserInfo(activity);
                             userInfo.setProfitNumber(profitNumber);
                             UserInfo.saveUserInfo(activity, userInfo);
                         }
-                        settingUpdated.setValue(response.getCode() == 0);
+                        settingUpdated.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -253,7 +253,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        if (response.getCode() != 0) return;
+                        if (response.getCode() != BaseSubscriber.CODE_SUCCESS) return;
                         RetrofitClient.getInstance().create(LoginService.class)
                                 .updateUser(params)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +262,7 @@ public class LoginViewModel extends AndroidViewModel {
                                     @Override
                                     public void onNext(BaseResponse<String> response) {
                                         super.onNext(response);
-                                        loginResult.setValue(response.getCode() == 0);
+                                        loginResult.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                                     }
                                 });
                     }
@@ -282,7 +282,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        loginResult.setValue(response.getCode() == 0);
+                        loginResult.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -343,7 +343,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        codeChecked.setValue(response.getCode() == 0);
+                        codeChecked.setValue(response.getCode() == BaseSubscriber.CODE_SUCCESS);
                     }
                 });
     }
@@ -357,7 +357,7 @@ public class LoginViewModel extends AndroidViewModel {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         super.onNext(response);
-                        if (response.getCode() == 0 && !response.getData().isEmpty()) {
+                        if (response.getCode() == BaseSubscriber.CODE_SUCCESS && !response.getData().isEmpty()) {
                             userCode.setValue(response.getData());
                             UserInfo userInfo = UserInfo.getUserInfo(activity);
                             userInfo.setUserCode(response.getData());
@@ -377,7 +377,7 @@ public class LoginViewModel extends AndroidViewModel {
                         @Override
                         public void onNext(BaseResponse<String> response) {
                             super.onNext(response);
-                            if (response.getCode() == 0) {
+                            if (response.getCode() == BaseSubscriber.CODE_SUCCESS) {
                                 // 60 second resend countdown, ticking once per second
                                 new CountDownTimer(60000L, 1000L) {
                                     @Override
