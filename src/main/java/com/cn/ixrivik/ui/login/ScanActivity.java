@@ -3,8 +3,9 @@
  * outcomes: a coupon request, a shoe lookup that opens the item screen or a sell-error screen, or
  * the scan-login confirmation screen. Camera use depends on the runtime permission. onCreate
  * either asks for it or starts the scanner directly, and onRequestPermissionsResult finishes the
- * job with the same z then D calls. onStop stops the camera, onRestart starts it again when the
- * permission is held, and onDestroy makes the last call on the scanner.
+ * job with the same startCamera and startSpotAndShowRect calls. onStop stops the camera,
+ * onRestart starts it again when the permission is held, and onDestroy makes the last call on the
+ * scanner.
  */
 package com.cn.ixrivik.ui.login;
 
@@ -193,8 +194,9 @@ public class ScanActivity extends AppCompatActivity implements QRCodeView.Delega
         scanView.setDelegate(this);
         scanView.setType(BarcodeType.TWO_DIMENSION,null);
         // From API 23 on, a missing camera permission triggers a request, and the scanner calls
-        // wait for onRequestPermissionsResult. If it is already granted, z and D run at once.
-        // Below API 23 the permission is granted at install, so z and D run at once.
+        // wait for onRequestPermissionsResult. If it is already granted, startCamera and
+        // startSpotAndShowRect run at once. Below API 23 the permission is granted at install, so
+        // they run at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(ContextCompat.checkSelfPermission(ScanActivity.this, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(ScanActivity.this,new String[]{ Manifest.permission.CAMERA},cameraRequestCode);
