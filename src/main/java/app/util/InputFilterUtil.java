@@ -34,7 +34,7 @@ public class InputFilterUtil {
      * Going through Double.toString keeps the short decimal form, so 0.1 times 3.0 yields 0.3
      * rather than 0.30000000000000004; a null argument fails on unboxing.
      */
-    public static Double multiply2(Double v1, Double v2){
+    public static Double multiply(Double v1, Double v2){
 
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
@@ -42,12 +42,12 @@ public class InputFilterUtil {
     }
 
     /**
-     * Folds left through multiply2, so each step is rounded back to a double; with no further
+     * Folds left through multiply, so each step is rounded back to a double; with no further
      * arguments pre comes back unchanged.
      */
     public static Double multiplyAll(Double pre, Double... nextDoubles){
         for (Double next : nextDoubles) {
-            pre = multiply2(pre, next);
+            pre = multiply(pre, next);
         }
         return pre;
     }
@@ -223,7 +223,7 @@ public class InputFilterUtil {
     }
 
     /**
-     * Chains multiply2 twice through multiplyAll, rounding to a double after each product.
+     * Chains multiply twice through multiplyAll, rounding to a double after each product.
      */
     public static double multiplyThree(double pre, double mid, double next) {
         return multiplyAll(pre, mid, next);
@@ -232,7 +232,7 @@ public class InputFilterUtil {
     /**
      * Subtracts next from last using the decimal text of each, so 0.3 minus 0.1 gives 0.2.
      */
-    public static double subtract2(Double last, Double next) {
+    public static double subtract(Double last, Double next) {
         BigDecimal b1 = new BigDecimal(Double.toString(last));
         BigDecimal b2 = new BigDecimal(Double.toString(next));
         return b1.subtract(b2).doubleValue();
@@ -258,7 +258,7 @@ public class InputFilterUtil {
 
         Double result = nextDoubles[0];
         for (int i = 1; i < nextDoubles.length; i++) {
-            result = subtract2(result, nextDoubles[i]);
+            result = subtract(result, nextDoubles[i]);
         }
         return result;
     }
@@ -266,7 +266,7 @@ public class InputFilterUtil {
     /**
      * Adds through the decimal text of each value, so 0.1 plus 0.2 gives 0.3.
      */
-    public static Double add2(Double pre, Double next) {
+    public static Double add(Double pre, Double next) {
         BigDecimal b1 = new BigDecimal(Double.toString(pre));
         BigDecimal b2 = new BigDecimal(Double.toString(next));
         return b1.add(b2).doubleValue();
@@ -280,11 +280,11 @@ public class InputFilterUtil {
     }
 
     /**
-     * Sums left to right through add2; an empty varargs list returns pre.
+     * Sums left to right through add; an empty varargs list returns pre.
      */
     public static Double addAll(Double pre, Double... nextDoubles){
         for (Double next:nextDoubles) {
-            pre = add2(pre, next);
+            pre = add(pre, next);
         }
         return pre;
     }
@@ -391,21 +391,21 @@ public class InputFilterUtil {
         if (v1 == 0 || v2 == 0) {
             return 0.0;
         } else {
-            return divide2(v1, v2, SCALE);
+            return divide(v1, v2, SCALE);
         }
     }
 
     /**
      * 保留小数点后n位，四舍五入
      */
-    public static Double divide2(Double v1, Double v2, Integer len) {
+    public static Double divide(Double v1, Double v2, Integer len) {
         if (len < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
 
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        // Rounds HALF_UP to len places, e.g. divide2(1.0, 3.0, 2) gives 0.33 and divide2(2.0, 3.0,
+        // Rounds HALF_UP to len places, e.g. divide(1.0, 3.0, 2) gives 0.33 and divide(2.0, 3.0,
         // 2) gives 0.67.
         return b1.divide(b2, len, RoundingMode.HALF_UP).doubleValue();
     }
@@ -465,7 +465,7 @@ public class InputFilterUtil {
         // of 500, a product of 80 gives 100 and one of 900 gives 500.
         double minimalEarnestMoney = Double.parseDouble(context.getString(R.string.wh_calculate_earnest_money));
         if(totalMoney == 0) return minimalEarnestMoney;
-        double curearnestmoney = InputFilterUtil.multiply2(totalMoney, GoConstants.MONEY_EarnestMoney);
+        double curearnestmoney = InputFilterUtil.multiply(totalMoney, GoConstants.MONEY_EarnestMoney);
         double maxearnestmoney = Double.parseDouble(context.getString(R.string.wh_calculate_earnest_money_MAX));
         //小于最小保证金时显式最小保证金，大于最大时，不能超过经过计算的最大保证金
         double earnestMoney = curearnestmoney < minimalEarnestMoney ? minimalEarnestMoney : curearnestmoney;

@@ -49,7 +49,7 @@ public class ProfitChartMarkerView extends MarkerView {
             } else {
                 period = row.getYMD();
             }
-            text = period + "\n利润：" + InputFilterUtil.formatWholeOrDecimal(InputFilterUtil.divide2(row.getProfit(), 100.0, 2));
+            text = period + "\n利润：" + InputFilterUtil.formatWholeOrDecimal(InputFilterUtil.divide(row.getProfit(), 100.0, 2));
         }
         if (markerText != null) {
             markerText.setText(text);

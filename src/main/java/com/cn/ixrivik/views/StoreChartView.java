@@ -105,7 +105,7 @@ public class StoreChartView extends LinearLayout {
         ArrayList <Price> priceArrayList = (ArrayList<Price>) adapter.getData() ;
         for(Price price:priceArrayList){
             try{
-                sumPrice = InputFilterUtil.add2(sumPrice, InputFilterUtil.multiply2(Double.parseDouble(price.getPrice()), Double.parseDouble(price.getResultNum())));
+                sumPrice = InputFilterUtil.add(sumPrice, InputFilterUtil.multiply(Double.parseDouble(price.getPrice()), Double.parseDouble(price.getResultNum())));
                 sumCount+=Long.parseLong(price.getResultNum());
             }catch (NumberFormatException e){
                 e.printStackTrace();
@@ -131,8 +131,8 @@ public class StoreChartView extends LinearLayout {
         for(SingleStore singleStore:singleStoreArrayList){
             datasetItemCount++;
             try {
-                sumStoreIn = InputFilterUtil.add2(sumStoreIn, Double.parseDouble(singleStore.getInPrice()));
-                sumPriceIn = InputFilterUtil.add2(sumPriceIn, Double.parseDouble(singleStore.getSumPriceIn()));
+                sumStoreIn = InputFilterUtil.add(sumStoreIn, Double.parseDouble(singleStore.getInPrice()));
+                sumPriceIn = InputFilterUtil.add(sumPriceIn, Double.parseDouble(singleStore.getSumPriceIn()));
                 sumPair += Long.parseLong(singleStore.getSumResultNum());
             }catch (NumberFormatException e){
                 e.printStackTrace();
@@ -156,7 +156,7 @@ public class StoreChartView extends LinearLayout {
         for(Price price:priceArrayList){
             datasetItemCount++;
             try {
-                sumPriceOut = InputFilterUtil.add2(sumPriceOut, Double.parseDouble(price.getPrice()));
+                sumPriceOut = InputFilterUtil.add(sumPriceOut, Double.parseDouble(price.getPrice()));
                 sumPair+=Long.parseLong(price.getResultNum());
             }catch (NumberFormatException e){
                 e.printStackTrace();

@@ -144,12 +144,12 @@ public class WhDispatchChartAdapter extends RecyclerView.Adapter<WhDispatchChart
         Double cost = 0.0;
         if (buyPrice > 0) {
             cost = InputFilterUtil.addAll(InputFilterUtil.multiplyAll(buyPrice, rate, 1.0), InputFilterUtil.multiplyAll(buyPrice, transferFee, 1.0), packageCost);
-            Double duPrice = InputFilterUtil.subtract2(buyPrice, cost);
+            Double duPrice = InputFilterUtil.subtract(buyPrice, cost);
 
             charts.get(position).setDuPrice(Double.toString(InputFilterUtil.roundDouble(duPrice, 2)));
 
             Double profit = InputFilterUtil.subtractStrings(charts.get(position).getDuPrice(), charts.get(position).getDispatchPrice());
-            profit = InputFilterUtil.multiply2(profit, Double.valueOf(charts.get(position).getCount()));
+            profit = InputFilterUtil.multiply(profit, Double.valueOf(charts.get(position).getCount()));
             charts.get(position).setProfit(Double.toString(InputFilterUtil.roundDouble(profit, 2)));
         } else {
             charts.get(position).setDuPrice("0");

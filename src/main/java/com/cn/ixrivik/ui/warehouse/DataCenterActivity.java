@@ -350,7 +350,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
         yAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return InputFilterUtil.formatWholeOrDecimal(InputFilterUtil.divide2((double) value, 100.0, 0));
+                return InputFilterUtil.formatWholeOrDecimal(InputFilterUtil.divide((double) value, 100.0, 0));
             }
         });
     }

@@ -77,7 +77,7 @@ public class WhCalculateFragment extends Fragment {
             // Profit is price times quantity minus total. With price 1000, quantity 2 and total
             // 150, it is 1850. While price is 0 the line shows 0, not a negative profit made of
             // baseCost alone.
-            Double profit = InputFilterUtil.subtract2(InputFilterUtil.multiply2(price, Double.valueOf(quantity)), total);
+            Double profit = InputFilterUtil.subtract(InputFilterUtil.multiply(price, Double.valueOf(quantity)), total);
             binding.profitText.setText(InputFilterUtil.formatMoney(profit));
         } else {
             binding.profitText.setText(InputFilterUtil.formatMoney(price));
@@ -134,8 +134,8 @@ public class WhCalculateFragment extends Fragment {
                     if (InputFilterUtil.validateLong(s.toString(), binding.priceInput)) {
                         try {
                             price = Double.parseDouble(s.toString());
-                            fee = InputFilterUtil.multiply2(price, rate);
-                            transferFee = InputFilterUtil.multiply2(price, transferRate);
+                            fee = InputFilterUtil.multiply(price, rate);
+                            transferFee = InputFilterUtil.multiply(price, transferRate);
                             // Earnest money depends on the price, so it is recomputed before
                             // calculate() shows it.
                             extraCost = InputFilterUtil.calculateEarnestMoney(requireContext(), price);

@@ -83,9 +83,9 @@ public class WhDispatchFragment extends Fragment implements WhDispatchSizeAdapte
                 double sumProfit = 0;
                 int sumCount = 0;
                 for (DispatchChart chart : chartAdapter.getCharts()) {
-                    sumDu = InputFilterUtil.add2(sumDu, InputFilterUtil.multiply2(Double.parseDouble(chart.getDuPrice()), (double) chart.getCount()));
-                    sumPrice = InputFilterUtil.add2(sumPrice, InputFilterUtil.multiply2(Double.parseDouble(chart.getDispatchPrice()), (double) chart.getCount()));
-                    sumProfit = InputFilterUtil.add2(sumProfit, Double.parseDouble(chart.getProfit()));
+                    sumDu = InputFilterUtil.add(sumDu, InputFilterUtil.multiply(Double.parseDouble(chart.getDuPrice()), (double) chart.getCount()));
+                    sumPrice = InputFilterUtil.add(sumPrice, InputFilterUtil.multiply(Double.parseDouble(chart.getDispatchPrice()), (double) chart.getCount()));
+                    sumProfit = InputFilterUtil.add(sumProfit, Double.parseDouble(chart.getProfit()));
                     sumCount += chart.getCount();
                 }
                 binding.averageDuText.setText(InputFilterUtil.roundDecimalTrimmed(InputFilterUtil.divideSafe(sumDu, (double) sumCount), 0));

@@ -82,7 +82,7 @@ class SummarizePageDataSource(
 
             result.data.list.forEach { ele ->
                 allCount = allCount.plus(ele.num2)
-                money = InputFilterUtil.add2(money, ele.price2)
+                money = InputFilterUtil.add(money, ele.price2)
             }
             val items = result?.data?.list?.map { it } ?: emptyList()
 

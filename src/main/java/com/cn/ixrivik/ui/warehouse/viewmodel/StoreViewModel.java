@@ -464,9 +464,9 @@ public class StoreViewModel extends ViewModel {
             double sumProfit = 0;
             for (SingleStoreFlag flag : value) {
                 sumCount += flag.getSingleStore().getSumResultNumInt();
-                sumCost = InputFilterUtil.add2(sumCost, Double.parseDouble(flag.getSingleStore().getSumPriceIn()));
+                sumCost = InputFilterUtil.add(sumCost, Double.parseDouble(flag.getSingleStore().getSumPriceIn()));
                 double profitPercent = Double.parseDouble(flag.getSingleStore().getProfitPercentNormal());
-                sumProfit = InputFilterUtil.add2(sumProfit, profitPercent);
+                sumProfit = InputFilterUtil.add(sumProfit, profitPercent);
             }
             expand.setProfit(InputFilterUtil.divideSafe(sumProfit, (double) value.size()));
             expand.setCount(Integer.toString(sumCount));
@@ -1144,7 +1144,7 @@ public class StoreViewModel extends ViewModel {
                         if (priceTrend.getPriceDouble() != 0) {
                             final Double origin = Double.parseDouble(priceTrend.getPriceNormal());
                             final Double transferRate = GoConstants.MONEY_TRANSFER;
-                            Double price = InputFilterUtil.multiply2(origin, Double.valueOf(serviceRate + transferRate));
+                            Double price = InputFilterUtil.multiply(origin, Double.valueOf(serviceRate + transferRate));
                             Double finalPrice = InputFilterUtil.calculatePrice(
                                     origin, price,
                                     GoConstants.MONEY_CHECK,
