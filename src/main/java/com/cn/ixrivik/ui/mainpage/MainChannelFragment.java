@@ -95,6 +95,7 @@ public class MainChannelFragment extends Fragment implements BannerAdapter.Banne
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_channel, container, false);
         pageViewModel = new ViewModelProvider(requireActivity(), new MainPageViewModelFactory(requireActivity())).get(MainPageViewModel.class);
+        pageViewModel.setActivity(requireActivity());
         mainViewModel = new ViewModelProvider(requireActivity(), new MainPageViewModelFactory(requireActivity())).get(MainViewModel.class);
         binding.setViewModel(pageViewModel);
 

@@ -117,6 +117,7 @@ public class ShelveActivity extends AppCompatActivity implements StoreSizeAdapte
         }
 
         shelveViewModel = createShelveViewModel();
+        shelveViewModel.setActivity(this);
         storeViewModel = new ViewModelProvider(this, new StoreViewModelFactory(this)).get(StoreViewModel.class);
 
         Glide.with(this).load(storeInfo.getImg()).into(binding.shoeImage);

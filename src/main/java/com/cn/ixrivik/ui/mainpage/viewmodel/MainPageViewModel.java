@@ -44,13 +44,17 @@ public class MainPageViewModel extends AndroidViewModel {
     private MutableLiveData<List<Rank>> ranks = new MutableLiveData<>();
     private MutableLiveData<List<Banner>> banners = new MutableLiveData<>();
     /**
-     * Serves both as the context handed to every subscriber and as the launcher in navigate. It is
-     * held for the whole life of the view model.
+     * Serves both as the context handed to every subscriber and as the launcher in navigate. A
+     * recreated screen hands itself in through setActivity, so a destroyed one is not kept.
      */
     private Activity activity;
 
     public MainPageViewModel(@NonNull Application application, Activity activity) {
         super(application);
+        this.activity = activity;
+    }
+
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 

@@ -40,7 +40,8 @@ public class ShelveViewModel extends ViewModel {
 
     /**
      * Needed by every network call here: it locates the current store, is handed to BaseSubscriber
-     * and is the sender of the refresh broadcast.
+     * and is the sender of the refresh broadcast. A recreated screen hands itself in through
+     * setActivity, so a destroyed one is not kept.
      */
     private Activity activity;
 
@@ -50,6 +51,10 @@ public class ShelveViewModel extends ViewModel {
     private MutableLiveData<Integer> shelveStatus = new MutableLiveData<>();
 
     public ShelveViewModel(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 
