@@ -274,6 +274,8 @@ public class HallMainHallTest {
         assertEquals(app().getString(R.string.home_hall_detail_select_size), ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        Activity noShoe = Screens.open(new Intent(app(), HallPeopleListActivity.class).putExtra("HallType", 1));
+        assertTrue(noShoe.isFinishing());                           // no shoe handed in: it closes
         Activity people = Screens.open(new Intent(app(), HallPeopleListActivity.class)
                 .putExtra("HallType", 1).putExtra("HallSize", "41").putExtra("HallInfo", shoe));
         FragmentHallPeopleListBinding pb = binding(people);

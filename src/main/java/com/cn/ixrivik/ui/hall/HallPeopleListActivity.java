@@ -117,10 +117,11 @@ public class HallPeopleListActivity extends AppCompatActivity {
         dataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
         StatusBarUtils.setStatusBar(this, binding.getRoot());
         hallList = intent.getParcelableExtra("HallInfo");
-        // Without a HallList the activity shows an error toast and stops, so no search is started
+        // Without a HallList the activity shows an error toast and closes, so no search is started
         // and no adapter is created.
         if(hallList == null){
             ToastUtils.showToast(R.string.app_page_error);
+            finish();
             return;
         }
         binding.setHallList(hallList);
