@@ -7,15 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.paging.PagingData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cn.ixrivik.R;
 import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.ui.adapter.HallAdapter;
+import com.cn.ixrivik.ui.hall.bean.HallList;
 import com.cn.ixrivik.ui.hall.bean.PostHall;
 import com.cn.ixrivik.ui.hall.datasource.PageHallRepository;
 import com.cn.ixrivik.ui.hall.viewmodel.HallViewModel;
@@ -104,6 +107,12 @@ public class SearchListFragment extends Fragment {
         RecyclerView recyclerView = root.findViewById(R.id.search_recycler);
         HallAdapter adapter = new HallAdapter(getContext(), PostHall.Hall_Type_Out);
         recyclerView.setAdapter(adapter);
+        viewModel.getPosts().observe(getViewLifecycleOwner(), new Observer<PagingData<HallList>>() {
+            @Override
+            public void onChanged(PagingData<HallList> goods) {
+                adapter.submitData(getViewLifecycleOwner().getLifecycle(), goods);
+            }
+        });
         postHall(goodsName, goodsNumber, goodsSize, goodsType);
         root.findViewById(R.id.to_parent).setOnClickListener(new View.OnClickListener() {
             @Override
