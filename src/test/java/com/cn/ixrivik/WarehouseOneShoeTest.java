@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,10 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cn.ixrivik.databinding.StoreDetailContentItemBinding;
 import com.cn.ixrivik.databinding.StoreSingleItemBinding;
 import com.cn.ixrivik.databinding.StoreSingleStockActivityBinding;
+import com.cn.ixrivik.ui.HomeMainActivity;
 import com.cn.ixrivik.ui.WhPageFragment2;
 import com.cn.ixrivik.ui.warehouse.DeleteByShoeNumDialog;
 import com.cn.ixrivik.ui.warehouse.SingleStockActivity;
@@ -99,17 +103,37 @@ public class WarehouseOneShoeTest {
 
         Warehouse.shoeRow(page, "ST3300-101").findViewById(R.id.option_menu).performClick();
         Warehouse.popup().findViewById(R.id.option_delete).performClick();
-        DialogFragment[] dialog = new DialogFragment[1];
-        Screens.waitFor(() -> {
-            for (Fragment f : page.getChildFragmentManager().getFragments())
-                for (Fragment g : f.getChildFragmentManager().getFragments())
-                    if (g instanceof DeleteByShoeNumDialog) dialog[0] = (DialogFragment) g;
-            return dialog[0] != null;
-        });
-        com.cn.ixrivik.databinding.StoreDeleteDialogFragmentBinding d = DataBindingUtil.findBinding(dialog[0].getView());
+        assertTrue(Screens.waitFor(() -> deleteDialog(page) != null));
+        com.cn.ixrivik.databinding.StoreDeleteDialogFragmentBinding d = DataBindingUtil.findBinding(deleteDialog(page).getView());
         d.cleanButton.performClick();
         assertTrue(Screens.waitFor(() -> Warehouse.lot("ST3300-101", "38") == null));
         assertTrue(Screens.waitFor(() -> ((com.cn.ixrivik.ui.adapter.WhContentAdapter) Warehouse.stockList(page).getAdapter())
                 .snapshot().getItems().isEmpty()));
+    }
+
+    @Test
+    public void theDeleteDialogStillDeletesTheShoeAfterTheScreenIsRecreated() throws Exception {
+        Warehouse.shoeRow(page, "ST3300-101").findViewById(R.id.option_menu).performClick();
+        Warehouse.popup().findViewById(R.id.option_delete).performClick();
+        assertTrue(Screens.waitFor(() -> deleteDialog(page) != null));
+        page.requireActivity().recreate();                         // turned while the dialog shows
+        Warehouse.settle();
+        WhPageFragment2 again = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof HomeMainActivity)
+                again = (WhPageFragment2) ((HomeMainActivity) a).getSupportFragmentManager().findFragmentByTag("WhPageFragment2");
+        DialogFragment dialog = deleteDialog(again);
+        com.cn.ixrivik.databinding.StoreDeleteDialogFragmentBinding d = DataBindingUtil.findBinding(dialog.getView());
+        assertEquals("ST3300-101", d.getStoreInfo().getShoeNum());
+        d.cleanButton.performClick();
+        assertTrue(Screens.waitFor(() -> Warehouse.lot("ST3300-101", "38") == null && Warehouse.lot("ST3300-101", "40") == null));
+    }
+
+    /** The shoe delete dialog that a stock list of the page shows; null if none. */
+    private static DialogFragment deleteDialog(WhPageFragment2 page) {
+        for (Fragment f : page.getChildFragmentManager().getFragments())
+            for (Fragment g : f.getChildFragmentManager().getFragments())
+                if (g instanceof DeleteByShoeNumDialog) return (DialogFragment) g;
+        return null;
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Confirmation dialog for deleting the stock of one shoe number. The caller sets storeInfo and
- * canDelete before showing it. onCreateView binds both values, loads the shoe image and wires the
- * delete button to StoreViewModel.deleteShoeStock. The view model's deleted result is observed: a
- * true result closes the dialog, and onDismiss then passes the dismiss on to a listening parent
- * fragment.
+ * canDelete before showing it; both are kept in the saved state for a recreated dialog.
+ * onCreateView binds both values, loads the shoe image and wires the delete button to
+ * StoreViewModel.deleteShoeStock. The view model's deleted result is observed: a true result
+ * closes the dialog, and onDismiss then passes the dismiss on to a listening parent fragment.
  */
 package com.cn.ixrivik.ui.warehouse;
 
@@ -51,6 +51,19 @@ public class DeleteByShoeNumDialog extends DialogFragment {
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
         // The ViewModel is scoped to this dialog, and its factory is given the host activity.
         viewModel = new ViewModelProvider(this, new StoreViewModelFactory(requireActivity())).get(StoreViewModel.class);
+        // A dialog the system recreates gets no setter calls, so it takes both values back from
+        // its saved state.
+        if (savedInstanceState != null) {
+            storeInfo = savedInstanceState.getParcelable("StoreInfo");
+            canDelete = (Boolean) savedInstanceState.getSerializable("CanDelete");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("StoreInfo", storeInfo);
+        outState.putSerializable("CanDelete", canDelete);
     }
 
     @Nullable
@@ -63,8 +76,8 @@ public class DeleteByShoeNumDialog extends DialogFragment {
         deleted = Boolean.FALSE;
         StoreDeleteDialogFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.store_delete_dialog_fragment, container, false);
 
-        // storeInfo must be set before the dialog is shown, because getImg and getShoeNum are
-        // called on it directly.
+        // storeInfo must be set before the dialog is shown, or restored in onCreate, because getImg
+        // and getShoeNum are called on it directly.
         binding.setStoreInfo(storeInfo);
         binding.setShowSummary(canDelete);
 
