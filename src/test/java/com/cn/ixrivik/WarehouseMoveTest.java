@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.ui.WhPageFragment2;
@@ -78,6 +81,35 @@ public class WarehouseMoveTest {
         assertTrue(Screens.waitFor(() -> !stockIn(otherStore).isEmpty()));
         assertEquals("2", stockIn(otherStore).get(0).getSumResultNum());
         assertEquals("1", Warehouse.lot("KT7002-200", "40").getSumResultNum());
+    }
+
+    @Test
+    public void theStorePickerClosesWhenTheScreenIsRecreatedAndAFreshOneMoves() throws Exception {
+        SingleStockActivity stock = Warehouse.openShoe(page, "KT7002-200");
+        Warehouse.selectLot(stock, "40");
+        com.cn.ixrivik.databinding.StoreSingleStockActivityBinding b = DataBindingUtil.findBinding(stock.findViewById(R.id.detail_recycler));
+        b.sizeSelectText.performClick();
+        SingleStockTransportActivity move = Warehouse.openNext(SingleStockTransportActivity.class);
+        RecyclerView rows = move.findViewById(R.id.store_chart_view).findViewById(R.id.price_recycler);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        com.cn.ixrivik.databinding.SingleStockTranActivityBinding t = DataBindingUtil.findBinding(move.findViewById(R.id.store_chart_view));
+        t.confirmButton.performClick();
+        assertTrue(Screens.waitFor(() -> move.getSupportFragmentManager().findFragmentByTag("SingleStockTransportDialog") != null));
+        move.recreate();                                            // turned while the picker shows
+        Warehouse.settle();
+        SingleStockTransportActivity again = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof SingleStockTransportActivity) again = (SingleStockTransportActivity) a;
+        SingleStockTransportActivity shown = again;
+        assertTrue(Screens.waitFor(() -> shown.getSupportFragmentManager().findFragmentByTag("SingleStockTransportDialog") == null));
+
+        com.cn.ixrivik.databinding.SingleStockTranActivityBinding t2 = DataBindingUtil.findBinding(shown.findViewById(R.id.store_chart_view));
+        t2.confirmButton.performClick();
+        assertTrue(Screens.waitFor(() -> shown.getSupportFragmentManager().findFragmentByTag("SingleStockTransportDialog") != null));
+        DialogFragment dialog = (DialogFragment) shown.getSupportFragmentManager().findFragmentByTag("SingleStockTransportDialog");
+        RecyclerView stores = dialog.getView().findViewById(R.id.store_recycler);
+        Warehouse.rowWith(stores, "二号仓").performClick();
+        assertTrue(Screens.waitFor(() -> !stockIn(otherStore).isEmpty()));
     }
 
     @Test

@@ -83,9 +83,12 @@ public class SingleStockTransportDialog extends DialogFragment {
         RecycleDivider divider2 = new RecycleDivider(requireContext(), ContextCompat.getDrawable(requireContext(), R.drawable.recyclerview_item_decoration));
         storeRecycler.addItemDecoration(divider2);
         this.storeAdapter = new StoreHouseAdapter();
-        // A listener set after this point never reaches the adapter.
+        // A listener set after this point never reaches the adapter. A dialog the system recreates
+        // comes back without one, and closes, so no pick goes unanswered.
         if (storeSelectListener != null)
             this.storeAdapter.setOnItemClickListener(storeSelectListener);
+        else if (savedInstanceState != null)
+            dismiss();
         this.storeRecycler.setAdapter(this.storeAdapter);
         viewModel.getStoreList().observe(getViewLifecycleOwner(), new Observer<List<Store>>() {
             @Override
