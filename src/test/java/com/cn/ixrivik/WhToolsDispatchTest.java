@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,12 +25,15 @@ import com.cn.ixrivik.ui.warehouse.bean.TrendResponse;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.Duration;
 
 /** Dispatch calculator: pick a shoe, tick sizes, set price/rate/title (kept), see averages and sums, share the sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,24 @@ public class WhToolsDispatchTest {
         assertEquals("800", again.dispatchPriceEdit.getText().toString());
         assertEquals("清仓", again.dispatchTitleEdit.getText().toString());
         assertEquals("5", again.editRateText.getText().toString());
+
+        LoginScreens.installWeChat();                       // share, then leave the sheet before the picture is made
+        ActivityController<WhDispatchShareActivity> leaving = Robolectric.buildActivity(WhDispatchShareActivity.class, share).setup();
+        WhDispatchShareActivityBinding l = DataBindingUtil.getBinding(((android.view.ViewGroup) leaving.get().findViewById(android.R.id.content)).getChildAt(0));
+        l.shareBtn.performClick();
+        leaving.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        leaving.restart().resume();                         // back again: the picture is shown then
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(leaving.get().getSupportFragmentManager().findFragmentByTag("MyOrderDialogFragment") != null);
+        // Share, then close the sheet before the picture is made.
+        ActivityController<WhDispatchShareActivity> closing = Robolectric.buildActivity(WhDispatchShareActivity.class, share).setup();
+        WhDispatchShareActivityBinding c = DataBindingUtil.getBinding(((android.view.ViewGroup) closing.get().findViewById(android.R.id.content)).getChildAt(0));
+        c.shareBtn.performClick();
+        c.closeBtn.performClick();
+        assertTrue(closing.get().isFinishing());
+        closing.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     private static String sizeAt(RecyclerView sizes, int position) {

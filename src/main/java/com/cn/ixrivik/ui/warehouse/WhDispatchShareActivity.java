@@ -60,6 +60,7 @@ public class WhDispatchShareActivity extends AppCompatActivity {
     private Hall hall;
     private ArrayList<DispatchChart> infoList;
     private ProgressBar savingBar;
+    private boolean sharePending;
     /**
      * The handler is built during construction, so it uses the main looper. Returning false lets
      * Handler's own handleMessage run after the callback, and that method does nothing here.
@@ -277,6 +278,27 @@ public class WhDispatchShareActivity extends AppCompatActivity {
                 handler.sendEmptyMessageDelayed(shareWhat, 2000);
             }
         });
+        // A share held back when the screen stopped is shown now that it is back.
+        if (sharePending) {
+            sharePending = false;
+            handler.sendEmptyMessage(shareWhat);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // The share dialog can't be shown once the screen has stopped, so a waiting share is held
+        // back until it starts again.
+        sharePending = handler.hasMessages(shareWhat);
+        handler.removeMessages(shareWhat);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A save or share still waiting for its two seconds is dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
