@@ -75,6 +75,7 @@ public class MypageContactsTest {
         assertTrue("a date header sits above the first row", first.getTop() > 0);
 
         ConnectRecordItemBinding row = androidx.databinding.DataBindingUtil.getBinding(in.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(records.getString(R.string.connect_time, row.getConnectData().getTime()), String.valueOf(row.valueText.getHint()));
         MypageScreens.drain();
         row.timeText.performClick();
         Intent report = Screens.awaitStarted();

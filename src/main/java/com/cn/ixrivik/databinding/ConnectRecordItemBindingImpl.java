@@ -45,7 +45,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
         this.detailText.setTag(null);
         this.countText.setTag(null);
         this.nameText.setTag(null);
-        this.timeText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
 
 
                 // read @{@string/connect_time(connectData.time)}
-                stringConnectTimeConnectDataTime = timeText.getResources().getString(R.string.connect_time, connectDataTime);
+                stringConnectTimeConnectDataTime = valueText.getResources().getString(R.string.connect_time, connectDataTime);
                 // read @{@string/connect_shoe_num(connectData.size)}
                 stringConnectShoeNumConnectDataSize = countText.getResources().getString(R.string.connect_shoe_num, connectDataSize);
         }
@@ -202,7 +202,7 @@ public class ConnectRecordItemBindingImpl extends ConnectRecordItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, javaLangStringConnectDataShoeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringConnectShoeNumConnectDataSize);
-            this.timeText.setHint(stringConnectTimeConnectDataTime);
+            this.valueText.setHint(stringConnectTimeConnectDataTime);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
