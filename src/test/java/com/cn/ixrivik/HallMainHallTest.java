@@ -32,6 +32,7 @@ import com.cn.ixrivik.databinding.FragmentHallPageBinding;
 import com.cn.ixrivik.databinding.FragmentHallPeopleListBinding;
 import com.cn.ixrivik.databinding.FragmentHallSearchBinding;
 import com.cn.ixrivik.databinding.HallDetailActivityBinding;
+import com.cn.ixrivik.databinding.HallPeopleItemBinding;
 import com.cn.ixrivik.databinding.StoreAddGoodsActivityBinding;
 import com.cn.ixrivik.databinding.StoreSearchShoesActivityBinding;
 import com.cn.ixrivik.ui.HallPageFragment;
@@ -237,6 +238,8 @@ public class HallMainHallTest {
         FragmentHallPeopleListBinding pb = binding(people);
         assertTrue(Screens.waitFor(() -> pb.peopleList.findViewHolderForAdapterPosition(0) != null));
         assertEquals(List.of(seller.getId()), HallMainFlow.<HallUser>items(pb.peopleList).stream().map(HallUser::getUserId).collect(Collectors.toList()));
+        HallPeopleItemBinding sellerRow = DataBindingUtil.getBinding(pb.peopleList.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(seller.getUserName(), sellerRow.nameText.getText().toString());
         pb.connectBtn.performClick();                               // the first user is picked
         ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(Screens.waitFor(() -> clip.hasPrimaryClip() && "wx_b".contentEquals(clip.getPrimaryClip().getItemAt(0).getText())));

@@ -126,6 +126,7 @@ public class HallPeopleItemBindingImpl extends HallPeopleItemBinding  {
             mDirtyFlags = 0;
         }
         String userSizeO = null;
+        String userUserName = null;
         Boolean userAccountState = null;
         Boolean isMerchant = null;
         String userUpTime = null;
@@ -142,6 +143,7 @@ public class HallPeopleItemBindingImpl extends HallPeopleItemBinding  {
 
                 if (user != null) {
                     userSizeO = user.getSizeO();
+                    userUserName = user.getUserName();
                     userAccountState = user.getAccountState();
                     isMerchant = user.getIsMerchant();
                     userUpTime = user.getUpTime();
@@ -190,7 +192,7 @@ public class HallPeopleItemBindingImpl extends HallPeopleItemBinding  {
             TextViewBindingAdapter.setText(this.upTimeText, userUpTime);
             this.companyInfoLayout.setVisibility(isMerchantViewVISIBLEViewGONE);
             this.cityLayout.setVisibility(isMerchantViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.nameText, userSizeO);
+            TextViewBindingAdapter.setText(this.nameText, userUserName);
             TextViewBindingAdapter.setText(this.typeText, peopleType);
         }
     }
