@@ -118,8 +118,8 @@ public class HallUserItemBindingImpl extends HallUserItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringFormatStringRStringStoreShoeNumUserShoeNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeNumText, androidxDatabindingViewDataBindingSafeUnboxUserShoeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoeNumText, stringFormatStringRStringStoreShoeNumUserShoeNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidxDatabindingViewDataBindingSafeUnboxUserShoeName);
         }
     }
     // dirty flag
