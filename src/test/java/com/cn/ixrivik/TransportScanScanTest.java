@@ -167,6 +167,8 @@ public class TransportScanScanTest {
         ScanAlarmLinkItemBinding one = DataBindingUtil.getBinding(TransportScanUi.row(list, 0));
         String dropped = one.shoeNumText.getText().toString();
         String kept = ((ScanAlarmLinkItemBinding) DataBindingUtil.getBinding(TransportScanUi.row(list, 1))).shoeNumText.getText().toString();
+        assertEquals(links.getString(R.string.store_shoe_num, one.getDepositList().getShoeNum()), one.quantityText.getText().toString());
+        assertEquals(links.getString(R.string.app_delete), one.sizeText.getText().toString());
         one.sizeText.performClick();
         assertTrue(Screens.waitFor(() -> !shown(list).contains(dropped) && shown(list).contains(kept)));
         links.findViewById(R.id.right_img).performClick();

@@ -36,10 +36,10 @@ public class ScanAlarmLinkItemBindingImpl extends ScanAlarmLinkItemBinding  {
     }
     private ScanAlarmLinkItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[4]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
-            , (TextView) bindings[1]
+            , (TextView) bindings[4]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
