@@ -1,11 +1,14 @@
 package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Own listings: shelve down, delete, the long picture saved and shared. */
@@ -114,5 +118,17 @@ public class MypageListingsTest {
         View share = ((DialogFragment) picture.getSupportFragmentManager().findFragmentByTag("MyOrderDialogFragment")).requireView();
         share.findViewById(R.id.wx_btn).performClick();
         assertEquals(picture.getString(R.string.app_uninstall_wechat), ShadowToast.getTextOfLatestToast());
+
+        // Share, then leave the screen before the picture is made: it is shown on coming back.
+        ActivityController<LongPictureGridActivity> leaving = Robolectric.buildActivity(LongPictureGridActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LongPictureGridActivity.class).putExtra("OrderType", 0)).setup();
+        leaving.get().findViewById(R.id.share_btn).performClick();
+        leaving.pause().stop();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(leaving.get().getSupportFragmentManager().findFragmentByTag("MyOrderDialogFragment"));
+        leaving.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(leaving.get().getSupportFragmentManager().findFragmentByTag("MyOrderDialogFragment"));
     }
 }

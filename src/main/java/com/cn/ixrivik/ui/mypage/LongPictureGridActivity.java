@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -82,6 +83,7 @@ public class LongPictureGridActivity extends AppCompatActivity {
     private Integer orderType;
     private ImageView qrImage;
     private boolean observersAdded;
+    private boolean sharePending;
 
     private int shareMessageWhat=2;
     private int saveMessageWhat=3;
@@ -100,6 +102,12 @@ public class LongPictureGridActivity extends AppCompatActivity {
                 FileUtils.concatVertical(bitmaps);
             }
             if(msg.what==shareMessageWhat){
+                // The share dialog can't be shown once the screen has stopped, so a share that
+                // comes due then is held back until it starts again.
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    sharePending = true;
+                    return false;
+                }
                 savingBar.setVisibility(View.GONE);
                 Bitmap bitmap = FileUtils.captureScrollView(LongPictureGridActivity.this,scrollView);
                 new MyOrderDialogFragment(bitmap).show(getSupportFragmentManager(), "MyOrderDialogFragment");
@@ -212,6 +220,11 @@ public class LongPictureGridActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
+        // A share held back while the screen was stopped is shown now that it is back.
+        if (sharePending) {
+            sharePending = false;
+            handler.sendEmptyMessage(shareMessageWhat);
+        }
         if (observersAdded) {
             return;
         }
