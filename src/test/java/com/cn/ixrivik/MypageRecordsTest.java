@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class MypageRecordsTest {
 
     private static final String PHONE = "13800000501", WHITE = "NP1001-100", RED = "NP2040-600";
 
+    private ActivityController<InOutOrderActivity> screen;
     private InOutOrderActivity records;
     private MypageInOutOrderActivityBinding b;
 
@@ -56,8 +58,23 @@ public class MypageRecordsTest {
 
     private void open(MyPageIntentData type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InOutOrderActivity.class).putExtra("OrderType", type);
-        records = Robolectric.buildActivity(InOutOrderActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(InOutOrderActivity.class, intent).setup();
+        records = screen.get();
         b = MypageScreens.binding(records);
+    }
+
+    /** The screen as the system rebuilds it, e.g. after a rotation. */
+    private void recreate() {
+        screen.recreate();
+        records = screen.get();
+        b = MypageScreens.binding(records);
+    }
+
+    /** The view of the dialog shown under the tag, once it has one. */
+    private View dialogView(String tag) {
+        Screens.waitFor(() -> records.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) records.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) records.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
     }
 
     private static final MyPageIntentData[] TABS = {MyPageIntentData.InOrder, MyPageIntentData.OutOrder,
@@ -144,6 +161,21 @@ public class MypageRecordsTest {
 
         records.findViewById(R.id.type_com).performClick();          // 综合: every record again
         assertEquals(2, rows(0, 2).size());
+    }
+
+    @Test
+    public void filterFormKeepsTheEditRecordsFieldsWhenRecreated() {
+        open(MyPageIntentData.InOrder);
+        tab(2);
+        records.findViewById(R.id.type_inflater).performClick();
+        View first = dialogView("InOutOrderInflaterDialogFragment");
+        Screens.waitFor(() -> !androidx.databinding.DataBindingUtil.getBinding(first).hasPendingBindings());
+        assertEquals(View.GONE, first.findViewById(R.id.inflater_size).getVisibility());
+        recreate();                                                   // rotated while the form is open
+        View form = dialogView("InOutOrderInflaterDialogFragment");
+        Screens.waitFor(() -> !androidx.databinding.DataBindingUtil.getBinding(form).hasPendingBindings());
+        assertEquals(View.GONE, form.findViewById(R.id.inflater_size).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.inflater_remark).getVisibility());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -109,5 +110,13 @@ public class MypageSummaryTest {
         Intent orders = Screens.awaitStarted();
         assertEquals(InOutOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(MyPageIntentData.OutOrder, orders.getSerializableExtra("OrderType"));
+
+        // The filter form, rotated while open: its confirm can't reach the pages any more, so it closes.
+        ActivityController<InOutSummarizeActivity> rotated = Robolectric.buildActivity(InOutSummarizeActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), InOutSummarizeActivity.class).putExtra("OrderType", MyPageIntentData.InOrder)).setup();
+        rotated.get().findViewById(R.id.type_inflater).performClick();
+        assertTrue(Screens.waitFor(() -> rotated.get().getSupportFragmentManager().findFragmentByTag("InOutOrderInflaterDialogFragment") != null));
+        rotated.recreate();
+        assertTrue(Screens.waitFor(() -> rotated.get().getSupportFragmentManager().findFragmentByTag("InOutOrderInflaterDialogFragment") == null));
     }
 }

@@ -62,6 +62,13 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
         startDate = new Date();
         endDate = new Date();
+        // A dialog the system recreates comes back through the empty constructor, so it takes its
+        // mode back from its saved state. A confirm listener can't be kept, so a dialog that had
+        // one closes rather than confirm into nothing.
+        if (savedInstanceState != null) {
+            intentData = (MyPageIntentData) savedInstanceState.getSerializable("IntentData");
+            if (savedInstanceState.getBoolean("HasListener")) dismiss();
+        }
     }
 
     @Nullable
@@ -192,6 +199,8 @@ public class InOutOrderInflaterDialogFragment extends DialogFragment {
         super.onSaveInstanceState(outState);
         outState.putString("StartTime", startTimeInput.getText().toString());
         outState.putString("EndTime", endTimeInput.getText().toString());
+        outState.putSerializable("IntentData", intentData);
+        outState.putBoolean("HasListener", resultListener != null);
     }
 
     @Override
