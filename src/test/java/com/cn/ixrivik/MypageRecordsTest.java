@@ -218,9 +218,12 @@ public class MypageRecordsTest {
         assertTrue(Screens.waitFor(() -> d.codeErrorText.getVisibility() == View.VISIBLE));
         assertEquals(1, rows(1, 1).size());
 
-        type(d, code);
-        d.confirmButton.performClick();
-        assertTrue(Screens.waitFor(() -> !dialog.isAdded()));
+        recreate();                                                   // rotated before the right code
+        DialogFragment again = (DialogFragment) records.getSupportFragmentManager().findFragmentByTag("InOutOrderDeleteDialogFragment");
+        MypageInOutOrderDeleteDialogFragmentBinding d2 = androidx.databinding.DataBindingUtil.getBinding(dialogView("InOutOrderDeleteDialogFragment"));
+        type(d2, code);
+        d2.confirmButton.performClick();
+        assertTrue(Screens.waitFor(() -> !again.isAdded()));
         assertEquals(0, rows(1, 0).size());
         assertEquals(records.getString(R.string.order_delete_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(UserInfo.getUserInfo(records).getPhoneNum(), PHONE);

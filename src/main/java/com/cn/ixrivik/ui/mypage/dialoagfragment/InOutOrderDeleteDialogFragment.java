@@ -83,6 +83,19 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
         myPageViewModel = new ViewModelProvider(requireActivity(), new MyPageViewModelFactory(requireActivity()))
                 .get(MyPageViewModel.class);
         phoneNum = UserInfo.getUserInfo(requireActivity()).getPhoneNum();
+        // A dialog the system recreates comes back through the empty constructor, so it takes the
+        // order and its row back from its saved state.
+        if (savedInstanceState != null) {
+            orderId = savedInstanceState.getString("OrderId");
+            position = savedInstanceState.getInt("Position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OrderId", orderId);
+        outState.putInt("Position", position);
     }
 
     @Nullable
