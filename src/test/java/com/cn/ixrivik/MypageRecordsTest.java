@@ -17,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cn.ixrivik.databinding.InOutOrderOutItemBinding;
 import com.cn.ixrivik.databinding.MypageInOutOrderActivityBinding;
 import com.cn.ixrivik.databinding.MypageInOutOrderDeleteDialogFragmentBinding;
+import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.ui.mypage.InOutOrderActivity;
 import com.cn.ixrivik.ui.mypage.bean.EditOrder;
 import com.cn.ixrivik.ui.mypage.bean.InOutOrder;
 import com.cn.ixrivik.ui.mypage.bean.MyPageIntentData;
 import com.cn.ixrivik.ui.mypage.bean.TransportOrder;
+import com.cn.ixrivik.ui.warehouse.StoreService;
+import com.cn.ixrivik.ui.warehouse.bean.Store;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,7 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** In/out records: the four tabs, sort and filter, recall, delete after the SMS code. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +141,40 @@ public class MypageRecordsTest {
         List<TransportOrder> moves = rows(3, 1);
         assertEquals(1, moves.size());
         assertEquals(WHITE, moves.get(0).getShoeNum());
+    }
+
+    @Test
+    public void aSecondPageOfRecordsLeavesNoLoadingRow() {
+        for (int i = 0; i < 17; i++) MypageStock.add(WHITE, "43", 1, "500", "");   // 20 stock-in records, with the 41s below
+        for (int i = 0; i < 20; i++) MypageStock.edit(RED, "40", 3 - i % 2);      // 20 edits
+        MypageStock.add(RED, "41", 30, "600", "");
+        MypageStock.moveToNewStore(RED, "41", "北仓");
+        StoreService api = RetrofitClient.getInstance().create(StoreService.class);
+        List<Store> stores = api.getStoreList().toBlocking().first().getData();
+        for (int i = 1; i < 20; i++) {                                              // 20 moves
+            Map<String, String> move = new HashMap<>();
+            move.put("beforeUserId", stores.get(0).getId());
+            move.put("afterUserId", stores.get(stores.size() - 1).getId());
+            move.put("inventoryId", MypageStock.lot(RED, "41").get("id").getAsString());
+            move.put("num", "1");
+            api.storeTransport(move).toBlocking().first();
+        }
+        open(MyPageIntentData.InOrder);
+        List<Integer> shown = new ArrayList<>();
+        for (int tab = 0; tab < 4; tab++) {
+            if (tab == 1) continue;                                                 // one sale only
+            tab(tab);
+            int t = tab;
+            // The screen shows the first rows; the second page (10 more) is fetched ahead of them.
+            assertTrue("tab " + tab + " holds both pages", Screens.waitFor(() -> {
+                PagedList<?> l = ((PagedListAdapter<?, ?>) ((RecyclerView) page(t).requireView().findViewById(R.id.order_recycler)).getAdapter()).getCurrentList();
+                return l != null && l.size() == 20;
+            }));
+            Warehouse.settle();
+            shown.add(((RecyclerView) page(tab).requireView().findViewById(R.id.order_recycler)).getAdapter().getItemCount());
+        }
+        // Stock in, edits, transfers: 20 rows each and no loading row once the second page is in.
+        assertEquals(Arrays.asList(20, 20, 20), shown);
     }
 
     @Test

@@ -82,6 +82,8 @@ class OrderEditPageDataSource(
                     val items = data?.list?.let { ArrayList(it) } ?: emptyList()
                     if (items.isEmpty()) {
                         networkState.postValue(NetworkState.empty())
+                    } else {
+                        networkState.postValue(NetworkState.loaded())
                     }
                     retry = null
                     callback.onResult(items, if (data != null) data.pageIndex + 1 else null)

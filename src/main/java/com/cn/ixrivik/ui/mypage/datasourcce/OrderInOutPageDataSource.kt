@@ -86,6 +86,8 @@ class OrderInOutPageDataSource(
                     val items = data?.list?.map { it } ?: emptyList()
                     if (items.isEmpty()) {
                         networkState.postValue(NetworkState.empty())
+                    } else {
+                        networkState.postValue(NetworkState.loaded())
                     }
                     retry = null
                     callback.onResult(items, data?.pageIndex?.plus(1))

@@ -88,6 +88,8 @@ class OrderTransportPageDataSource(private val service: MyPageService,
 
                         if (items.isEmpty()) {
                             networkState.postValue(NetworkState.noMore())
+                        } else {
+                            networkState.postValue(NetworkState.loaded())
                         }
                         retry = null
                         callback.onResult(items, key)
