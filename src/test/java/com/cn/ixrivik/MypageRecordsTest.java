@@ -1,6 +1,7 @@
 package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -128,6 +129,7 @@ public class MypageRecordsTest {
 
         List<InOutOrder> in = rows(0, 2);
         assertEquals(2, in.size());
+        assertEndOfList(0);
         tab(1);
         List<InOutOrder> out = rows(1, 1);
         assertEquals(1, out.size());
@@ -137,10 +139,20 @@ public class MypageRecordsTest {
         List<EditOrder> edits = rows(2, 1);
         assertEquals(1, edits.size());
         assertEquals(RED, edits.get(0).getShoeNum());
+        assertEndOfList(2);
         tab(3);
         List<TransportOrder> moves = rows(3, 1);
         assertEquals(1, moves.size());
         assertEquals(WHITE, moves.get(0).getShoeNum());
+    }
+
+    /** Below the rows of a tab, once the empty next page is in: the end-of-list line, not the empty-list text. */
+    private void assertEndOfList(int tab) {
+        String empty = records.getString(R.string.store_price_trend_empty);
+        Screens.waitFor(() -> MypageScreens.text(list(tab)).contains("已经到底了") || MypageScreens.text(list(tab)).contains(empty));
+        String shown = MypageScreens.text(list(tab));
+        assertTrue("tab " + tab + " shows " + shown, shown.contains("已经到底了"));
+        assertFalse("tab " + tab + " shows " + shown, shown.contains(empty));
     }
 
     @Test

@@ -81,7 +81,7 @@ class OrderEditPageDataSource(
                     val data = response.body()?.data
                     val items = data?.list?.let { ArrayList(it) } ?: emptyList()
                     if (items.isEmpty()) {
-                        networkState.postValue(NetworkState.empty())
+                        networkState.postValue(NetworkState.noMore())
                     } else {
                         networkState.postValue(NetworkState.loaded())
                     }

@@ -85,7 +85,7 @@ class OrderInOutPageDataSource(
                     val data = response.body()?.data
                     val items = data?.list?.map { it } ?: emptyList()
                     if (items.isEmpty()) {
-                        networkState.postValue(NetworkState.empty())
+                        networkState.postValue(NetworkState.noMore())
                     } else {
                         networkState.postValue(NetworkState.loaded())
                     }
