@@ -89,6 +89,8 @@ class SummarizePageDataSource(
 
             if (result?.data?.pageIndex!! >= result?.data?.totalPages!!) {
                 networkState.postValue(NetworkState.noMoreData())
+            } else {
+                networkState.postValue(NetworkState.loaded())
             }
 
             if (items.isEmpty()) {
