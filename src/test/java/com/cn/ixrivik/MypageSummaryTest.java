@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cn.ixrivik.databinding.FragmentInOutSummarizeBinding;
 import com.cn.ixrivik.databinding.MypageSummarizeActivityBinding;
 import com.cn.ixrivik.databinding.MypageSummarizeDetailActivityBinding;
+import com.cn.ixrivik.paging.NetworkState;
+import com.cn.ixrivik.ui.adapter.InOutSummarizeAdapter;
 import com.cn.ixrivik.ui.mypage.InOutOrderActivity;
 import com.cn.ixrivik.ui.mypage.InOutSummarizeActivity;
 import com.cn.ixrivik.ui.mypage.InOutSummarizeDetailActivity;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -62,6 +67,27 @@ public class MypageSummaryTest {
         Screens.waitFor(() -> list(type) != null
                 && ((PagingDataAdapter<SummarizeData, ?>) list(type).getAdapter()).snapshot().getItems().size() == n);
         return ((PagingDataAdapter<SummarizeData, ?>) list(type).getAdapter()).snapshot().getItems();
+    }
+
+    @Test
+    public void theLastRowsDateHeaderIsDrawn() {
+        Session.signIn(standIn.server(), "13800000602");
+        MypageStock.add(WHITE, "42", 3, "500", "");
+        summary = Robolectric.buildActivity(InOutSummarizeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InOutSummarizeActivity.class).putExtra("OrderType", MyPageIntentData.InOrder)).setup().get();
+        String date = rows(MyPageIntentData.InOrder, 1).get(0).getDate();
+        RecyclerView rv = list(MyPageIntentData.InOrder);
+        ((InOutSummarizeAdapter) rv.getAdapter()).setNetworkState(NetworkState.Companion.loaded());   // a page in, more may follow: no footer row
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<String> drawn = new ArrayList<>();
+        rv.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue("drawn: " + drawn, drawn.stream().anyMatch(t -> t.startsWith(date + "\t")));
     }
 
     @Test

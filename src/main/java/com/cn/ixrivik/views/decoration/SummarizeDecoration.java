@@ -137,9 +137,9 @@ public class SummarizeDecoration extends RecyclerView.ItemDecoration {
             if (position == RecyclerView.NO_POSITION)
                 continue;
 
-            // The pass stops at the last adapter item, so neither it nor any later child gets a
-            // header drawn, though getItemOffsets still reserves space for it.
-            if (position == state.getItemCount() - 1) {
+            // The pass stops at a child past the adapter's items; the last item gets its header
+            // like the others.
+            if (position >= state.getItemCount()) {
                 break;
             }
 
