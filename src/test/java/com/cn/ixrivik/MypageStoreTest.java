@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cn.ixrivik.base.RetrofitClient;
 import com.cn.ixrivik.databinding.FragmentStoreHouseBinding;
@@ -22,6 +25,8 @@ import com.cn.ixrivik.ui.login.LoginService;
 import com.cn.ixrivik.ui.login.bean.UserInfo;
 import com.cn.ixrivik.ui.mypage.StoreHouseActivity;
 import com.cn.ixrivik.ui.mypage.StoreSettingActivity;
+import com.cn.ixrivik.ui.warehouse.StoreService;
+import com.cn.ixrivik.ui.warehouse.bean.Store;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -115,6 +120,50 @@ public class MypageStoreTest {
         assertTrue(Screens.waitFor(() -> {
             RecyclerView.ViewHolder h = rows.findViewHolderForAdapterPosition(0);
             return h != null && MypageScreens.text(h.itemView).contains("南仓");
+        }));
+    }
+
+    /** The activity of this type the system shows after it recreated the given one (a turn). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T recreate(T activity) {
+        activity.recreate();
+        Warehouse.settle();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a.getClass() == activity.getClass() && a != activity) return (T) a;
+        return null;
+    }
+
+    @Test
+    public void theInputDialogsStillSaveAfterTheScreenIsRecreated() throws Exception {
+        b.expenseLine.performClick();
+        assertTrue(Screens.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("ServiceSettingDialogFragment") != null));
+        StoreSettingActivity turned = recreate(settings);
+        enter(turned, "ServiceSettingDialogFragment", "7.5");
+        assertTrue(Screens.waitFor(() -> "7.5".equals(onServer().getServiceFeeRate())));
+
+        MypageStoreSettingActivityBinding tb = MypageScreens.binding(turned);
+        tb.profitLine.performClick();
+        assertTrue(Screens.waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("ProfitPushSettingDialogFragment") != null));
+        StoreSettingActivity again = recreate(turned);
+        enter(again, "ProfitPushSettingDialogFragment", "150");
+        assertTrue(Screens.waitFor(() -> "150".equals(onServer().getProfitNumber())));
+
+        StoreService stores = RetrofitClient.getInstance().create(StoreService.class);
+        stores.addNewStore("北仓").toBlocking().first();
+        MypageScreens.<MypageStoreSettingActivityBinding>binding(again).subLine.performClick();
+        StoreHouseActivity house = (StoreHouseActivity) MypageScreens.next();
+        RecyclerView rows = ((FragmentStoreHouseBinding) MypageScreens.binding(house)).recyclerView;
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Screens.waitFor(() -> house.getSupportFragmentManager().findFragmentByTag("EditStoreNameDialogFragment") != null));
+        StoreHouseActivity houseTurned = recreate(house);
+        enter(houseTurned, "EditStoreNameDialogFragment", "南仓");
+        assertTrue(Screens.waitFor(() -> {
+            for (Store st : stores.getStoreList().toBlocking().first().getData())
+                if ("南仓".equals(st.getUserName())) return true;
+            return false;
         }));
     }
 }

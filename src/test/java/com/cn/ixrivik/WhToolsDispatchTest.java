@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,10 +13,13 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cn.ixrivik.base.GoConstants;
 import com.cn.ixrivik.databinding.WhDispatchFragmentBinding;
 import com.cn.ixrivik.databinding.WhDispatchShareActivityBinding;
+import com.cn.ixrivik.ui.HomeMainActivity;
 import com.cn.ixrivik.ui.WhPageFragment2;
 import com.cn.ixrivik.ui.warehouse.AddNewGoodsActivity;
 import com.cn.ixrivik.ui.warehouse.WhDispatchFragment;
@@ -39,6 +43,31 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class WhToolsDispatchTest {
     @Rule public StandIn standIn = new StandIn();
+
+    @Test
+    public void theRateDialogClosesWhenTheScreenIsRecreatedAndAFreshOneSetsTheRate() {
+        Session.signIn(standIn.server(), "13800007402");
+        WhPageFragment2 page = Warehouse.openPage();
+        WhDispatchFragmentBinding b = DataBindingUtil.getBinding(WhTools.tab(page, 2, WhDispatchFragment.class).requireView());
+        b.editRateText.performClick();
+        assertTrue(Screens.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ServiceSettingDialogFragment") != null));
+        page.requireActivity().recreate();                         // turned while the rate dialog shows
+        Warehouse.settle();
+        WhPageFragment2 again = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+            if (a instanceof HomeMainActivity)
+                again = (WhPageFragment2) ((HomeMainActivity) a).getSupportFragmentManager().findFragmentByTag("WhPageFragment2");
+        WhPageFragment2 turned = again;
+        assertTrue(Screens.waitFor(() -> turned.getChildFragmentManager().findFragmentByTag("ServiceSettingDialogFragment") == null));
+
+        WhDispatchFragmentBinding tb = DataBindingUtil.getBinding(WhTools.tab(turned, 2, WhDispatchFragment.class).requireView());
+        tb.editRateText.performClick();
+        assertTrue(Screens.waitFor(() -> turned.getChildFragmentManager().findFragmentByTag("ServiceSettingDialogFragment") != null));
+        DialogFragment rateDialog = (DialogFragment) turned.getChildFragmentManager().findFragmentByTag("ServiceSettingDialogFragment");
+        ((EditText) rateDialog.requireView().findViewById(R.id.content)).setText("6");
+        rateDialog.requireView().findViewById(R.id.clean_btn).performClick();
+        assertEquals("6", tb.editRateText.getText().toString());
+    }
 
     @Test
     public void pickedShoeAndTickedSizesGiveAveragesAndSumsThatTheShareSheetShowsSavesAndShares() throws Exception {

@@ -1,7 +1,10 @@
 package com.cn.ixrivik.ui.mypage.dialoagfragment;
 
+import android.os.Bundle;
 import android.text.InputType;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cn.ixrivik.R;
@@ -14,7 +17,8 @@ import app.util.ToastUtils;
  * Edits the service fee rate (percent). With a callback attached, the text confirmed goes to it
  * (the dispatch calculator uses its own rate; the callback dismisses); without one, the rate is
  * saved for the user through the host activity's LoginViewModel and the dialog closes. A copy the
- * system restores has lost any callback, so its confirm only closes it.
+ * system restores has lost any callback, so one shown with a callback closes; one shown without
+ * still saves the rate.
  */
 public class ServiceSettingDialogFragment extends InputDialogFragment {
 
@@ -27,7 +31,6 @@ public class ServiceSettingDialogFragment extends InputDialogFragment {
 
     public ServiceSettingDialogFragment() {
         super(null);
-        restored = true;
     }
 
     public ServiceSettingDialogFragment(String serviceFeeRate) {
@@ -36,6 +39,21 @@ public class ServiceSettingDialogFragment extends InputDialogFragment {
 
     public void attachCallback(InputCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        restored = savedInstanceState != null && savedInstanceState.getBoolean("HasCallback");
+        if (restored) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("HasCallback", callback != null || restored);
     }
 
     @Override
