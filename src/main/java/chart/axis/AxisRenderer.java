@@ -125,7 +125,7 @@ public abstract class AxisRenderer extends o_2 {
         // When this check is true, exactly labelCount ticks start at min, spaced by
         // range/(labelCount - 1), and the rounded interval is discarded; for example, 0 to 100
         // with 5 labels gives 0, 25, 50, 75, 100.
-        if (com.cn.ixrivik.R()) {
+        if (config.R()) {
             interval = (float) spaceOfTicks / (labelCount - 1);
             config.n = labelCount;
             if (config.l.length < labelCount) {
