@@ -37,6 +37,7 @@ class BillListActivity : AppCompatActivity() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, BillViewModel.BillViewModelFactory(this))[BillViewModel::class.java]
+            .also { it.activity = this }
     }
     private val billAdapter = BillAdapter { bill, position -> confirmDelete(bill, position) }
 

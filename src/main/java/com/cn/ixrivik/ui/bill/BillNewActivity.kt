@@ -26,6 +26,7 @@ class BillNewActivity : AppCompatActivity() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, BillViewModel.BillViewModelFactory(this))[BillViewModel::class.java]
+            .also { it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

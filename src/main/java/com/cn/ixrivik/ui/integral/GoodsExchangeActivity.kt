@@ -33,6 +33,7 @@ class GoodsExchangeActivity : AppCompatActivity() {
 
     private val viewModel by lazy {
         ViewModelProvider(this, IntegralViewModel.IntegralViewModelFactory(this))[IntegralViewModel::class.java]
+            .also { it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class IntegralActivity : AppCompatActivity() {
 
     private val viewModel : IntegralViewModel by lazy {
         ViewModelProvider(this,IntegralViewModel.IntegralViewModelFactory(this))
-            .get(IntegralViewModel::class.java)
+            .get(IntegralViewModel::class.java).also { it.activity = this }
     }
 
     @SuppressLint("SetTextI18n")

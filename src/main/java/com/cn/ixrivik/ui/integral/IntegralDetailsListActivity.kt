@@ -47,7 +47,7 @@ class IntegralDetailsListActivity : AppCompatActivity() {
         ViewModelProvider(
             this,
             IntegralViewModel.IntegralViewModelFactory(this)
-        )[IntegralViewModel::class.java]
+        )[IntegralViewModel::class.java].also { it.activity = this }
     }
     private val dataAdapter: IntegralAdapter by lazy { IntegralAdapter(this) }
     private lateinit var binding: IntegralDetailsActivityBinding

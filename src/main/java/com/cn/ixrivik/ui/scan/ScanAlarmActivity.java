@@ -66,6 +66,7 @@ public class ScanAlarmActivity extends AppCompatActivity {
         });
         viewModel = new ViewModelProvider(this, new DepositViewModel.ViewModeFactory(this))
                 .get(DepositViewModel.class);
+        viewModel.setActivity(this);
         adapter = new ScanAlarmAdapter();
         binding.alarmRecycler.setAdapter(adapter);
         RecycleDivider divider = new RecycleDivider(this, RecycleDivider.HORIZONTAL, 1,

@@ -53,6 +53,7 @@ public class ScanAlarmLinkActivity extends AppCompatActivity {
         binding.setLinkStatus(R.string.scan_alarm_setting_link);
         viewModel = new ViewModelProvider(this, new DepositViewModel.ViewModeFactory(this))
                 .get(DepositViewModel.class);
+        viewModel.setActivity(this);
         ImageView trashIv = binding.getRoot().findViewById(R.id.right_img);
         trashIv.setImageResource(R.drawable.ic_trash);
         trashIv.setVisibility(View.VISIBLE);

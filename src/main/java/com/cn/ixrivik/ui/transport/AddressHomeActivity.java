@@ -80,6 +80,7 @@ public class AddressHomeActivity extends AppCompatActivity implements AddressHom
         // the success flag observed in onStart.
         transportViewModel = ViewModelProviders.of(this, new TransportViewModelFactory(this))
                 .get(TransportViewModel.class);
+        transportViewModel.setActivity(this);
         adapter = new AddressHomeAdapter();
         adapter.setListener(this);
         adapter.setViewModel(addressViewModel);

@@ -49,6 +49,7 @@ public class DatingActivity extends AppCompatActivity {
         // TransportViewModel needs this activity passed through its factory, so it cannot come
         // from the no-argument provider used for AddressViewModel.
         transportViewModel = ViewModelProviders.of(this, new TransportViewModelFactory(this)).get(TransportViewModel.class);
+        transportViewModel.setActivity(this);
         binding.setTitle(R.string.transport_package_tab_1);
         StatusBarUtils.setStatusBar(this, binding.getRoot());
         String userCode = UserInfo.getUserInfo(this).getUserCode();

@@ -37,6 +37,7 @@ public class TrackActivity extends AppCompatActivity {
         binding.setPosition(R.string.transport_track_title);
         // The view model comes from a factory that is given this activity.
         viewModel = ViewModelProviders.of(this, new TransportViewModelFactory(this)).get(TransportViewModel.class);
+        viewModel.setActivity(this);
         // getStringExtra returns null when the "OrderNum" extra is missing, and that null is then
         // bound and passed to queryTracks unchanged.
         String orderNumber = getIntent().getStringExtra("OrderNum");

@@ -161,6 +161,7 @@ public class DataCenterActivity extends AppCompatActivity implements View.OnClic
         // The ViewModel is scoped to this activity, so the observers registered in onStart read
         // its LiveData.
         viewModel = new ViewModelProvider(this, new DataCenterViewModel.ViewModeFactory(this)).get(DataCenterViewModel.class);
+        viewModel.setActivity(this);
 
         binding.profitDay.setOnClickListener(this);
         binding.profitMouth.setOnClickListener(this);

@@ -46,6 +46,7 @@ public class WhWaitFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this,new WaitViewModel.ViewModeFactory(requireActivity())).get(WaitViewModel.class);
+        viewModel.setActivity(requireActivity());
 
         adapter = new WaitAdapter(viewModel);
     }

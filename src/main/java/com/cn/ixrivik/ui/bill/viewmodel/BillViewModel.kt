@@ -27,7 +27,7 @@ import com.google.gson.JsonElement
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 
-class BillViewModel(private val activity: Activity, application: Application) :
+class BillViewModel(var activity: Activity, application: Application) :
     AndroidViewModel(application) {
     class BillViewModelFactory(private val activity: Activity) :
         ViewModelProvider.Factory {

@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers
  * exchange (GoodsExchangeActivity): each load* call asks the server once and publishes the
  * answer in its LiveData; a non-zero code is shown by BaseSubscriber and publishes nothing.
  */
-class IntegralViewModel(private val activity: Activity) : ViewModel() {
+class IntegralViewModel(var activity: Activity) : ViewModel() {
 
     class IntegralViewModelFactory(private val activity: Activity) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

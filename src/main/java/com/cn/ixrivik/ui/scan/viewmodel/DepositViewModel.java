@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 public class DepositViewModel extends ViewModel {
     private static final int PAGE_SIZE = 10;
 
-    private final Activity activity;
+    private Activity activity;
     private final MutableLiveData<Boolean> deleteResult = new MutableLiveData<>();
     private LiveData<PagingData<DepositList>> alarmList;
     private LiveData<PagingData<DepositList>> linkList;
@@ -60,6 +60,10 @@ public class DepositViewModel extends ViewModel {
     }
 
     public DepositViewModel(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 

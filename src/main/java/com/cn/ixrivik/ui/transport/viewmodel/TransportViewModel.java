@@ -38,6 +38,10 @@ public class TransportViewModel extends AndroidViewModel {
         this.activity = activity;
     }
 
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     public void addPost(DatingPost post) {
         RetrofitClient.getInstance().create(TransportService.class)
                 .addPost(post)

@@ -31,7 +31,7 @@ import java.util.HashMap
 import rx.android.schedulers.AndroidSchedulers
 import app.util.DensityUtil
 
-class DataCenterViewModel(val activity: Activity) : ViewModel() {
+class DataCenterViewModel(var activity: Activity) : ViewModel() {
 
     val stockDataList = MutableLiveData<List<Store>>()
     val profitChartData = MutableLiveData<ArrayList<DCProfitChart>>()

@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers
  * 待处理列表：分页的待确认出入库记录；行的左按钮撤回（v2/inventoryLog/recall），右按钮确认
  * （v2/inventoryLog/confirm/{id}），成功后重新加载。
  */
-class WaitViewModel(private val activity: Activity) : ViewModel() {
+class WaitViewModel(var activity: Activity) : ViewModel() {
 
     class ViewModeFactory(private val activity: Activity) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
