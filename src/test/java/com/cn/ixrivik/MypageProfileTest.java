@@ -110,4 +110,18 @@ public class MypageProfileTest {
         assertTrue(profile.isFinishing());
         assertFalse(UserInfo.getLoginState(RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void logoutAfterTheHomeScreenTurnedClosesIt() throws Exception {
+        MypageScreens.myPage(standIn.server(), PHONE);
+        MypageScreens.home.recreate();                               // turned on My page
+        MyPageFragment page = MypageScreens.myPage();
+        FragmentMyPage2Binding my = androidx.databinding.DataBindingUtil.getBinding(page.getView());
+        Screens.waitFor(() -> my.userNameText.getText().length() > 0);
+        my.headImage.performClick();
+        UserInfoActivity profile = (UserInfoActivity) MypageScreens.next();
+        ((MypageUserInfoActivityBinding) MypageScreens.binding(profile)).logoutButton.performClick();
+        assertEquals(LoginActivity.class.getName(), Screens.awaitStarted().getComponent().getClassName());
+        assertTrue("the home screen stays open behind login", MypageScreens.home.get().isFinishing());
+    }
 }

@@ -128,6 +128,7 @@ public class HallPageFragment extends Fragment {
             setArguments(new Bundle());
         }
         viewModel = new ViewModelProvider(this, new HallDataViewModelFactory(requireActivity())).get(HallDataViewModel.class);
+        viewModel.setActivity(requireActivity());
         String message = "onCreate " + stylePage + " indexPage = " + pageIndex;
         fragmentManager = getParentFragmentManager();
         fragmentManager.setFragmentResultListener("refreshResult", this, new FragmentResultListener() {

@@ -87,6 +87,7 @@ public class MyPageFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity(),new MyPageViewModelFactory(requireActivity()))
                 .get(MyPageViewModel.class
                 );
+        viewModel.setActivity(requireActivity());
 
         if(loginViewModel==null)
             loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(requireActivity())).get(LoginViewModel.class);

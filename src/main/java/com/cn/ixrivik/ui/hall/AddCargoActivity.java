@@ -126,6 +126,7 @@ public class AddCargoActivity extends AppCompatActivity implements View.OnClickL
         StatusBarUtils.setStatusBar(this, binding.getRoot());
 
         hallViewModel = ViewModelProviders.of(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
+        hallViewModel.setActivity(this);
         storeViewModel = ViewModelProviders.of(this, new StoreViewModelFactory(this)).get(StoreViewModel.class);
 
         inSizes = new ArrayList<>();

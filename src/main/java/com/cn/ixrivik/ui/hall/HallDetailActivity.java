@@ -81,6 +81,7 @@ public class HallDetailActivity extends AppCompatActivity {
         binding.peopleList.setVisibility(View.GONE);
 
         dataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
+        dataViewModel.setActivity(this);
 
         sizeAdapter = new StoreSizeAdapter(false);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);

@@ -136,6 +136,7 @@ public class HallPeopleInfoActivity extends AppCompatActivity {
         // Created before the user checks because the connect button listener set up below calls
         // it.
         dataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
+        dataViewModel.setActivity(this);
         toolbar = findViewById(R.id.toolbar);
         shoeRecycler = findViewById(R.id.shoe_recycler);
         headImage = findViewById(R.id.head_img);

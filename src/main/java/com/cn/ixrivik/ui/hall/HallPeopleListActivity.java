@@ -115,6 +115,7 @@ public class HallPeopleListActivity extends AppCompatActivity {
         binding.setIndex(hallType == PostHall.Hall_Type_In ? R.string.hall_people_in_title : R.string.hall_people_title);
         userViewModel = createUserViewModel();
         dataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
+        dataViewModel.setActivity(this);
         StatusBarUtils.setStatusBar(this, binding.getRoot());
         hallList = intent.getParcelableExtra("HallInfo");
         // Without a HallList the activity shows an error toast and closes, so no search is started

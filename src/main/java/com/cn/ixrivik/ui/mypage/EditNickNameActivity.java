@@ -53,6 +53,7 @@ public class EditNickNameActivity extends AppCompatActivity {
         binding.setNickName(UserInfo.getUserInfo(EditNickNameActivity.this).getUserName());
 
         viewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        viewModel.setActivity(this);
 
         final Toolbar mToolbar = binding.getRoot().findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

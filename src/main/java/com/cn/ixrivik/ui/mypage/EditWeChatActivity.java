@@ -53,6 +53,7 @@ public class EditWeChatActivity extends AppCompatActivity {
         binding.setWechatId(UserInfo.getUserInfo(this).getWxNum());
 
         viewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        viewModel.setActivity(this);
 
         final Toolbar mToolbar = binding.getRoot().findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -90,6 +90,7 @@ public class InOutOrderActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.mypage_in_out_order_activity);
         viewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        viewModel.setActivity(this);
 
         inSearchLabel = getString(R.string.order_in_search);
         outSearchLabel = getString(R.string.order_out_search);

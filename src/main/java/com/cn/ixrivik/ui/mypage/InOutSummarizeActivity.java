@@ -61,6 +61,7 @@ public class InOutSummarizeActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.mypage_summarize_activity);
         viewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        viewModel.setActivity(this);
 
         inSearchLabel = getString(R.string.order_in_search);
         outSearchLabel = getString(R.string.order_out_search);

@@ -164,6 +164,7 @@ public class InOutSummarizeFragment extends Fragment {
         // adapter receives it along with the parent fragment manager.
         myPageViewModel = new ViewModelProvider(requireActivity(),
                 new MyPageViewModelFactory(requireActivity())).get(MyPageViewModel.class);
+        myPageViewModel.setActivity(requireActivity());
         adapter.setViewModel(myPageViewModel);
         adapter.setFragmentManager(getParentFragmentManager());
         adapter.setInOrder(pageType == MyPageIntentData.InOrder);

@@ -107,6 +107,8 @@ public class MyOrderInActivity extends AppCompatActivity implements MyOrderInFra
     StatusBarUtils.setStatusBar(this, binding.getRoot());
     hallViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(this)).get(HallDataViewModel.class);
     myPageViewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+    hallViewModel.setActivity(this);
+    myPageViewModel.setActivity(this);
     binding.setViewModel(myPageViewModel);
 
     fragments = new ArrayList<>();

@@ -216,6 +216,7 @@ public class MyOrderInFragment extends Fragment {
     // Both view models are scoped to this fragment, so each tab gets its own instances.
     hallDataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(requireActivity())).get(HallDataViewModel.class);
     hallDataViewModel = new ViewModelProvider(this, new HallDataViewModelFactory(requireActivity())).get(HallDataViewModel.class);
+    hallDataViewModel.setActivity(requireActivity());
     userInfoViewModel = createUserInfoViewModel();
     adapter = new MyOrderAdapter(requireContext(), 0);
     adapter.setViewModel(hallDataViewModel);

@@ -83,6 +83,8 @@ public class MyOrderOutActivity extends AppCompatActivity {
                 get(HallDataViewModel.class);
         myPageViewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).
                 get(MyPageViewModel.class);
+        hallDataViewModel.setActivity(this);
+        myPageViewModel.setActivity(this);
         binding.setViewModel(myPageViewModel);
 
         adapter = new MyOrderAdapter(this, 1);

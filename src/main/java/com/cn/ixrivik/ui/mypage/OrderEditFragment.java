@@ -109,6 +109,7 @@ public class OrderEditFragment extends Fragment {
         }
         editOrderAdapter = new EditOrderAdapter(requireContext());
         myPageViewModel = new ViewModelProvider(requireActivity(), new MyPageViewModelFactory(requireActivity())).get(MyPageViewModel.class);
+        myPageViewModel.setActivity(requireActivity());
         editOrderAdapter.setViewModel(myPageViewModel);
         editOrderAdapter.setFragmentManager(getParentFragmentManager());
         editOrderAdapter.setVisible(intentData == MyPageIntentData.InOrder);

@@ -118,6 +118,7 @@ public class OrderInOutFragment  extends Fragment {
         }
         adapter = new InOutOrderAdapter(requireContext());
         myPageViewModel = new ViewModelProvider(requireActivity(),new MyPageViewModelFactory(requireActivity())).get(MyPageViewModel.class);
+        myPageViewModel.setActivity(requireActivity());
         adapter.setViewModel(myPageViewModel);
         adapter.setFragmentManager(getParentFragmentManager());
         adapter.setInOrder(intentData == MyPageIntentData.InOrder);

@@ -75,6 +75,7 @@ public class OrderTransportFragment extends Fragment {
         adapter = new TransportOrderAdapter(requireContext());
         myPageViewModel = new ViewModelProvider(requireActivity(),
                 new MyPageViewModelFactory(requireActivity())).get(MyPageViewModel.class);
+        myPageViewModel.setActivity(requireActivity());
         adapter.setViewModel(myPageViewModel);
         adapter.setFragmentManager(getParentFragmentManager());
         adapter.setEnabled(intentData == MyPageIntentData.InOrder);

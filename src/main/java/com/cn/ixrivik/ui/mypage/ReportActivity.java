@@ -49,6 +49,7 @@ public class ReportActivity extends AppCompatActivity {
         rightButton.setText(R.string.hall_add_submit);
         StatusBarUtils.setStatusBar(this, binding.getRoot());
         viewModel = ViewModelProviders.of(this,new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        viewModel.setActivity(this);
         binding.setViewModel(viewModel);
         checkBoxes = new ArrayList<>();
         checkBoxes.add(binding.type1Box);

@@ -56,6 +56,7 @@ public class StoreHouseActivity extends AppCompatActivity implements StoreHouseA
         binding.recyclerView.setAdapter(adapter);
         StatusBarUtils.setStatusBar(this, binding.getRoot());
         viewModel = new ViewModelProvider(this,new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        viewModel.setActivity(this);
         viewModel.loadStoreList();  //获取仓库列表。
 
         ClickableSpan clickableSpan = new ClickableSpan() {

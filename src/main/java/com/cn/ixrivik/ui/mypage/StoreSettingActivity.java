@@ -85,6 +85,7 @@ public class StoreSettingActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBar(this, binding.getRoot());
         loginViewModel = new ViewModelProvider(this, new LoginViewModelFactory(this)).get(LoginViewModel.class);
         myPageViewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        myPageViewModel.setActivity(this);
 
         userInfo = UserInfo.getUserInfo(this);
         binding.expenseText.setText(userInfo.getServiceFeeRate());

@@ -74,6 +74,7 @@ public class UserInfoActivity extends AppCompatActivity implements LoginUserInfo
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         myPageViewModel = new ViewModelProvider(this, new MyPageViewModelFactory(this)).get(MyPageViewModel.class);
+        myPageViewModel.setActivity(this);
         binding.setViewModel(myPageViewModel);
         binding.setPosition(R.string.title_user_info);
 

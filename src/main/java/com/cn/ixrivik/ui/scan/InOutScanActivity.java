@@ -62,6 +62,7 @@ public class InOutScanActivity extends AppCompatActivity implements QRCodeView.D
 
         viewModel = new ViewModelProvider(this, new InOutScanViewModel.ViewModeFactory(this))
                 .get(InOutScanViewModel.class);
+        viewModel.setActivity(this);
         viewModel.getScanResult().observe(this, scan -> {
             if (scan != null) {
                 openShoe(scan);

@@ -103,6 +103,7 @@ public class ScanAddActivity extends AppCompatActivity {
         // addGoods result can still reach the observer attached in onStart.
         viewModel = new ViewModelProvider(this,
                 new InOutScanViewModel.ViewModeFactory(this)).get(InOutScanViewModel.class);
+        viewModel.setActivity(this);
         binding.setScanMode(R.string.scan_add_title);
         if (getIntent().getExtras() == null) {
             code = null;

@@ -59,6 +59,7 @@ public class FreightTemplateListActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this, new FreightTemplateViewModel.TemplateViewModelFactory(this))
                 .get(FreightTemplateViewModel.class);
+        viewModel.setActivity(this);
         viewModel.getTemplateListLiveData().observe(this, new Observer<List<FreightTemplateEntity>>() {
             @Override
             public void onChanged(List<FreightTemplateEntity> templates) {

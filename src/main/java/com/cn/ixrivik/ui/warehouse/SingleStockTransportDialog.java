@@ -73,6 +73,7 @@ public class SingleStockTransportDialog extends DialogFragment {
         // The ViewModel is scoped to this dialog, with the hosting activity given to its factory.
         // loadStoreList starts the fetch that the observer below receives.
         viewModel = new ViewModelProvider(this, new MyPageViewModelFactory(requireActivity())).get(MyPageViewModel.class);
+        viewModel.setActivity(requireActivity());
         viewModel.loadStoreList();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         storeRecycler.setLayoutManager(layoutManager);

@@ -50,7 +50,8 @@ import app.util.ToastUtils;
 public class HallDataViewModel extends AndroidViewModel {
     /**
      * Supplied by HallDataViewModelFactory; every BaseSubscriber and every UserInfo lookup in this
-     * class uses it.
+     * class uses it. A recreated screen hands itself in through setActivity, so a destroyed one is
+     * not kept.
      */
     private Activity mActivity;
     /**
@@ -88,6 +89,10 @@ public class HallDataViewModel extends AndroidViewModel {
      */
     public HallDataViewModel(@NonNull Application application, Activity activity) {
         super(application);
+        this.mActivity = activity;
+    }
+
+    public void setActivity(Activity activity) {
         this.mActivity = activity;
     }
 

@@ -82,6 +82,7 @@ public class InOutOrderDeleteDialogFragment extends DialogFragment implements Pa
                 .get(LoginViewModel.class);
         myPageViewModel = new ViewModelProvider(requireActivity(), new MyPageViewModelFactory(requireActivity()))
                 .get(MyPageViewModel.class);
+        myPageViewModel.setActivity(requireActivity());
         phoneNum = UserInfo.getUserInfo(requireActivity()).getPhoneNum();
         // A dialog the system recreates comes back through the empty constructor, so it takes the
         // order and its row back from its saved state.

@@ -98,6 +98,10 @@ public class MyPageViewModel extends AndroidViewModel {
         this.activity = activity;
     }
 
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
 
 
     //直接切换库存版本

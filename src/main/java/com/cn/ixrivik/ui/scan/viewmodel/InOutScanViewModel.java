@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class InOutScanViewModel extends ViewModel {
-    private final Activity activity;
+    private Activity activity;
     private final MutableLiveData<Boolean> addResult = new MutableLiveData<>();
     private final MutableLiveData<InOutScan> scanResult = new MutableLiveData<>();
     private final MutableLiveData<String> unknownCode = new MutableLiveData<>();
@@ -53,6 +53,10 @@ public class InOutScanViewModel extends ViewModel {
     }
 
     public InOutScanViewModel(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 

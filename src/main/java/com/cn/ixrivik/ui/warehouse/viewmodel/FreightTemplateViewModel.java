@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.android.schedulers.AndroidSchedulers;
 
 public final class FreightTemplateViewModel extends AndroidViewModel {
-    private final Activity activity;
+    private Activity activity;
     private final MutableLiveData<Boolean> postTemplateLiveData;
     private final MutableLiveData<Integer> deleteTemplateLiveData;
     private final MutableLiveData<Boolean> editTemplateLiveData;
@@ -68,6 +68,10 @@ public final class FreightTemplateViewModel extends AndroidViewModel {
         this.editTemplateLiveData = new MutableLiveData<>();
         this.setDefaultTemplateLiveData = new MutableLiveData<>();
         this.templateListLiveData = new MutableLiveData<>();
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
 
