@@ -129,6 +129,20 @@ public class WarehouseOneShoeTest {
         assertTrue(Screens.waitFor(() -> Warehouse.lot("ST3300-101", "38") == null && Warehouse.lot("ST3300-101", "40") == null));
     }
 
+    @Test
+    public void hiddenAmountsStayHiddenWhenTheStockIsRefreshed() throws Exception {
+        SingleStockActivity stock = Warehouse.openShoe(page, "ST3300-101");
+        StoreSingleStockActivityBinding b = DataBindingUtil.findBinding(stock.findViewById(R.id.detail_recycler));
+        Warehouse.settle();
+        String mask = stock.getString(R.string.encrypt);
+        b.encryptLine.performClick();                               // the eye: amounts hidden
+        assertTrue(b.grossProfitText.getText().toString().contains(mask));
+        assertTrue("the pull starts a refresh", TransportScanUi.pullToRefresh(b.refreshLayout));
+        Warehouse.settle();
+        for (android.widget.TextView t : new android.widget.TextView[]{b.primeCostText, b.grossProfitText, b.profitPercentText})
+            assertTrue(t.getText().toString(), t.getText().toString().contains(mask));
+    }
+
     /** The shoe delete dialog that a stock list of the page shows; null if none. */
     private static DialogFragment deleteDialog(WhPageFragment2 page) {
         for (Fragment f : page.getChildFragmentManager().getFragments())

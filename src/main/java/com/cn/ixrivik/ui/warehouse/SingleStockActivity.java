@@ -209,6 +209,8 @@ public class SingleStockActivity extends AppCompatActivity {
                     //Profit percentage
                     profitPercent = storeInfos.getProfitPercentP();
                     binding.profitPercentText.setText(SpanTextUtils.buildColoredHighlight(getString(R.string.store_single_lrl), profitPercent,profitPercent.contains("-")? greenColor : redColor ));
+                    if(adapter.getSelectAll())
+                        updateAmountTexts(true);
                 }
 
             }
