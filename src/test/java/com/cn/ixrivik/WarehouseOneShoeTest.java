@@ -2,6 +2,7 @@ package com.cn.ixrivik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -141,6 +142,29 @@ public class WarehouseOneShoeTest {
         Warehouse.settle();
         for (android.widget.TextView t : new android.widget.TextView[]{b.primeCostText, b.grossProfitText, b.profitPercentText})
             assertTrue(t.getText().toString(), t.getText().toString().contains(mask));
+    }
+
+    @Test
+    public void anotherShoeHandedToTheOpenScreenOpensTheSizeItAsksFor() throws Exception {
+        Warehouse.addStock("KT7002-200", "40", "300", "3", "41", "300", "1");
+        SingleStockActivity stock = Warehouse.openShoe(page, "ST3300-101");
+        Intent other = new Intent(stock, SingleStockActivity.class)
+                .setData(android.net.Uri.parse("ixrivik://stock?info=" + android.net.Uri.encode("{\"shoeNum\":\"KT7002-200\",\"sizeArray\":[\"40\",\"41\"]}")))
+                .putExtra("ExpandSize", "41");
+        assertSame(stock, Screens.start(other));                 // singleTask: onNewIntent
+        RecyclerView sizes = stock.findViewById(R.id.detail_recycler);
+        assertTrue(Screens.waitFor(() -> Warehouse.texts(stock.getWindow().getDecorView()).contains("KT7002-200")));
+        Warehouse.settle();
+        StoreSingleItemBinding s41 = DataBindingUtil.getBinding(Warehouse.rowWith(sizes, "41"));
+        assertEquals("the asked size is opened", View.VISIBLE, s41.detailList.getVisibility());
+
+        String code = java.net.URLEncoder.encode(Warehouse.lot("KT7002-200", "40").getInventoryCode(), "UTF-8");
+        Intent scanned = new Intent(other).putExtra("QRShoe", true).putExtra("QRShoeCode", code);
+        scanned.removeExtra("ExpandSize");
+        assertSame(stock, Screens.start(scanned));                  // a box of it scanned
+        Warehouse.settle();
+        StoreSingleItemBinding s40 = DataBindingUtil.getBinding(Warehouse.rowWith(sizes, "40"));
+        assertEquals("the scanned size is opened", View.VISIBLE, s40.detailList.getVisibility());
     }
 
     /** The shoe delete dialog that a stock list of the page shows; null if none. */

@@ -401,6 +401,8 @@ public class SingleStockActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         Boolean result = loadHallFromIntent(intent);
         if (result) {
+            setIntent(intent);
+            isFromQrCode = intent.getBooleanExtra("QRShoe",false);
             bindHall();
         } else {
             loadStock();   // back from adding stock: show it
